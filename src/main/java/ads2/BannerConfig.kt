@@ -1,0 +1,10 @@
+package ads2
+
+import checks.Preconditions
+
+data class BannerConfig(val adUnitId: String, val smallSize: Boolean = false) : Preconditions() {
+	/**
+	 * Replaces the generated toString; this config prints under GBanner as well.
+	 */
+	override fun toString(): String = "GBanner(adUnitId=$adUnitId, smallSize=$smallSize)"
+}

@@ -1,0 +1,719 @@
+package app.flow
+
+import android.view.View
+import androidx.constraintlayout.motion.widget.a_2
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.coroutine.launchIn
+import app.crypto.AesCipher
+import app.game.HumanVerifyEvent
+import app.game.StoleWaterEvent
+import app.game.StoleWaterLoader
+import app.game.TransferEvent
+import app.game.TransferMarker
+import app.game.TransferProgress
+import app.game.TransferRequest
+import app.game.UnknownErrorEvent
+import app.goods.AssistDetailEvent
+import app.goods.AssistEvent
+import app.goods.AssistMarkers
+import app.goods.AssistShareReady
+import app.goods.AssistShareState
+import app.goods.AssistStarted
+import app.goods.SpecDetail
+import app.goods.SpecError
+import app.goods.SpecMarkers
+import app.goods.SpecPreview
+import app.goods.SpecState
+import app.home.state.FailedUiState
+import app.home.HomeUiMarkers
+import app.home.state.HomeUiState
+import app.home.state.SuccessUiState
+import app.image.loadImage
+import app.nav.ActionStartingFragmentToNavBottom
+import app.nav.DefaultValues
+import app.nav.OpenNewReleaseDialogFragmentDirections
+import app.qrcode.QrBitmap
+import app.qrcode.QrLoadRequest
+import app.qrcode.QrMarker
+import app.qrcode.QrState
+import app.region.ChooseRegionState
+import app.starting.ActionStartingFragmentToNavAuthGraph
+import app.starting.StartingAutoLoginLambda
+import app.starting.handleError
+import app.starting.state.Logged
+import app.starting.state.LoginFailed
+import app.starting.state.NewRelease
+import app.starting.state.StartingLoader
+import app.starting.state.StartingSignal
+import app.starting.state.StartingState
+import app.input.CancelledState
+import app.team.CertSelectedState
+import app.input.FailedState
+import app.input.ResultState
+import app.input.SubmittingState
+import app.input.SuccessState
+import app.input.TeamFormState
+import app.telemetry.ProfileFieldSelector
+import app.theatre.CollectionIdle
+import app.theatre.CollectionLoaded
+import app.theatre.CollectionRefreshDone
+import app.theatre.CollectionStart
+import app.theatre.CollectionState
+import app.theatre.DetailPage
+import app.theatre.DetailReset
+import app.theatre.HistoryIdle
+import app.theatre.HistoryLoaded
+import app.theatre.HistoryRefreshDone
+import app.theatre.HistoryStart
+import app.theatre.HistoryState
+import app.theatre.MySearchIdle
+import app.theatre.MySearchLoaded
+import app.theatre.MySearchRefreshDone
+import app.theatre.MySearchStart
+import app.theatre.MySearchState
+import app.theatre.SearchListIdle
+import app.theatre.SearchListLoaded
+import app.theatre.SearchListRefreshDone
+import app.theatre.SearchListStart
+import app.theatre.SearchListState
+import app.theatre.TheatreDetailState
+import app.tiktok.BannerListUpdate
+import app.ui.dialog2.AppUtils
+import app.ui.uiHelper
+import app.util.NULL_SYMBOL
+import app.util.wrapDialog
+import coil.imageLoader
+import coil.request.ImageRequest
+import com.galtario.ylb.R
+import com.galtario.ylb.model.CityLevel
+import com.galtario.ylb.model.TokenInfo
+import com.galtario.ylb.ui.activity.MainViewModel
+import com.galtario.ylb.ui.adapter.CityAdapter
+import com.galtario.ylb.ui.fragment.StartingFragment
+import com.galtario.ylb.ui.fragment.all.ChooseGoodsSpecFragment
+import com.galtario.ylb.ui.fragment.all.GoodsAssistShareDialogFragment
+import com.galtario.ylb.ui.fragment.all.QrCodeDialogFragment
+import com.galtario.ylb.ui.fragment.game.TransferGbnFragment
+import com.galtario.ylb.ui.fragment.game.dialog.StoleWaterDialogFragment
+import com.galtario.ylb.ui.fragment.goods.alibaba.GroupBuyingDetailFragment
+import com.galtario.ylb.ui.fragment.goods.tiktok.TiktokMainFragment
+import com.galtario.ylb.ui.fragment.home.HomeRecommendFragment
+import com.galtario.ylb.ui.fragment.user.address.ChooseRegionFragment
+import com.galtario.ylb.ui.fragment.user.team.PayDepositFragment
+import com.galtario.ylb.ui.fragment.user.team.ReviewLeaderFragment
+import com.galtario.ylb.ui.fragment.video.TheatreCollectionFragment
+import com.galtario.ylb.ui.fragment.video.TheatreDetailFragment
+import com.galtario.ylb.ui.fragment.video.TheatreHistoryFragment
+import com.galtario.ylb.ui.fragment.video.TheatreMySearchFragment
+import com.galtario.ylb.ui.fragment.video.TheatreSearchListFragment
+import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.update
+import java.nio.charset.Charset
+import java.nio.charset.StandardCharsets
+import java.security.MessageDigest
+import java.util.Locale
+
+class StateCollector(
+    @JvmField val target: Any,
+    @JvmField val caseId: Int,
+) : FlowCollector<Any?> {
+
+    override suspend fun emit(value: Any?) {
+        when (caseId) {
+            0 -> {
+                val pair = value as Pair<*, *>
+                val userId = (pair.first as Number).toLong()
+                val tokenInfo = pair.second as TokenInfo?
+                if (tokenInfo != null && tokenInfo.token.isNotEmpty()) {
+                    val viewModel = target as MainViewModel
+                    val aesService = viewModel.aesService
+                    val userIdText = userId.toString()
+                    val token = tokenInfo.token
+                    // Key: SHA-256 of every second char of the token's last 32 chars, a salt and the user id.
+                    // IV: the token's last 16 chars in upper case.
+                    val result: Result<AesCipher> = runCatching {
+                        val length = token.length
+                        if (length < 32) {
+                            throw IllegalArgumentException("token length is less than 32")
+                        }
+                        val tail = token.substring(length - 32)
+                        val builder = StringBuilder()
+                        var index = 0
+                        while (index < tail.length) {
+                            val charAt = tail[index]
+                            if (index % 2 == 0) {
+                                builder.append(charAt)
+                            }
+                            index++
+                        }
+                        val data = builder.toString() + "SALT_PLACEHOLDER" + userIdText
+                        val charset: Charset = StandardCharsets.UTF_8
+                        val digest =
+                            MessageDigest.getInstance("SHA-256")
+                        val bArr = data.toByteArray(charset)
+                        val key = digest.digest(bArr).joinToString(
+                            separator = "",
+                            transform = ProfileFieldSelector.hexFormatterFallback
+                        )
+                        val iv = token.substring(length - 16).uppercase(Locale.ROOT)
+                        AesCipher(key, iv)
+                    }
+                    val errorHandler = aesService.errorService
+                    val exception = result.exceptionOrNull()
+                    if (exception != null) {
+                        errorHandler.throwError(exception)
+                    }
+                    val running = result.isSuccess
+                    val cipher = result.getOrNull()
+                        ?: errorHandler.throwError(
+                            NullPointerException("cipher running ${running} and cipher is null ")
+                        )
+                    aesService.decoder = cipher
+                    aesService.encoder = cipher
+                    viewModel.sirkService.verify(tokenInfo)
+                } else {
+                    val aesService = (target as MainViewModel).aesService
+                    aesService.decoder = null
+                    aesService.encoder = null
+                }
+            }
+            1 -> {
+                when (val state = value as StartingState) {
+                    StartingSignal.Home -> {
+                        val fragment = target as StartingFragment
+                        fragment.uiHelper().showToast(2131951738)
+                        fragment.navigateTo(
+                            ActionStartingFragmentToNavBottom()
+                        )
+                    }
+
+                    StartingSignal.Retry -> {
+                        val fragment = target as StartingFragment
+                        val model = StartingFragment.obtainViewModel(fragment)
+                        model.launchIn(
+                            StartingLoader(model, DefaultValues.RETRY_DELAY)
+                        )
+                    }
+
+                    StartingSignal.ToLogin -> {
+                        val fragment = target as StartingFragment
+                        fragment.navigateTo(
+                            ActionStartingFragmentToNavAuthGraph(null)
+                        )
+                    }
+
+                    StartingSignal.Ignored -> {
+                    }
+
+                    is Logged -> {
+                        val fragment = target as StartingFragment
+                        fragment.navigateTo(
+                            ActionOnlyNavDirections(R.id.action_global_nav_bottom)
+                        )
+                    }
+
+                    is LoginFailed -> {
+                        val error = state.error
+                        val fragment = target as StartingFragment
+                        val context = fragment.requireContext()
+                        StartingAutoLoginLambda(fragment, 1)
+                        val errorMsg = AppUtils.getErrorMessage(error, context)
+                        fragment.navigateTo(
+                            ActionStartingFragmentToNavAuthGraph(
+                                errorMsg
+                            )
+                        )
+                    }
+
+                    is NewRelease -> {
+                        val fragment = target as StartingFragment
+                        fragment.navigateTo(
+                            OpenNewReleaseDialogFragmentDirections.Companion.actionGlobalOpenNewReleaseDialogFragment(
+                                false
+                            )
+                        )
+                    }
+                }
+            }
+            2 -> {
+                val state = value as SpecState
+                if (state is SpecError) {
+                    val message = state.error.message
+                    message?.let {
+                        val fragment = target as ChooseGoodsSpecFragment
+                        fragment.wrapDialog().showShortToast(it)
+                    }
+                } else if (state != SpecMarkers.Loading && state != SpecMarkers.Empty) {
+                    if (state is SpecPreview) {
+                        val fragment = target as ChooseGoodsSpecFragment
+                        fragment.binding?.let { binding ->
+                            val cvGoodsImage = binding.goodsOut
+
+                            cvGoodsImage.visibility =
+                                if (state.visible) View.VISIBLE else View.GONE
+
+                            val imageView = binding.goodsPicture
+
+                            imageView.loadImage(state.imageUrl)
+
+                            imageView.alpha =
+                                state.alpha
+
+                            binding.goodsTitle.text = state.title
+                        }
+                    } else if (state is SpecDetail) {
+                        val fragment = target as ChooseGoodsSpecFragment
+                        fragment.binding?.let { binding ->
+                            val cvGoodsImage = binding.goodsOut
+                            val visible = state.visible
+                            val int = if (visible) View.VISIBLE else View.GONE
+                            cvGoodsImage.visibility = int
+                            val imageView = binding.goodsPicture
+                            val imageUrl = state.imageUrl
+                            imageView.loadImage(imageUrl)
+                            imageView.alpha = state.alpha
+                            binding.goodsTitle.text = state.title
+                        }
+                    }
+                }
+            }
+            3 -> {
+                val state = value as AssistShareState
+                if (state is AssistShareReady) {
+                    val fragment = target as GoodsAssistShareDialogFragment
+                    fragment.binding?.shareImage?.setImageBitmap(state.bitmap)
+                }
+            }
+            4 -> {
+                val state = value as QrState
+                if (state is QrLoadRequest) {
+                    val fragment = target as QrCodeDialogFragment
+                    fragment.wrapDialog().handleError("loadQrCode", state.url, 2131952576)
+                } else if (state != QrMarker.Hidden && state is QrBitmap) {
+                    val fragment = target as QrCodeDialogFragment
+                    fragment.binding?.qrImage?.setImageBitmap(state.bitmap)
+                }
+            }
+            5 -> {
+                val event = value as TransferEvent
+                if (event is TransferRequest) {
+                    val fragment = target as TransferGbnFragment
+                    fragment.uiHelper().handleError("transferGbn", event.payload)
+                } else if (event != TransferMarker.Hidden && event is TransferProgress) {
+                    val fragment = target as TransferGbnFragment
+                    fragment.binding?.setProgress(
+                        event.progress
+                    )
+                }
+            }
+            6 -> {
+                val event = value as StoleWaterEvent
+                if (event is UnknownErrorEvent) {
+                    val fragment = target as StoleWaterDialogFragment
+                    fragment.wrapDialog().handleError("stole_water", event.error)
+                } else if (event is HumanVerifyEvent) {
+                    val fragment = target as StoleWaterDialogFragment
+                    fragment.wrapDialog().showShortToast(event.message)
+                    val model = fragment.viewModel
+                    model.launchIn(StoleWaterLoader(model, true))
+                }
+            }
+            7 -> {
+                val event = value as AssistEvent
+                if (event is AssistDetailEvent) {
+                    val fragment = target as GroupBuyingDetailFragment
+                    fragment.uiHelper().handleError("assist_detail", event.error)
+                } else if (event != AssistMarkers.Idle && event != AssistMarkers.Done) {
+                    if (event is AssistStarted) {
+                        val fragment = target as GroupBuyingDetailFragment
+                        if (!fragment.isLoaded) {
+                            fragment.pollingJob.start()
+                            fragment.isLoaded = true
+                        }
+                    }
+                }
+            }
+            8 -> {
+                val event = value as BannerListUpdate
+                val fragment = target as TiktokMainFragment
+                val bannerAdapter = fragment.bannerAdapter
+                bannerAdapter.setDatas(
+                    event.banners
+                )
+            }
+
+            9 -> {
+                val state = value as HomeUiState
+                if (state is FailedUiState) {
+                    val fragment = target as HomeRecommendFragment
+                    fragment.uiHelper().handleError("home_recommend", state.error)
+                } else if (state != HomeUiMarkers.Loading && state != HomeUiMarkers.Empty
+                    && state is SuccessUiState
+                ) {
+                    val fragment = target as HomeRecommendFragment
+                    val data = state.data
+                    fragment.binding?.let { binding ->
+                        val banner = binding.banner
+                        banner.visibility =
+                            if (data.banners.isNotEmpty()) View.VISIBLE else View.GONE
+                        val goldBeanGoodsMc = binding.goldBeanGoodsMc
+                        goldBeanGoodsMc.visibility =
+                            if (data.goldBeanGoods.isNotEmpty()) View.VISIBLE else View.GONE
+                        val timeSaleMc = binding.timeSaleMc
+                        timeSaleMc.visibility =
+                            if (data.flashGoods.isNotEmpty()) View.VISIBLE else View.GONE
+                        val layoutAssistGoods = binding.layoutAssistGoods
+                        val hasAssistGoods = data.assistGoods.isNotEmpty()
+                        val root = layoutAssistGoods.root
+                        root.visibility = if (hasAssistGoods) View.VISIBLE else View.GONE
+                        val selfOperatedAreaMc = binding.selfOperatedAreaMc
+                        selfOperatedAreaMc.visibility =
+                            if (data.cheapGoods.isNotEmpty()) View.VISIBLE else View.GONE
+                        val recyclerViewIndicator = binding.recyclerViewIndicator
+                        val navMenu = data.navMenu
+                        recyclerViewIndicator.visibility =
+                            if (navMenu.size <= 10) View.GONE else View.VISIBLE
+                        val banners = data.banners
+                        banner.post(a_2(12, banner, banners))
+                        banner.g()
+                        val activityTitle = data.activityTitle
+                        binding.descriptionText.text = activityTitle
+                        val activitySubtitle = data.activitySubtitle
+                        binding.titleText.text = activitySubtitle
+                    }
+                    val navMenu = data.navMenu
+                    val functionAdapter = fragment.functionAdapterLazy.value
+                    functionAdapter.submitList(
+                        navMenu
+                    )
+                    val cheapGoods = data.cheapGoods
+                    val cheapAdapter = fragment.secondGoodsSaleAdapterLazy.value
+                    cheapAdapter.submitList(cheapGoods)
+                    val flashGoods = data.flashGoods
+                    val flashAdapter = fragment.goodsSaleAdapterLazy.value
+                    flashAdapter.submitList(
+                        flashGoods
+                    )
+                    val assistGoods = data.assistGoods
+                    val assistAdapter = fragment.assistGoodsAdapterLazy.value
+                    assistAdapter.submitList(
+                        assistGoods
+                    )
+                    val goldBeanGoods = data.goldBeanGoods
+                    val beanAdapter = fragment.goldBeanGoodsAdapterLazy.value
+                    beanAdapter.submitList(goldBeanGoods)
+                }
+            }
+            10 -> {
+                val event = value as ChooseRegionState
+                val fragment = target as ChooseRegionFragment
+                val error = event.error
+                if (error != null) {
+                    fragment.uiHelper().handleError("refreshCities", error, 2131951647)
+                    fragment.viewModel.regionState.update {
+                        it.copy(address = null, error = null)
+                    }
+                } else {
+                    fragment.binding?.let { binding ->
+                        val tabLayout = binding.tabLayout
+                        tabLayout.selectTab(tabLayout.getTabAt(event.level.level - 1))
+                        val tabCount = tabLayout.tabCount
+                        for (index in 0..tabCount) {
+                            val tab = tabLayout.getTabAt(index) ?: break
+                            val name = event.selectedNames.getOrNull(index)
+                                .takeUnless { it.isNullOrEmpty() }
+                            if (name == null) {
+                                val nextLevel = index + 1
+                                val level = CityLevel.Companion.valueOf(nextLevel)
+                                val cities = fragment.viewModel.citiesCache[level]?.cities
+                                if (cities != null && cities.isNotEmpty()) {
+                                    // The first level still to be chosen: prompt for it and hide the levels after it
+                                    tab.text = "请选择"
+                                    for (next in nextLevel..tabLayout.tabCount) {
+                                        val nextTab = tabLayout.getTabAt(next) ?: break
+                                        nextTab.view.visibility = View.GONE
+                                    }
+                                    break
+                                }
+                            }
+                            tab.text = name
+                        }
+                        val cities = event.currentCities.cities
+                        val addressRv = binding.citiesLayout.addressRv
+                        if (cities.isEmpty()) {
+                            addressRv.visibility = View.GONE
+                        } else {
+                            addressRv.visibility = View.VISIBLE
+                            (addressRv.adapter as CityAdapter).submitList(cities)
+                            event.scrollPosition?.let { position ->
+                                val intValue = position.toInt()
+                                addressRv.scrollToPosition(intValue)
+                                (addressRv.layoutManager as LinearLayoutManager)
+                                    .scrollToPositionWithOffset(intValue, 0)
+                            }
+                        }
+                    }
+                }
+                val citiesLayout = fragment.binding?.citiesLayout
+                val swipeRefreshLayout = citiesLayout?.refreshLayout
+                val isRefreshing = event.refreshing
+                swipeRefreshLayout?.isRefreshing = isRefreshing
+                val address = event.address
+                address?.let {
+                    fragment.selectAddress(if (event.error == null) it else null)
+                }
+            }
+            11 -> {
+                handleState(value as TeamFormState)
+            }
+            12 -> {
+                handleState(value as TeamFormState)
+            }
+            13 -> {
+                when (val state = value as CollectionState) {
+                    is CollectionIdle -> {
+                    }
+
+                    is CollectionLoaded -> {
+                        val fragment = target as TheatreCollectionFragment
+                        fragment.binding?.let { binding ->
+                            val refreshLayout = binding.refreshLayout
+                            refreshLayout.k()
+                            refreshLayout.h()
+                        }
+                        val flag = fragment.viewModel.refreshing
+                        if (flag) {
+                            val adapter = fragment.mAdapter
+                            val items = state.items
+                            adapter.k(items)
+                        } else {
+                            val adapter = fragment.mAdapter
+                            val items = state.items
+                            adapter.a(items)
+                        }
+                    }
+
+                    is CollectionStart -> {
+                        val fragment = target as TheatreCollectionFragment
+                        fragment.binding?.let { binding ->
+                            binding.refreshLayout.setVisibility(View.GONE)
+                            binding.emptyView.setVisibility(View.VISIBLE)
+                        }
+                    }
+
+                    is CollectionRefreshDone -> {
+                        val fragment = target as TheatreCollectionFragment
+                        val binding = fragment.binding
+                        binding?.refreshLayout?.j()
+                    }
+                }
+            }
+            14 -> {
+                when (val state = value as TheatreDetailState) {
+                    is DetailReset -> {
+                        val fragment = target as TheatreDetailFragment
+                        fragment.pageIndex = 1
+                    }
+
+                    is DetailPage -> {
+                        val fragment = target as TheatreDetailFragment
+                        fragment.pageIndex = state.page
+                    }
+
+                    else -> {
+                    }
+                }
+            }
+            15 -> {
+                when (val state = value as HistoryState) {
+                    is HistoryIdle -> {
+                    }
+
+                    is HistoryLoaded -> {
+                        val fragment = target as TheatreHistoryFragment
+                        fragment.binding?.let { binding ->
+                            val refreshLayout = binding.refreshLayout
+                            refreshLayout.k()
+                            refreshLayout.h()
+                        }
+                        val flag = fragment.videoViewModel.refreshing
+                        if (flag) {
+                            val adapter = fragment.mAdapter
+                            val items = state.items
+                            adapter.k(items)
+                        } else {
+                            val adapter = fragment.mAdapter
+                            val items = state.items
+                            adapter.a(items)
+                        }
+                    }
+
+                    is HistoryStart -> {
+                        val fragment = target as TheatreHistoryFragment
+                        fragment.binding?.let { binding ->
+                            binding.refreshLayout.setVisibility(View.GONE)
+                            binding.emptyView.setVisibility(View.VISIBLE)
+                        }
+                    }
+
+                    is HistoryRefreshDone -> {
+                        val fragment = target as TheatreHistoryFragment
+                        val binding = fragment.binding
+                        binding?.refreshLayout?.j()
+                    }
+                }
+            }
+            16 -> {
+                when (val state = value as MySearchState) {
+                    is MySearchIdle -> {
+                    }
+
+                    is MySearchLoaded -> {
+                        val fragment = target as TheatreMySearchFragment
+                        fragment.binding?.let { binding ->
+                            val refreshLayout = binding.refreshLayout
+                            refreshLayout.k()
+                            refreshLayout.h()
+                        }
+                        val flag = fragment.searchViewModel.refreshing
+                        if (flag) {
+                            val adapter = fragment.mAdapter
+                            val items = state.items
+                            adapter.k(items)
+                        } else {
+                            val adapter = fragment.mAdapter
+                            val items = state.items
+                            adapter.a(items)
+                        }
+                    }
+
+                    is MySearchStart -> {
+                        val fragment = target as TheatreMySearchFragment
+                        fragment.binding?.let { binding ->
+                            binding.refreshLayout.setVisibility(View.GONE)
+                            binding.emptyView.setVisibility(View.VISIBLE)
+                        }
+                    }
+
+                    is MySearchRefreshDone -> {
+                        val fragment = target as TheatreMySearchFragment
+                        val binding = fragment.binding
+                        binding?.refreshLayout?.j()
+                    }
+                }
+            }
+            17 -> {
+                when (val state = value as SearchListState) {
+                    is SearchListIdle -> {
+                    }
+
+                    is SearchListLoaded -> {
+                        val fragment = target as TheatreSearchListFragment
+                        fragment.binding?.let { binding ->
+                            val refreshLayout = binding.refreshLayout
+                            refreshLayout.k()
+                            refreshLayout.h()
+                        }
+                        val flag = fragment.viewModel.refreshing
+                        if (flag) {
+                            val adapter = fragment.mAdapter
+                            val items = state.items
+                            adapter.k(items)
+                        } else {
+                            val adapter = fragment.mAdapter
+                            val items = state.items
+                            adapter.a(items)
+                        }
+                    }
+
+                    is SearchListStart -> {
+                        val fragment = target as TheatreSearchListFragment
+                        fragment.binding?.let { binding ->
+                            binding.refreshLayout.setVisibility(View.GONE)
+                            binding.emptyView.setVisibility(View.VISIBLE)
+                        }
+                    }
+
+                    is SearchListRefreshDone -> {
+                        val fragment = target as TheatreSearchListFragment
+                        val binding = fragment.binding
+                        binding?.refreshLayout?.j()
+                    }
+                }
+            }
+            else -> {
+                // Forwards the value to the channel; null is sent as a marker symbol
+                @Suppress("UNCHECKED_CAST")
+                (target as SendChannel<Any?>).send(
+                    value ?: NULL_SYMBOL
+                )
+            }
+        }
+    }
+
+    fun handleState(state: TeamFormState): Any {
+        when (this.caseId) {
+            11 -> {
+                val fragment = this.target as PayDepositFragment
+                val submitting = SubmittingState.instance
+                val cancelled = CancelledState.instance
+                val instance = FailedState.instance
+                val failed = ResultState.failed
+                val binding = fragment.binding
+                if (binding != null) {
+                    val submitButton = binding.submitButton
+                    if (state != failed && state != instance)
+                        submitButton.isEnabled = true
+                    else
+                        submitButton.isEnabled = false
+                    submitButton.text = if (state == cancelled || state != submitting)
+                        "上传凭证"
+                    else
+                        "重新上传"
+                }
+                when (state) {
+                    is CertSelectedState -> {
+                        fragment.uiHelper().handleError(
+                            "uploadCert",
+                            state.url,
+                            2131951711
+                        )
+                    }
+                    instance -> {
+                        fragment.navigateTo(
+                            ActionOnlyNavDirections(R.id.action_payDepositFragment_to_paySuccessFragment)
+                        )
+                    }
+                    else -> {
+                    }
+                }
+            }
+            else -> {
+                val fragment = this.target as ReviewLeaderFragment
+                val binding = fragment.binding ?: return Unit
+                binding.statusIcon.visibility = if (state == SuccessState.instance)
+                    View.VISIBLE
+                else
+                    View.GONE
+                binding.statusText.text = if (state == SuccessState.instance)
+                    "审核已通过"
+                else
+                    "审核中"
+                val imageView = binding.certImage
+                if (imageView != null) {
+                    val detail = fragment.viewModel.detailLive.value
+                    val certImg = detail?.certImg
+                    val imageLoader = imageView.context.imageLoader
+                    val request = ImageRequest.Builder(imageView.context)
+                        .data(certImg)
+                        .target(imageView)
+                        .build()
+                    imageLoader.enqueue(request)
+                }
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,14 @@
+package app.fragment.handlers
+
+import collector.FragmentFlowCollector
+import com.galtario.ylb.ui.fragment.all.GoodsAssistShareDialogFragment
+
+/**
+ * 收集 GoodsAssistShareDialogFragment 的 ViewModel 状态
+ */
+class GoodsAssistShareCollector(private val fragment: GoodsAssistShareDialogFragment) {
+    suspend fun collect() {
+        // Suspends until the state flow ends or the calling coroutine is cancelled.
+        fragment.getViewModel().state.collect(FragmentFlowCollector(fragment, 3))
+    }
+}

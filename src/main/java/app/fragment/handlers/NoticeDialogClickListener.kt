@@ -1,0 +1,29 @@
+package app.fragment.handlers
+
+import android.view.View
+import com.galtario.ylb.model.AgreeState
+import com.galtario.ylb.ui.fragment.all.NoticeDialogFragment
+
+class NoticeDialogClickListener(
+    private val fragment: NoticeDialogFragment,
+    private val action: Int,
+) : View.OnClickListener {
+    // 0 closes the dialog, 1 agrees, anything else declines.
+    override fun onClick(view: View) {
+        when (action) {
+            0 -> {
+                // dismissNow removes the dialog at once instead of scheduling the removal.
+                fragment.dismissNow()
+            }
+            1 -> {
+                // Agree and decline differ only in the flag passed in AgreeState.
+                val state = AgreeState(true)
+                za.z_2.r(fragment, fragment, state)
+            }
+            else -> {
+                val state = AgreeState(false)
+                za.z_2.r(fragment, fragment, state)
+            }
+        }
+    }
+}

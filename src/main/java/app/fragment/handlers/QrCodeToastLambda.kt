@@ -1,0 +1,20 @@
+package app.fragment.handlers
+
+import npth.util.CrashUtils
+import com.galtario.ylb.R
+import kotlinx.coroutines.CoroutineScope
+
+class QrCodeToastLambda(
+    private val errorMessage: String?,
+    private val scope: CoroutineScope,
+    private val fragment: com.galtario.ylb.ui.fragment.all.QrCodeDialogFragment,
+) : () -> Unit {
+    /**
+     * Runs from withStarted, so the toast waits until the fragment is at least started.
+     */
+    override fun invoke() {
+        errorMessage?.let {
+            CrashUtils.wrapDialog(fragment).showShortToastResource(R.string.save_success)
+        } ?: CrashUtils.wrapDialog(fragment).showShortToastResource(R.string.save_failure_no_perm)
+    }
+}

@@ -1,0 +1,13 @@
+package app.goods.alibaba
+
+import com.galtario.ylb.model.Address
+import com.galtario.ylb.vm.goods.alibaba.AlibabaGoodsOrderDetailViewModel
+
+class AddressSelectReference(
+    private val model: AlibabaGoodsOrderDetailViewModel
+) : Function1<Address?, Unit> {
+    override fun invoke(address: Address?) {
+        // A null address leaves the current value untouched.
+        address?.let { model.ordersMapped.value = address }
+    }
+}

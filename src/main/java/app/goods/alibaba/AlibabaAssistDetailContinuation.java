@@ -1,0 +1,35 @@
+package app.goods.alibaba;
+
+import com.galtario.ylb.ui.fragment.goods.alibaba.AlibabaAssistDetailFragment;
+
+import ga.e_2;
+import ia.c;
+
+/**
+ * Holds the state of delayAndNotify for the owner across a suspension. Resuming calls it again
+ * with false and this object.
+ */
+public final class AlibabaAssistDetailContinuation extends c {
+
+    public final AlibabaAssistDetailFragment owner;
+
+    public AlibabaAssistDetailFragment fragment;
+
+    public Object result;
+
+    public int label;
+
+    public AlibabaAssistDetailContinuation(AlibabaAssistDetailFragment alibabaAssistDetailFragment, e_2 continuation) {
+        super(continuation);
+        this.owner = alibabaAssistDetailFragment;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // The resumed value is stored before re-entry so delayAndNotify can read it.
+        this.result = obj;
+        // the sign bit tells the suspending call that it is being resumed
+        this.label |= Integer.MIN_VALUE;
+        return AlibabaAssistDetailFragment.delayAndNotify(this.owner, false, this);
+    }
+}

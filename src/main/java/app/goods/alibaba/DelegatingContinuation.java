@@ -1,0 +1,36 @@
+package app.goods.alibaba;
+
+import app.vm.NetworkErrorItem;
+
+import ga.e_2;
+import ia.c;
+
+/**
+ * Holds the state of outer's process call across a suspension. Resuming re-enters process with a
+ * null first argument and this object.
+ */
+public final class DelegatingContinuation extends c {
+
+    public final NetworkErrorEvent outer;
+
+    public NetworkErrorEvent delegate;
+
+    public NetworkErrorItem source;
+
+    public Object result;
+
+    public int label;
+
+    public DelegatingContinuation(NetworkErrorEvent networkErrorEvent, e_2 continuation) {
+        super(continuation);
+        this.outer = networkErrorEvent;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // the sign bit tells the suspending call that it is being resumed
+        this.label |= Integer.MIN_VALUE;
+        return this.outer.process(null, this);
+    }
+}

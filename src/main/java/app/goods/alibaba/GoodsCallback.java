@@ -1,0 +1,7 @@
+package app.goods.alibaba;
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+public interface GoodsCallback {
+}

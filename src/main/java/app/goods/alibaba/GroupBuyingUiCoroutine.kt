@@ -1,0 +1,44 @@
+package app.goods.alibaba
+
+import app.core.FragmentLifecycleOwner
+import app.ui.data.GroupBuyingUiState
+import com.galtario.ylb.ui.fragment.goods.alibaba.GroupBuyingFragment
+
+/**
+ * 团购页 UI 状态收集 lambda：
+ * 处理错误状态（委托错误处理）、成功状态（Banner 无数据时填充推荐商品、首次启动计时器），
+ * 标记已加载。
+ */
+internal class GroupBuyingUiCoroutine(private val fragment: GroupBuyingFragment) : suspend (GroupBuyingUiState) -> Unit {
+    override suspend fun invoke(event: GroupBuyingUiState) {
+        when (event) {
+            is GroupBuyingUiState.Error -> {
+                FragmentLifecycleOwner.delegateFor(fragment).handleError(
+                    domain = "group_buying",
+                    message = event.message,
+                    showEmpty = null
+                )
+            }
+            GroupBuyingUiState.Loading, GroupBuyingUiState.Empty -> {
+                // 不处理
+            }
+            is GroupBuyingUiState.Success -> {
+                // Banner 尚无数据时填充推荐商品
+                fragment.binding?.bannerViewPager?.let { viewPager ->
+                    if (viewPager.data.isEmpty()) {
+                        val recommendGoods = event.response.recommendGoods
+                        // create runs later from the view's message queue, so g() on the next line
+                        // executes before the banner receives the recommended goods.
+                        viewPager.post { viewPager.create(recommendGoods) }
+                        viewPager.g()
+                    }
+                }
+                // 仅首次加载时启动计时器
+                if (!fragment.isLoaded) {
+                    fragment.timerJob.value.start()
+                    fragment.isLoaded = true
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.home.support
+
+import com.galtario.ylb.model.Activity
+import com.galtario.ylb.model.Goods
+import com.galtario.ylb.model.alibaba.AssistGoods
+import com.galtario.ylb.model.tiktok.GoodListChild
+import com.galtario.ylb.ui.fragment.home.HomeRecommendFragment
+
+/**
+ * actionType fixes the argument type: Goods for 0 to 2, AssistGoods for 3, Activity for 4 and 6,
+ * GoodListChild for 5, otherwise the new goods list. A mismatch throws ClassCastException.
+ */
+class HomeRecommendActionHandler(
+    private val fragment: HomeRecommendFragment,
+    private val actionType: Int
+) : (Any?) -> Unit {
+    private fun openActivity(activity: Activity) {
+        fragmentDelegate(fragment).handlePageRedirection(activity)
+    }
+
+    private fun openGoods(goods: Goods) {
+        fragmentDelegate(fragment).openGoodsDetail(goods.id, goods.businessInfo.businessId, null)
+    }
+
+    override fun invoke(param: Any?) {
+        when (actionType) {
+            0, 1, 2 -> openGoods(param as Goods)
+            3 -> (param as AssistGoods).run { 
+                fragmentDelegate(fragment).openGoodsDetail(id, businessInfo.businessId, null)
+            }
+            4, 6 -> openActivity(param as Activity)
+            5 -> (param as GoodListChild).run { 
+                fragmentDelegate(fragment).openGoodsDetail(id, businessInfo.businessId, null, goodsSign)
+            }
+            else -> {
+                @Suppress("UNCHECKED_CAST")
+                val newList = param as List<Nothing>
+                val binding = fragment.binding
+                val refreshLayout = binding?.refreshLayout
+                if (refreshLayout != null) {
+                    refreshLayout.k()
+                    refreshLayout.h()
+                }
+                
+                val adapter = fragment.goodAdapterLazy.value
+                val isRefresh = fragment.viewModel.isRefresh
+                val oldList = adapter.items
+
+                // The same items at the same size, in any order, skip notifying.
+                if (oldList.containsAll(newList) && oldList.size == newList.size) return
+
+                if (isRefresh) {
+                    // The changed range covers the longer list, e.g. 20 old and 10 new items
+                    // notify positions 0 to 19.
+                    val validSize = if (oldList.size > newList.size) oldList.size else newList.size
+                    oldList.clear()
+                    oldList.addAll(newList)
+                    adapter.notifyItemRangeChanged(0, validSize)
+                } else {
+                    // The new list should extend the old one. For example, 20 old and 30 new items
+                    // report 10 inserted at position 20.
+                    val startPosition = oldList.size
+                    oldList.clear()
+                    oldList.addAll(newList)
+                    adapter.notifyItemRangeInserted(startPosition, oldList.size - startPosition)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.home.support
+
+import android.view.View
+import androidx.navigation.ActionOnlyNavDirections
+import com.galtario.ylb.ui.fragment.home.HomeRecommendFragment
+
+class HomeRecommendClickListener(
+    private val fragment: HomeRecommendFragment,
+    private val action: Int
+) : View.OnClickListener {
+    /**
+     * Actions 0 and 1 go to the same destination. Higher actions redirect to the first or second
+     * activity, and do nothing while it is null.
+     */
+    override fun onClick(view: View) {
+        when (action) {
+            0 -> fragment.navigateTo(ActionOnlyNavDirections(2131298130))
+            1 -> fragment.navigateTo(ActionOnlyNavDirections(2131298130))
+            2 -> fragment.viewModel.firstActivity.value?.let { fragmentDelegate(fragment).handlePageRedirection(it) }
+            else -> fragment.viewModel.secondActivity.value?.let { fragmentDelegate(fragment).handlePageRedirection(it) }
+        }
+    }
+}

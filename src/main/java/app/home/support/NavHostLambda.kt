@@ -1,0 +1,17 @@
+package app.home.support
+
+import androidx.navigation.fragment.NavHostFragment
+import app.common.CommonUtils
+import com.galtario.ylb.ui.fragment.home.HomeNavFragment
+
+internal class NavHostLambda(
+    private val fragment: HomeNavFragment,
+    private val index: Int,
+) : Function0<Any?> {
+    override fun invoke(): Any? =
+        when (index) {
+            // The cast throws if the child fragment is missing or not a NavHostFragment.
+            0 -> fragment.childFragmentManager.findFragmentById(2131298069) as NavHostFragment
+            else -> CommonUtils.findHost(fragment)
+        }
+}

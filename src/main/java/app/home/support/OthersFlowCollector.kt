@@ -1,0 +1,17 @@
+package app.home.support
+
+import com.galtario.ylb.ui.fragment.home.HomeOthersFragment
+import scopes.collectEach
+
+class OthersFlowCollector(val fragment: HomeOthersFragment) {
+
+    suspend fun collect() {
+        HomeOthersFragment.PAGE_START
+        // When pagingFlow is null nothing is collected and the adapter keeps its data.
+        fragment.viewModel.value.pagingFlow?.collectEach { pagingData ->
+            HomeOthersFragment.PAGE_START
+            fragment.getAdapter().submitData(pagingData)
+        }
+    }
+
+}

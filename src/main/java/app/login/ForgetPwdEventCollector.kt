@@ -1,0 +1,102 @@
+package app.login
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.withStateAtLeast
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.findNavController
+import app.fragment.FragmentLifecycleOwner
+import app.login2.ConstantFormStateF
+import app.login2.ConstantFormStateF2
+import app.login2.CountdownEvent
+import app.login2.FormValidateFailedCodeF
+import app.login2.ImageCaptchaEvent
+import app.login2.ImageCaptchaRequestAlt
+import app.login2.SubmitFailedEvent
+import app.nav.TimeConstants
+import com.galtario.ylb.R
+import com.galtario.ylb.ui.fragment.auth.ForgetPwdFragment
+import com.galtario.ylb.ui.fragment.auth.ImageCaptchaDialogFragment
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class ForgetPwdEventCollector(
+    private val fragment: ForgetPwdFragment
+) : FlowCollector<ImageCaptchaEvent> {
+
+    override suspend fun emit(value: ImageCaptchaEvent) = handleEvent(value)
+
+    private suspend fun handleEvent(event: ImageCaptchaEvent) {
+        when (event) {
+            is ImageCaptchaRequestAlt -> {
+                val captchaInput = FragmentLifecycleOwner.delegateFor(fragment)
+                    .showDialogAndAwait(
+                        ActionOnlyNavDirections(R.id.action_forget_pwd_fragment_to_image_captcha_dialog_fragment),
+                        ImageCaptchaDialogFragment::class.java
+                    )
+
+                // Reset runs before the null check, so it happens even when the dialog returns no
+                // input.
+                fragment.forgetPwdViewModel.resetState()
+
+                // A null dialog result ends handling here and no SMS code is requested.
+                val input = captchaInput ?: return
+                val result = fragment.forgetPwdViewModel.sendSmsCode(event, input)
+
+                result.onSuccess {
+                    FragmentLifecycleOwner.delegateFor(fragment).showShortToastResource(R.string.code_sent)
+                }
+                result.onFailure { th ->
+                    FragmentLifecycleOwner.delegateFor(fragment).handleError(
+                        errorMessagePrefix = "sendSmsCode",
+                        errorThrowable = th,
+                        formatShortToastResourceId = R.string.code_send_failed
+                    )
+                }
+            }
+            is FormValidateFailedCodeF -> {
+                FragmentLifecycleOwner.delegateFor(fragment).showShortToastResource(event.message)
+                fragment.forgetPwdViewModel.resetState()
+            }
+            ConstantFormStateF -> {
+                fragment.loadingControllerLazy.value.showIdle()
+            }
+            ConstantFormStateF2 -> {
+                fragment.loadingControllerLazy.value.showLoading()
+            }
+            is CountdownEvent -> {
+                // Keep the loading state visible for at least the minimum duration
+                if (event.elapsedMillis < TimeConstants.MIN_LOADING_MILLIS) {
+                    // The full minimum is waited, not just the remainder, so the loading state
+                    // stays up for the elapsed time plus the minimum.
+                    delay(TimeConstants.MIN_LOADING_MILLIS)
+                }
+
+                fragment.loadingControllerLazy.value.showDone()
+                // Suspends until the fragment is at least STARTED, so the success toast is not
+                // shown while it is stopped.
+                fragment.lifecycle.withStateAtLeast(Lifecycle.State.STARTED) {
+                    FragmentLifecycleOwner.delegateFor(fragment).showShortToastResource(R.string.password_reset_success)
+                }
+
+                // A second pause lets the done state and toast be seen before the screen is left.
+                delay(TimeConstants.MIN_LOADING_MILLIS)
+                fragment.lifecycle.withStateAtLeast(Lifecycle.State.STARTED) {
+                    // Navigation also waits for STARTED, so it is never performed while the
+                    // fragment is stopped.
+                    fragment.findNavController().navigateUp()
+                }
+            }
+            is SubmitFailedEvent -> {
+                FragmentLifecycleOwner.delegateFor(fragment).handleError(
+                    errorMessagePrefix = "register",
+                    errorThrowable = event.error,
+                    formatShortToastResourceId = R.string.register_failed,
+                    showShortToastOnFailure = true
+                )
+                // State is reset after the error is reported, as with validation failures.
+                fragment.forgetPwdViewModel.resetState()
+            }
+            else -> {}
+        }
+    }
+}

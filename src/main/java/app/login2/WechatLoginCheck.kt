@@ -1,0 +1,37 @@
+package app.login2
+
+import api.HumanVerifyRequiredException
+import api.NetworkException
+import app.repository.AuthRepository
+import com.galtario.ylb.model.TraceId
+import com.galtario.ylb.vm.login.WechatViewModel
+
+suspend fun WechatViewModel.checkWechatLogin(
+    code: String,
+) {
+    val events = this.events
+    val authRepository: AuthRepository = this.authRepository
+    val loginResult = authRepository.loginByWechat(code)
+    loginResult.onSuccess {
+        // After a successful code exchange, a pending human check decides between HumanVerifyEvent
+        // and LoginFailEvent; no other event is emitted on success.
+        val checkHumanVerify = authRepository.checkHumanVerify(TraceId.Login.CheckHumanVerify)
+        if (checkHumanVerify) {
+            events.emit(HumanVerifyEvent)
+        } else {
+            events.emit(LoginFailEvent)
+        }
+    }
+
+    loginResult.onFailure {
+        when (it) {
+            is NetworkException -> {
+                // Only the network failure carries the code back in its event.
+                events.emit(NetworkErrorEvent(code))
+            }
+
+            is HumanVerifyRequiredException -> events.emit(HumanVerifyEvent)
+            else -> events.emit(UnknownErrorEvent(it))
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.network
+
+import android.app.Application
+import com.google.gson.FieldNamingPolicy
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import modules.AppComponent
+import util.getApplication
+import util.register
+
+object NetworkModule : di.Provider {
+  fun provideApplication(appComponent: AppComponent): Application {
+    val application = appComponent.context.getApplication()
+    application.register()
+    return application
+  }
+
+  /**
+   * JSON keys use lower_case_with_underscores, e.g. field cityName maps to key city_name; TraceId
+   * values are left out.
+   */
+  fun provideGson(): Gson =
+    GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
+      .setExclusionStrategies(TraceIdExclusionStrategy()).create().also { it.register() }
+}

@@ -1,0 +1,28 @@
+package app.repository;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Resume frame for AuthRepository.checkAccount. It stores the resumed value and the resume point.
+ */
+public final class CheckAccountContinuation extends ContinuationImpl {
+    public final AuthRepository owner;
+    public Object result;
+    public int state;
+
+    public CheckAccountContinuation(AuthRepository authRepository, Continuation continuation) {
+        super(continuation);
+        this.owner = authRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // tells the owner's state machine that it is being resumed
+        this.state |= Integer.MIN_VALUE;
+        // The owner's return value goes back unchanged, including the suspension marker, with no
+        // Result boxing.
+        return this.owner.checkAccount(null, this);
+    }
+}

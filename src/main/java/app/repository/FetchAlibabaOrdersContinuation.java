@@ -1,0 +1,34 @@
+package app.repository;
+
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Resume frame for AlibabaRepository.fetchAlibabaOrders. It holds the resumed value and the resume
+ * point between suspensions.
+ */
+public final class FetchAlibabaOrdersContinuation extends ContinuationImpl {
+    public final AlibabaRepository owner;
+    public Object result;
+    public int state;
+
+    public FetchAlibabaOrdersContinuation(AlibabaRepository alibabaRepository, Continuation continuation) {
+        super(continuation);
+        this.owner = alibabaRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // tells the owner's state machine that it is being resumed
+        this.state |= Integer.MIN_VALUE;
+        obj = this.owner.fetchAlibabaOrders(this);
+        // The suspension marker goes up untouched. Any other value is wrapped in a Result.
+        if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return obj;
+        }
+        return new Result(obj);
+    }
+}

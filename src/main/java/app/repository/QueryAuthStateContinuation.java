@@ -1,0 +1,30 @@
+package app.repository;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Resume frame for AuthRepository.queryAuthState. It stores the resumed value and the owner's
+ * resume point.
+ */
+public final class QueryAuthStateContinuation extends ContinuationImpl {
+    public final AuthRepository owner;
+    public AuthRepository savedOwner;
+    public Object result;
+    public int state;
+
+    public QueryAuthStateContinuation(AuthRepository authRepository, Continuation continuation) {
+        super(continuation);
+        this.owner = authRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // tells the owner's state machine that it is being resumed
+        this.state |= Integer.MIN_VALUE;
+        // The owner's return value goes back directly, suspension marker included, with no Result
+        // boxing.
+        return this.owner.queryAuthState(this);
+    }
+}

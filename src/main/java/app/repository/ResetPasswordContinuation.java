@@ -1,0 +1,34 @@
+package app.repository;
+
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Resume frame for AuthRepository.resetPassword. It holds the resumed value and the owner's resume
+ * point.
+ */
+public final class ResetPasswordContinuation extends ContinuationImpl {
+    public final AuthRepository owner;
+    public Object result;
+    public int state;
+
+    public ResetPasswordContinuation(AuthRepository authRepository, Continuation continuation) {
+        super(continuation);
+        this.owner = authRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // tells the owner's state machine that it is being resumed
+        this.state |= Integer.MIN_VALUE;
+        obj = this.owner.resetPassword(null, this);
+        // The suspension marker passes up unwrapped. Any other value is handed back in a Result.
+        if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return obj;
+        }
+        return new Result(obj);
+    }
+}

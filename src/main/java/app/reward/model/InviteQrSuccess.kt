@@ -1,0 +1,8 @@
+package app.reward.model
+
+import android.graphics.Bitmap
+
+/**
+ * Holds the invite code with its QR bitmap; data-class equality compares both.
+ */
+data class Success(val inviteCode: String, val qrCodeBitmap: Bitmap) : InviteResultState

@@ -1,0 +1,5 @@
+package app.starting.state
+
+data class LoginFailed(
+    val error: Throwable,
+) : StartingState()

@@ -1,0 +1,7 @@
+package app.starting.state
+
+import com.galtario.ylb.vm.StartingViewModel
+
+suspend fun startingEmitter(viewModel: StartingViewModel) {
+    viewModel.startEvents.emit(StartingStep.Finished)
+}

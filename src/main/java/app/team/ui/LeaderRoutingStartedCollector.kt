@@ -1,0 +1,15 @@
+package app.team.ui
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import com.galtario.ylb.ui.fragment.user.team.LeaderRoutingFragment
+
+class LeaderRoutingStartedCollector(val fragment: LeaderRoutingFragment) {
+    suspend fun execute() {
+        val startedState = Lifecycle.State.STARTED
+        // Collection runs only while at least STARTED and restarts on each return to it.
+        fragment.repeatOnLifecycle(startedState) {
+            LeaderRoutingStateCollector(fragment).execute()
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package app.theatre
+
+import androidx.paging.PagingSource
+import app.builders.DescriptorBuilderLambda
+import app.device.DeviceInfoProvider
+import app.widget.FileChooserHelper
+import app.logging.LogContext
+import com.galtario.ylb.model.ReceiveLogRequest
+import com.galtario.ylb.model.tiktok.GoodsListRequest
+import com.galtario.ylb.repo.paging.CommonGoodsPagingSource
+import com.galtario.ylb.repo.paging.GoldBeanGoodsPagingSource
+import com.galtario.ylb.repo.paging.game.ReceiveRecordPagingSource
+import com.galtario.ylb.repo.paging.goods.alibaba.CheapGoodsPagingSource
+import com.galtario.ylb.ui.fragment.video.TheatreSearchListFragment
+import com.galtario.ylb.vm.game.StoleWaterRecordViewModel
+import com.galtario.ylb.vm.goods.alibaba.AlibabaCheapGoodsViewModel
+import com.galtario.ylb.vm.goods.alibaba.AlibabaGoodsViewModel
+import com.galtario.ylb.vm.goods.alibaba.GroupBuyingGoodsViewModel
+import com.galtario.ylb.vm.user.withdraw.GoldBeanGoodsViewModel
+import java.security.cert.Certificate
+import java.security.cert.X509Certificate
+import java.util.ArrayList
+
+/**
+ * One Function0 serves many call sites. arity picks the branch and fixes the receiver type, so a
+ * mismatched receiver throws ClassCastException.
+ */
+internal class PagingSourceLambda(
+  private val `receiver`: Any?,
+  private val arity: Int,
+) : Function0<Any?> {
+  public override operator fun invoke(): Any? {
+    when (arity) {
+      0 ->  {
+        val receiver1: TheatreSearchListFragment = receiver as TheatreSearchListFragment
+        return receiver1.requireArguments().getString("theatre_type")
+      }
+      1 -> {
+        val receiver2: LogContext = receiver as LogContext
+        return DeviceInfoProvider.createLogger(receiver2, null)
+      }
+      2 -> {
+        val f: FileChooserHelper = receiver as FileChooserHelper
+        return f.pendingIntent
+      }
+      // A new PagingSource is built on every call, because one cannot be reused once invalidated.
+      // Each !! throws if the view model's request is still null.
+      3, 4, 5, 6, 7 -> {
+        val it2: PagingSource<*, *>
+        when (arity) {
+          3 -> {
+            val repository111: StoleWaterRecordViewModel = receiver as StoleWaterRecordViewModel
+            it2 = ReceiveRecordPagingSource(repository111.plantGbnRepository.api, repository111.logRequest.value!! as ReceiveLogRequest)
+          }
+          4 -> {
+            val repository411: AlibabaCheapGoodsViewModel = receiver as AlibabaCheapGoodsViewModel
+            it2 = CheapGoodsPagingSource(repository411.repository.api,
+                repository411.listRequest.value!! as GoodsListRequest)
+          }
+          5 -> {
+            val repository8: AlibabaGoodsViewModel = receiver as AlibabaGoodsViewModel
+            // Only the last two arguments differ between call sites: 0 and 12 here, the view
+            // model's pageSize and 4 for group buying.
+            it2 = CommonGoodsPagingSource(repository8.repository.api,
+                repository8.listRequest.value!! as GoodsListRequest, 0, 12)
+          }
+          6 -> {
+            val repository711: GroupBuyingGoodsViewModel = receiver as GroupBuyingGoodsViewModel
+            it2 = CommonGoodsPagingSource(repository711.repository.api,
+                repository711.requestLiveData.value!! as GoodsListRequest, repository711.pageSize, 4)
+          }
+          else -> {
+            val repository711: GoldBeanGoodsViewModel = receiver as GoldBeanGoodsViewModel
+            it2 = GoldBeanGoodsPagingSource(repository711.goldBeanRepository.api,
+                repository711.requestData.value!! as GoodsListRequest)
+          }
+        }
+        return it2
+      }
+      // Arrays and iterables each get a fresh iterator per call, so repeated calls each start from
+      // the first element.
+      8 -> {
+        val elements: Array<*> = receiver as Array<*>
+        return elements.iterator()
+      }
+      9 -> {
+        val `$this$iterator`: Iterable<*> = receiver as Iterable<*>
+        return `$this$iterator`.iterator()
+      }
+      // Returns the receiver itself, without casting.
+      10 -> return receiver
+      11 -> {
+        val `this`: ib.d_2 = receiver as ib.d_2
+        val serialDescriptor = e3.d1_2.d0("kotlinx.serialization.Polymorphic", jb.c.a, emptyArray<jb.g_2>(),
+            DescriptorBuilderLambda(`this`, 13))
+        return jb.b_2(serialDescriptor, `this`.a)
+      }
+      12 -> {
+        val safePrefixLength: jb.h_2 = receiver as jb.h_2
+        return o1.n_2.p(safePrefixLength, safePrefixLength.k)
+      }
+      else -> {
+        // Any arity above 12 lands here. e must be non-null. Each peer certificate is cast to
+        // X509Certificate, so a certificate of another type throws.
+        val receiver8: tb.m_2 = receiver as tb.m_2
+        val certificates: List<Certificate> = (receiver8.e!!).peerCertificates
+        val destination:ArrayList<X509Certificate> = ArrayList<X509Certificate>(kotlin.collections.o_2.b(certificates))
+        for (item: Certificate in certificates) {
+          destination.add(item as X509Certificate)
+        }
+        return destination
+      }
+    }
+  }
+}

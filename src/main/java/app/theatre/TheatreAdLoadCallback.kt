@@ -1,0 +1,20 @@
+package app.theatre
+
+import ads.BannerAdLoadCallBack
+import ads2.RewardAd
+import com.galtario.ylb.ui.fragment.video.TheatreDetailFragment
+import ads.AdShowHelper
+import ext.delegateOf
+
+class TheatreAdLoadCallback(private val fragment: TheatreDetailFragment) : BannerAdLoadCallBack<RewardAd> {
+    override fun onLoaded(rewardAd: RewardAd) {
+        fragment.delegateOf().sendDelayEvent()
+        AdShowHelper.reportRewardUnloaded(fragment.requireActivity(), rewardAd, RewardAdShowCallback(fragment))
+    }
+
+    override fun onError(code: String, message: String) {
+        fragment.delegateOf().sendDelayEvent()
+        fragment.adViewModel.updateLastRequestTime()
+        fragment.launchOnViewLifecycle { AdUnlockConfirmCoroutine(fragment, message, code) }
+    }
+}

@@ -1,0 +1,44 @@
+package app.theatre;
+
+import com.galtario.ylb.ui.fragment.video.TheatreHistoryFragment;
+
+import app.util.ContextUtilsKt;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Starts the history lifecycle collector as a child of the invoking scope.
+ */
+public final class TheatreHistoryCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public Object scope;
+    public final TheatreHistoryFragment fragment;
+    public TheatreHistoryCoroutine(TheatreHistoryFragment fragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object scope = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        ContextUtilsKt.launch((CoroutineScope) this.scope, null, 0, new HistoryLifecycleCollector(this.fragment, null), 3);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
+        return ((TheatreHistoryCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation<?> continuation) {
+        TheatreHistoryCoroutine coroutineScope = new TheatreHistoryCoroutine(this.fragment, continuation);
+        coroutineScope.scope = value;
+        return coroutineScope;
+    }
+}

@@ -1,0 +1,44 @@
+package app.theatre;
+
+import com.galtario.ylb.ui.fragment.video.TheatreMySearchFragment;
+
+import app.util.ContextUtilsKt;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Starts the my-search collector as a child of the invoking scope.
+ */
+public final class TheatreMySearchCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public Object scope;
+    public final TheatreMySearchFragment fragment;
+    public TheatreMySearchCoroutine(TheatreMySearchFragment fragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object scope = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        ContextUtilsKt.launch((CoroutineScope) this.scope, null, 0, new TheatreMySearchCollector(this.fragment, null), 3);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
+        return ((TheatreMySearchCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation<?> continuation) {
+        TheatreMySearchCoroutine coroutineScope = new TheatreMySearchCoroutine(this.fragment, continuation);
+        coroutineScope.scope = value;
+        return coroutineScope;
+    }
+}

@@ -1,0 +1,53 @@
+package app.ui.shop
+
+import com.galtario.ylb.model.ChooseNavigationParams
+import com.galtario.ylb.model.Shop
+import com.galtario.ylb.ui.adapter.ShopAdapter
+import com.galtario.ylb.ui.fragment.goods.ShopFragment
+
+class ShopListCallback(
+    private val fragment: ShopFragment,
+    private val kind: Int
+) : (Any?) -> Unit {
+
+    override fun invoke(p1: Any?) {
+        when (kind) {
+            0 -> {
+                // Kind 0 receives a single tapped Shop and opens navigation to its coordinates.
+                p1 as Shop
+                fragment.navigateTo(ChooseNavigationAction(ChooseNavigationParams(p1.latitude, p1.longitude)))
+            }
+            else -> {
+                @Suppress("UNCHECKED_CAST")
+                p1 as List<Shop>?
+                val binding = fragment.binding
+                if (binding != null) {
+                    binding.refreshLayout.k()
+                    binding.refreshLayout.h()
+                }
+                // A null list throws at p1!! below.
+                val shops = fragment.shopAdapter.value as ShopAdapter
+                val isRefresh = fragment.shopViewModel.refresh
+                val newList = p1!!
+                val oldList = shops.items
+                // Same size plus containsAll counts as unchanged, so a reordered list with the
+                // same shops triggers no update.
+                if (!oldList.containsAll(newList) || oldList.size != newList.size) {
+                    if (isRefresh) {
+                        // Covers rows that disappear when the list shrinks. Example: 10 old and 4
+                        // new gives a changed range of 10.
+                        val count = if (oldList.size > newList.size) oldList.size else newList.size
+                        oldList.clear()
+                        oldList.addAll(newList)
+                        shops.notifyItemRangeChanged(0, count)
+                    } else {
+                        val oldSize = oldList.size // 获取旧数据的大小
+                        oldList.clear()
+                        oldList.addAll(newList)
+                        shops.notifyItemRangeInserted(oldSize, oldList.size)
+                    }
+                }
+            }
+        }
+    }
+}

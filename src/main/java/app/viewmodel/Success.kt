@@ -1,0 +1,10 @@
+package app.viewmodel
+
+import com.galtario.ylb.model.tiktok.GoodsCategoriesResponse
+
+/**
+ * Two Success values are equal when their responses are equal.
+ */
+internal data class Success(
+  private val goodsCategories: GoodsCategoriesResponse,
+) : app.viewmodel.UiState

@@ -1,0 +1,32 @@
+package app.widget
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isGone
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import com.galtario.ylb.ui.fragment.goods.tiktok.TikTokHotGoodsFragment
+import com.galtario.ylb.ui.fragment.goods.tiktok.TikTokProductDetailFragment
+import com.galtario.ylb.ui.fragment.goods.tiktok.TikTokYFGGoodsFragment
+import com.galtario.ylb.ui.fragment.goods.tiktok.TikTokYYGGoodsFragment
+import com.galtario.ylb.ui.fragment.home.HomeNavFragment
+
+class VisibilityOnDestinationListener(private val view: View) : NavController.OnDestinationChangedListener {
+
+    private val destinationList = arrayListOf(
+        HomeNavFragment::class,
+        TikTokHotGoodsFragment::class,
+        TikTokYYGGoodsFragment::class,
+        TikTokYFGGoodsFragment::class,
+        TikTokProductDetailFragment::class
+    )
+
+    override fun onDestinationChanged(
+        controller: NavController,
+        destination: NavDestination,
+        arguments: Bundle?
+    ) {
+        // Every navigation change hides the view, whatever destination is reached.
+        view.isGone = true
+    }
+}

@@ -1,0 +1,110 @@
+package com.galtario.ylb.ui.fragment.all;
+
+import handlers.GroupHandler;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import holder.GeneratedComponentHolder;
+
+import com.galtario.ylb.ui.fragment.base.FullScreenNoResultDialogFragment;
+
+import utils.ContextUtils;
+
+import checks.Preconditions;
+
+import factories.ViewModelFactories;
+
+import managers.ComponentManager;
+import managers.ComponentContextWrapper;
+
+public abstract class Hilt_GroupDialogFragment extends FullScreenNoResultDialogFragment implements GeneratedComponentHolder {
+    public ComponentContextWrapper componentContext;
+    public boolean contextChecked;
+    public volatile ComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    @Override // androidx.fragment.app.Fragment
+    public Context getContext() {
+        // null only with no host context and no recorded fragment context; afterwards the wrapper
+        // is returned even if the host context becomes null.
+        if (super.getContext() == null && !this.contextChecked) {
+            return null;
+        }
+        initComponentContext();
+        return this.componentContext;
+    }
+
+    @Override // holder.GeneratedComponentHolder
+    public final Object generatedComponent() {
+        // double-checked locking: volatile plus the recheck under the lock give at most one
+        // manager per fragment.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentContext();
+        // both onAttach overloads may run for one attach; the flag, set before the casts, keeps
+        // this to one run.
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        // nothing to inject; only the component and this fragment's type are checked
+        GroupHandler injector = (GroupHandler) generatedComponent();
+        GroupDialogFragment fragment = (GroupDialogFragment) this;
+        injector.getClass();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    }
+
+    public final void initComponentContext() {
+        if (this.componentContext == null) {
+            // uses super.getContext() because getContext calls this method and would recurse.
+            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
+            this.contextChecked = ContextUtils.isFragmentContext(super.getContext());
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ComponentContextWrapper contextWrapper = this.componentContext;
+        // first attach passes since no wrapper exists yet; the wrapper is never reset, so
+        // reattaching to another activity fails.
+        Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentContext();
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        // nothing to inject; only the component and this fragment's type are checked
+        GroupHandler injector = (GroupHandler) generatedComponent();
+        GroupDialogFragment fragment = (GroupDialogFragment) this;
+        injector.getClass();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // the superclass factory is passed explicitly; calling the override here would recurse.
+        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,109 @@
+package com.galtario.ylb.ui.fragment.all;
+
+import handlers.PrivacyHandler;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import holder.GeneratedComponentHolder;
+
+import com.galtario.ylb.ui.fragment.base.BaseFragment;
+
+import utils.ContextUtils;
+
+import checks.Preconditions;
+
+import factories.ViewModelFactories;
+
+import managers.ComponentManager;
+import managers.ComponentContextWrapper;
+
+public abstract class Hilt_PrivacyFragment extends BaseFragment implements GeneratedComponentHolder {
+    public ComponentContextWrapper componentContext;
+    public boolean contextChecked;
+    public volatile ComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    @Override // androidx.fragment.app.Fragment
+    public Context getContext() {
+        // null only while there is no host context and none was recorded as a fragment context;
+        // afterwards the wrapper is returned even if the host context is gone.
+        if (super.getContext() == null && !this.contextChecked) {
+            return null;
+        }
+        initComponentContext();
+        return this.componentContext;
+    }
+
+    @Override // holder.GeneratedComponentHolder
+    public final Object generatedComponent() {
+        // double-checked: volatile makes the unlocked read safe, and the recheck under the lock
+        // keeps creation to once per fragment.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentContext();
+        // both onAttach overloads can run on one attach, so the flag keeps the casts below to one
+        // run.
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        // nothing to inject; only the component and this fragment's type are checked
+        PrivacyHandler injector = (PrivacyHandler) generatedComponent();
+        PrivacyFragment fragment = (PrivacyFragment) this;
+        injector.getClass();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    }
+
+    public final void initComponentContext() {
+        // super.getContext(), not the override, which calls this method and would recurse.
+        if (this.componentContext == null) {
+            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
+            this.contextChecked = ContextUtils.isFragmentContext(super.getContext());
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ComponentContextWrapper contextWrapper = this.componentContext;
+        // the wrapper is read before initComponentContext, so the first attach passes; a later
+        // attach to another activity fails.
+        Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentContext();
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        // nothing to inject; only the component and this fragment's type are checked
+        PrivacyHandler injector = (PrivacyHandler) generatedComponent();
+        PrivacyFragment fragment = (PrivacyFragment) this;
+        injector.getClass();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

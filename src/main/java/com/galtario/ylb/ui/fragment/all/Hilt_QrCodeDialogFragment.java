@@ -1,0 +1,111 @@
+package com.galtario.ylb.ui.fragment.all;
+
+import handlers.QrCodeHandler;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import holder.GeneratedComponentHolder;
+
+import com.galtario.ylb.ui.fragment.base.FullScreenNoResultDialogFragment;
+
+import utils.ContextUtils;
+
+import checks.Preconditions;
+
+import factories.ViewModelFactories;
+
+import managers.ComponentManager;
+import managers.ComponentContextWrapper;
+
+public abstract class Hilt_QrCodeDialogFragment extends FullScreenNoResultDialogFragment implements GeneratedComponentHolder {
+    public ComponentContextWrapper componentContext;
+    public boolean contextChecked;
+    public volatile ComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    @Override // androidx.fragment.app.Fragment
+    public Context getContext() {
+        // null only with no host context and no recorded fragment context; after that the wrapper
+        // is returned even once the host context is gone.
+        if (super.getContext() == null && !this.contextChecked) {
+            return null;
+        }
+        initComponentContext();
+        return this.componentContext;
+    }
+
+    @Override // holder.GeneratedComponentHolder
+    public final Object generatedComponent() {
+        // double-checked locking: the volatile read skips the lock once set, and the recheck stops
+        // two racing callers from each building a manager.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentContext();
+        // both onAttach overloads can run for one attach; the flag, set before the casts, keeps
+        // this to one run.
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        // nothing to inject; only the component and this fragment's type are checked
+        QrCodeHandler injector = (QrCodeHandler) generatedComponent();
+        QrCodeDialogFragment fragment = (QrCodeDialogFragment) this;
+        injector.getClass();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    }
+
+    public final void initComponentContext() {
+        if (this.componentContext == null) {
+            // super.getContext() is used because the getContext override calls this method and
+            // would recurse.
+            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
+            this.contextChecked = ContextUtils.isFragmentContext(super.getContext());
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ComponentContextWrapper contextWrapper = this.componentContext;
+        // first attach passes since no wrapper exists yet; it is never cleared, so reattaching to
+        // another activity fails.
+        Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentContext();
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        // nothing to inject; only the component and this fragment's type are checked
+        QrCodeHandler injector = (QrCodeHandler) generatedComponent();
+        QrCodeDialogFragment fragment = (QrCodeDialogFragment) this;
+        injector.getClass();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // the superclass factory is passed in directly; calling the override here would recurse.
+        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

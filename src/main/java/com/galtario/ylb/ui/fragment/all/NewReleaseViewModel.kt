@@ -1,0 +1,48 @@
+package com.galtario.ylb.ui.fragment.all
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import com.galtario.ylb.model.DownloadType
+import com.galtario.ylb.model.NewReleaseResponse
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.channels.Channel
+import app.repository.AppRepository
+import utils.launch
+
+@HiltViewModel
+class NewReleaseViewModel @Inject constructor(
+    private val app: Application,
+    private val appRepository: AppRepository
+) : AndroidViewModel(app) {
+
+    private val result by lazy {
+        MutableLiveData<NewReleaseResponse>()
+    }
+
+    /**
+     * Capacity 1 holds one pending cancel. A second send suspends until the fragment's loop has
+     * taken the first.
+     */
+    private val _cancelProgress = Channel<Boolean>(1)
+
+    val cancelProgress: Channel<Boolean> = _cancelProgress
+
+    var lastRequestTime: Long = -1L
+
+    var isReady = true
+
+    /**
+     * The file is handed to AppRepository.download under the given name. The type defaults to Apk.
+     */
+    fun downloadFile(
+        downloadUrl: String,
+        name: String,
+        downloadType: DownloadType = DownloadType.Apk
+    ) {
+        launch {
+            appRepository.download(downloadUrl, name, downloadType)
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.galtario.ylb.ui.fragment.all
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.galtario.ylb.databinding.DialogHomeNoticeBinding
+import com.galtario.ylb.model.AgreeState
+import com.galtario.ylb.ui.fragment.base.FullScreenResultDialogFragment
+import app.fragment.handlers.NoticeDialogClickListener
+import results.returnResult
+
+class NoticeDialogFragment: FullScreenResultDialogFragment<AgreeState>() {
+
+    /**
+     * This key identifies this dialog's result to whoever listens for it.
+     */
+    private val tag = "notice_dialog"
+
+    private val args by lazy {
+        NoticeDialogFragmentArgs.fromBundle(arguments ?: Bundle.EMPTY)
+    }
+
+    override fun resultTag(): String = tag
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = DialogHomeNoticeBinding.inflate(inflater, container, false).apply {
+        setCancelable(true)
+        lifecycleOwner = viewLifecycleOwner
+        notice = args.notice.precis
+        // The integer picks which action a listener performs: 0 for confirm, 1 for cancel, 2 for
+        // close.
+        confirm.setOnClickListener(NoticeDialogClickListener(this@NoticeDialogFragment, 0))
+        cancelListener = NoticeDialogClickListener(this@NoticeDialogFragment, 1)
+        closeListener = NoticeDialogClickListener(this@NoticeDialogFragment, 2)
+    }.root
+
+    /**
+     * Dismissing by back press or an outside tap counts as not agreeing, so a result is always
+     * returned.
+     */
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        returnResult(this, AgreeState(false))
+    }
+}

@@ -1,0 +1,87 @@
+package com.galtario.ylb.ui.fragment.auth;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import di.HumanVerifyComponent;
+
+import flags.FragmentGetContextFix;
+
+import checks.Preconditions;
+
+import managers.FragmentComponentManager;
+import managers.FragmentContextWrapper;
+
+/**
+ * Keeps its own wrapper and flags, separate from the superclass's fields, so the two layers
+ * initialise independently.
+ */
+public abstract class Hilt_HumanVerifyDialogFragment extends ImageCaptchaDialogFragment {
+  public FragmentContextWrapper humanVerifyContextWrapper;
+
+  public boolean humanVerifyContextWrapperReady;
+
+  // This is set to true after first injected; used to prevent double injection.
+  public boolean humanVerifyInjected = false;
+
+  @Override
+  public final void onAttach(Context context) {
+    // If the superclass onAttach calls inject(), that call reaches this override. The flag then
+    // turns the call below into a no-op.
+    super.onAttach(context);
+    initHumanVerifyContextWrapper();
+    inject();
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+  }
+
+  @Override
+  public Context getContext() {
+    // Null before attach unless the fix flag marked this wrapper ready. After that, the wrapper is
+    // always returned.
+    if (super.getContext() == null && !humanVerifyContextWrapperReady) {
+      return null;
+    }
+    initHumanVerifyContextWrapper();
+    return humanVerifyContextWrapper;
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    FragmentContextWrapper wrappedContext = humanVerifyContextWrapper;
+    // Fails when the fragment is re-attached to a different activity.
+    Preconditions.checkState(
+        wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be "
+            + "retained.");
+    initHumanVerifyContextWrapper();
+    inject();
+  }
+
+  private void initHumanVerifyContextWrapper() {
+    if (humanVerifyContextWrapper == null) {
+      humanVerifyContextWrapper = new FragmentContextWrapper(super.getContext(), this);
+      humanVerifyContextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  @Override
+  public final void inject() {
+    if (!humanVerifyInjected) {
+      humanVerifyInjected = true;
+      // generatedComponent() is inherited, because this class declares no component manager of its
+      // own.
+      HumanVerifyComponent humanVerifyComponent = (HumanVerifyComponent) generatedComponent();
+      HumanVerifyDialogFragment fragment = (HumanVerifyDialogFragment) this;
+      // Nothing to inject; the component is only resolved
+      humanVerifyComponent.getClass();
+    }
+  }
+}

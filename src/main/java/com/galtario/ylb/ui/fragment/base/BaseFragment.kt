@@ -1,0 +1,53 @@
+package com.galtario.ylb.ui.fragment.base
+
+import ads.AdSource
+import app.ad.callback.AdSourceProvider
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavDirections
+import androidx.navigation.fragment.findNavController
+import fragmentbase.ViewCreatedBlock
+import fragmentbase.ViewLifecycleBlock
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import util.FragmentLazyInitializer
+
+abstract class BaseFragment : Fragment(), AdSourceProvider {
+    private val controllerLazy = lazy(FragmentLazyInitializer(this, 25))
+
+    /**
+     * The value is created on the first call. The cast throws ClassCastException if it is not an
+     * AdSource.
+     */
+    override fun getSource(): AdSource = controllerLazy.value as AdSource
+
+    /**
+     * 默认空实现的挂起钩子。
+     */
+    open suspend fun onEvent() {}
+  
+    fun NavDirections.navigateTo() {
+        // This needs a NavController reachable from this fragment. findNavController throws
+        // IllegalStateException otherwise.
+        findNavController().navigate(this)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Subclasses that override this must call super, or this coroutine never starts.
+        viewLifecycleOwner.lifecycleScope.launch(block = ViewCreatedBlock(this, view, null))
+    }
+
+    companion object {
+        /**
+         * 在 viewLifecycleOwner 的 lifecycleScope 中启动协程。
+         */
+        fun Fragment.launchOnViewLifecycle(block: suspend CoroutineScope.() -> Unit): Job {
+            // viewLifecycleOwner throws if called before onCreateView or after onDestroyView.
+            return viewLifecycleOwner.lifecycleScope.launch(block = ViewLifecycleBlock(block, null))
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.galtario.ylb.ui.fragment.goods.alibaba
+
+import android.os.Bundle
+import androidx.navigation.NavArgs
+import com.galtario.ylb.model.AssistPageParams
+import assist.NavArgsParser
+
+data class AlibabaAssistDetailFragmentArgs(
+    val pageParams: AssistPageParams,
+) : NavArgs {
+    companion object {
+        @JvmStatic
+        public fun fromBundle(bundle: Bundle): AlibabaAssistDetailFragmentArgs {
+            // All bundle parsing is delegated to NavArgsParser.
+            return NavArgsParser.parseAssistDetailArgs(bundle)
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package com.galtario.ylb.ui.fragment.goods.alibaba
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.createViewModelLazy
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.bytedance.sdk.dp.core.business.bunewsdetail.m_2
+import com.galtario.ylb.databinding.FragmentAlibabaGoodsAssistanceBinding
+import com.galtario.ylb.ui.adapter.goods.alibaba.AlibabaGoodsAssistAdapter
+import com.galtario.ylb.ui.fragment.base.BaseFragment
+import com.galtario.ylb.vm.goods.alibaba.AlibabaGoodsAssistanceViewModel
+import app.goods.alibaba.AlibabaGoodsAssistanceTabListener
+import goods.AssistanceAdapterCallback
+import goods.AssistanceLifecycleBlock
+import app.goods.alibaba.LazyCreationExtrasLambda
+import app.goods.alibaba.ViewModelFactoryLambda
+import app.goods.alibaba.ViewModelOwnerProvider
+import listeners.LoadStateDispatcher
+import app.imageload.ProviderFactory
+import app.ui.shop.FragmentStoreLambda
+
+class AlibabaGoodsAssistancePageFragment : Hilt_AlibabaGoodsAssistancePageFragment() {
+    /**
+     * This owner uses tag 12 and is read by all three ViewModel lambdas.
+     */
+    private val storeOwner = m_2.m(FragmentStoreLambda(this, 12), 6, LazyThreadSafetyMode.NONE)
+    val viewModel: AlibabaGoodsAssistanceViewModel by createViewModelLazy(
+        AlibabaGoodsAssistanceViewModel::class,
+        ViewModelOwnerProvider(storeOwner, 6),
+        LazyCreationExtrasLambda(storeOwner),
+        ViewModelFactoryLambda(this, storeOwner)
+    )
+    /**
+     * Built on first access and kept across view recreations, like the binding.
+     */
+    val adapter: AlibabaGoodsAssistAdapter by lazy(ProviderFactory.GOODS_ASSIST_ADAPTER)
+    var binding: FragmentAlibabaGoodsAssistanceBinding? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Reuse the binding created on an earlier call
+        binding?.let {
+            it.setLifecycleOwner(viewLifecycleOwner)
+            return it.root
+        }
+        val binding = FragmentAlibabaGoodsAssistanceBinding.inflate(inflater, container, false).apply {
+            // The field is assigned before any listener is attached, so callbacks can already
+            // reach the binding through the fragment.
+            this@AlibabaGoodsAssistancePageFragment.binding = this
+            recyclerView.layoutManager = LinearLayoutManager(requireContext())
+            recyclerView.adapter = adapter
+            // One callback class serves both listeners: index 0 for button clicks, 1 for item
+            // clicks.
+            adapter.clickListener = AssistanceAdapterCallback(this@AlibabaGoodsAssistancePageFragment, 0)
+            adapter.itemClickListener = AssistanceAdapterCallback(this@AlibabaGoodsAssistancePageFragment, 1)
+            // The dispatcher receives this binding as well as the fragment, and index 4 selects
+            // its behaviour.
+            adapter.addLoadStateListener(LoadStateDispatcher(4, this@AlibabaGoodsAssistancePageFragment, this))
+            tabLayout.addOnTabSelectedListener(AlibabaGoodsAssistanceTabListener(this@AlibabaGoodsAssistancePageFragment))
+            // The lifecycle owner is set last, after the adapter and tab wiring are done.
+            setLifecycleOwner(viewLifecycleOwner)
+        }
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        BaseFragment.launchOnViewLifecycle(this, AssistanceLifecycleBlock(this, null))
+    }
+
+}

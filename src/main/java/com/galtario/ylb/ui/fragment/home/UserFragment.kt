@@ -1,0 +1,120 @@
+package com.galtario.ylb.ui.fragment.home
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.constraintlayout.core.state.a_2
+import androidx.fragment.app.viewModels
+import actions.FragmentAction
+import com.galtario.ylb.databinding.FragmentHomeUserBinding
+import com.galtario.ylb.model.AdLoadType
+import com.galtario.ylb.model.PageCode
+import com.galtario.ylb.model.RewardType
+import com.galtario.ylb.ui.fragment.base.BaseFragment
+import com.galtario.ylb.ui.fragment.user.personal.UserPersonalCardPagerFragment
+import com.galtario.ylb.vm.ad.AdViewModel
+import com.galtario.ylb.vm.user.UserViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import app.home.support.UserFragmentClickListener
+import homeui.UserInfoLoadCoroutine
+import homeui.UserStateCollectCoroutine
+import app.imageload.ProviderFactory
+import viewutil.Preconditions
+
+@AndroidEntryPoint
+class UserFragment : Hilt_UserFragment() {
+    /**
+     * Kept past onDestroyView so a recreated view reuses the same binding; onCreateView inflates
+     * only while this is null.
+     */
+    private var binding: FragmentHomeUserBinding? = null
+
+    /**
+     * Both view models use this fragment as their owner, so they live exactly as long as the
+     * fragment.
+     */
+    private val userViewModelLazy = viewModels<UserViewModel>()
+    private val adViewModelLazy = viewModels<AdViewModel>()
+    private val shared by lazy(ProviderFactory.LAZY_INITIALIZER)
+
+    companion object {
+        const val INITIAL_INDEX = 0
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val stateAdapter = UserPersonalCardPagerFragment.StateAdapter(this)
+        // Reuse the binding kept from an earlier view
+        binding?.run {
+            // With an earlier binding, its root is returned as is. Only the lifecycle owner and
+            // the pager adapter are reattached, because onDestroyView cleared the adapter.
+            lifecycleOwner = viewLifecycleOwner
+            // Swiping is disabled, so pages change only from code.
+            personalCard.viewPager.isUserInputEnabled = false
+            personalCard.viewPager.adapter = stateAdapter
+
+            return root
+        }
+
+        return FragmentHomeUserBinding.inflate(inflater, container, false).apply {
+            // Stored first so the binding?.run block below sees it, and later calls reuse this
+            // binding.
+            this@UserFragment.binding = this
+            profile.profileHeader.isSelected = true
+
+            refreshLayout.setOnRefreshListener(a_2(this@UserFragment, 17))
+
+            profile.run {
+                profileClickListener = UserFragmentClickListener(this@UserFragment, 1)
+                Preconditions.setClickAction(showMyQrCode, FragmentAction(this@UserFragment, 13))
+                nicknameClickListener = UserFragmentClickListener(this@UserFragment, 2)
+                profileClickListener = UserFragmentClickListener(this@UserFragment, 3)
+            }
+            pointsClickListener = UserFragmentClickListener(this@UserFragment, 4)
+            profile.myMembers.setOnClickListener(UserFragmentClickListener(this@UserFragment, 5))
+
+            orderCard.run {
+                allOrdersClickListener = UserFragmentClickListener(this@UserFragment, 6)
+                pendingClickListener = UserFragmentClickListener(this@UserFragment, 7)
+                shippedClickListener = UserFragmentClickListener(this@UserFragment, 8)
+                receivedClickListener = UserFragmentClickListener(this@UserFragment, 9)
+                completedClickListener = UserFragmentClickListener(this@UserFragment, 0)
+            }
+
+            // binding was just set, so this always runs and attaches the pager adapter for the
+            // first view.
+            binding?.run {
+                personalCard.viewPager.isUserInputEnabled = false
+                personalCard.viewPager.adapter = stateAdapter
+            }
+
+            viewModel = userViewModelLazy.value
+            val adType = AdLoadType.BannerAd
+            val position = PageCode.PersonalCenter
+            val rewardType = RewardType.NoneReward
+            // Requested only when the binding is first inflated. The reuse path returns earlier,
+            // so a recreated view asks for no second banner.
+            adViewModelLazy.value.requestRewardAd(adType, position, rewardType)
+
+            lifecycleOwner = viewLifecycleOwner
+        }.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The binding outlives the view, so the pager drops its adapter here. onCreateView
+        // attaches a new one.
+        binding?.personalCard?.viewPager?.adapter = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Fetch user information if not already loaded
+        if (userViewModelLazy.value.userInfo.value == null) {
+            BaseFragment.launchInFragment(this, UserInfoLoadCoroutine(this, null))
+        }
+
+        BaseFragment.launchInFragment(this, UserStateCollectCoroutine(this, null))
+    }
+}

@@ -1,0 +1,28 @@
+package com.galtario.ylb.ui.fragment.settings
+
+import android.app.Dialog
+import android.os.Bundle
+import androidx.navigation.ActionOnlyNavDirections
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.galtario.ylb.R
+import com.galtario.ylb.ui.fragment.base.NoResultDialogFragment
+import hosts.FragmentHost
+
+class ConfirmLogoutDialogFragment : NoResultDialogFragment() {
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        return MaterialAlertDialogBuilder(requireContext())
+            .setTitle(R.string.title_confirm_logout)
+            .setMessage(R.string.message_confirm_logout)
+            .setPositiveButton(android.R.string.ok, null)
+            .setNegativeButton(android.R.string.cancel, null)
+            .create()
+    }
+
+    /**
+     * Runs on every dismissal, OK, Cancel or back alike, so each one leads to the login screen.
+     */
+    override fun onDismissHook() {
+        FragmentHost.of(this).navigate(ActionOnlyNavDirections(R.id.navigate_to_login_screen))
+    }
+}

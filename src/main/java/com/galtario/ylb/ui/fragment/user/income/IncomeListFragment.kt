@@ -1,0 +1,80 @@
+package com.galtario.ylb.ui.fragment.user.income
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.paging.LoadState
+import com.galtario.ylb.databinding.FragmentUserIncomeListBinding
+import com.galtario.ylb.model.tiktok.MonetaryUnit
+import com.galtario.ylb.ui.adapter.IncomeDetailAdapter
+import com.galtario.ylb.vm.user.IncomeDetailsViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import views.safeClick
+
+@AndroidEntryPoint
+class IncomeListFragment: Hilt_IncomeListFragment() {
+
+    companion object {
+        /**
+         * Builds one currency's page. The unit goes into the arguments bundle so a recreated
+         * fragment reads the same unit back.
+         */
+        fun newInstance(unit: MonetaryUnit): IncomeListFragment {
+            val fragment = IncomeListFragment()
+            val bundle = Bundle()
+            bundle.putParcelable("income_details_monetaryUnit", unit)
+            fragment.arguments = bundle
+            return fragment
+        }
+    }
+
+    lateinit var binding: FragmentUserIncomeListBinding
+
+    private val viewModel by viewModels<IncomeDetailsViewModel>()
+
+    private val mArgs: MonetaryUnit by lazy {
+        // Throws if the fragment was not built through newInstance, because the key must hold a
+        // MonetaryUnit.
+        requireArguments().getParcelable<MonetaryUnit>("income_details_monetaryUnit")!!
+    }
+    private val adapter by lazy {
+        IncomeDetailAdapter()
+    }
+
+    override suspend fun collectState() {
+        super.collectState()
+        repeatOnLifecycle(Lifecycle.State.RESUMED) {
+
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = FragmentUserIncomeListBinding.inflate(layoutInflater, container, false)
+        // 切换当前列表的币种
+        val incomeRequest = viewModel.incomeRequest
+        // Only the unit of the current request is replaced. If the request value is null, it stays
+        // null.
+        incomeRequest.value = incomeRequest.value?.copy(unit = mArgs.unit)
+        binding.viewModel = viewModel
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.detailType.safeClick {
+
+        }
+        binding.detailedTime.safeClick {
+
+        }
+        binding.recyclerView.adapter = adapter
+        // Pull-to-refresh calls retry, which reruns only the loads that failed.
+        binding.swipeRefresh.setOnRefreshListener { adapter.retry() }
+        adapter.addLoadStateListener {
+            // The spinner follows the refresh load and stays on only while it is loading.
+            binding.swipeRefresh.isRefreshing = it.refresh is LoadState.Loading
+        }
+        return binding.root
+    }
+
+}

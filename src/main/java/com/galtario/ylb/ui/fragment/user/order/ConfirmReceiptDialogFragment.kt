@@ -1,0 +1,33 @@
+package com.galtario.ylb.ui.fragment.user.order
+
+import android.app.Dialog
+import android.os.Bundle
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.galtario.ylb.R
+import com.galtario.ylb.model.ConfirmResult
+import com.galtario.ylb.ui.fragment.base.ResultDialogFragment
+import results.setDialogResult
+
+class ConfirmReceiptDialogFragment: ResultDialogFragment<ConfirmResult>() {
+
+    /**
+     * The result is delivered to the listener under this key.
+     */
+    override val confirmKey: String = "confirm_receipt"
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        return MaterialAlertDialogBuilder(requireContext())
+            .setTitle(R.string.confirm_receipt)
+            .setMessage(R.string.confirm_receipt_message)
+            .setPositiveButton(android.R.string.ok, null)
+            .setNegativeButton(android.R.string.cancel, null)
+            .create()
+    }
+
+    override fun onDismissHook() {
+        // Dismissing the dialog posts ConfirmResult.YES to the caller. Both buttons have null
+        // listeners and only dismiss it.
+        setDialogResult(this, this, ConfirmResult.YES)
+    }
+
+}

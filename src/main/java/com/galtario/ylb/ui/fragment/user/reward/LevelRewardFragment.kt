@@ -1,0 +1,42 @@
+package com.galtario.ylb.ui.fragment.user.reward
+
+import android.view.View
+import androidx.navigation.findNavController
+import com.galtario.ylb.R
+import com.galtario.ylb.databinding.FragmentUserRewardBinding
+import app.reward.model.RewardUiState
+
+class LevelRewardFragment : Hilt_LevelRewardFragment() {
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    /**
+     * Super must run first: it sets the invite visibility, title and click handlers, and the lines
+     * below overwrite them.
+     */
+    override fun setupViews(binding: FragmentUserRewardBinding) {
+        super.setupViews(binding)
+        binding.apply {
+            toolbar.setTitle(R.string.level_reward)
+            rewardIconLevel.visibility = View.VISIBLE
+            rewardIconInvite.visibility = View.GONE
+            amountLabel.setText(R.string.total_withdrawal_amount)
+            inviteBtn.visibility = View.INVISIBLE
+            fansList.visibility = View.INVISIBLE
+            // Uses the clicked view's NavController instead of the fragment's.
+            setActionClick { it.findNavController().navigate(LevelRewardFragmentDirections.actionRewardDetailFragmentToRewardRuleFragment()) }
+            setDetailClick { it.findNavController().navigate(LevelRewardFragmentDirections.actionRewardDetailFragmentToAchieveRuleFragment()) }
+        }
+    }
+
+    /**
+     * Super sets the amount to inviteReward and builds the description. The amount is then
+     * replaced by levelReward.
+     */
+    override fun renderState(binding: FragmentUserRewardBinding,uiState: RewardUiState) {
+        super.renderState(binding, uiState)
+        binding.setAmount(uiState.levelReward)
+    }
+}

@@ -1,0 +1,69 @@
+package com.galtario.ylb.ui.fragment.user.team
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.galtario.ylb.databinding.FragmentTeamApplyLeaderBinding
+import com.galtario.ylb.vm.user.team.ApplyTeamLeaderViewModel
+import kotlinx.coroutines.launch
+
+class ApplyTeamLeaderFragment : Hilt_ApplyTeamLeaderFragment() {
+
+    private val viewModel by viewModels<ApplyTeamLeaderViewModel>()
+
+    private var binding: FragmentTeamApplyLeaderBinding? = null
+
+    /**
+     * Read once, on first access. If the argument is absent, fromBundle yields false.
+     */
+    private val studioApplyDisabled by lazy { navArgs<ApplyTeamLeaderFragmentArgs>().value.studioApplyDisabled }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // A reused binding keeps its view model and click handlers and only gets the new lifecycle
+        // owner. Wiring happens only on first inflate.
+        return (binding?.also { binding ->
+            binding.lifecycleOwner = viewLifecycleOwner
+        } ?: FragmentTeamApplyLeaderBinding.inflate(
+            layoutInflater,
+            container,
+            false
+        ).also { binding ->
+            binding.setViewModel(viewModel)
+            binding.lifecycleOwner = viewLifecycleOwner
+            binding.setStudioApplyDisabled(studioApplyDisabled)
+            binding.setRewardClick { findNavController().navigate(ApplyTeamLeaderFragmentDirections.actionApplyTeamLeaderFragmentToRewardDetailFragment()) }
+            binding.setRuleClick { findNavController().navigate(ApplyTeamLeaderFragmentDirections.actionApplyTeamLeaderFragmentToStudioRuleFragment()) }
+            binding.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
+        }).also { binding = it }.root
+    }
+
+    /**
+     * The four loads run concurrently, in no fixed order.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.apply {
+            // Runs in the fragment's scope, so it outlives the view. It is launched again each
+            // time the view is recreated.
+            lifecycleScope.launch { loadLeaderState() }
+            lifecycleScope.launch { loadLeaderStatus() }
+            // Runs in the view's scope and is cancelled when the view is destroyed.
+            viewLifecycleOwner.lifecycleScope.launch { loadLeaderInfo() }
+            viewLifecycleOwner.lifecycleScope.launch { loadLeaderStep() }
+        }
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.galtario.ylb.ui.fragment.user.welfare
+
+import android.os.Bundle
+import androidx.navigation.NavArgs
+import com.galtario.ylb.model.LuckWheel
+import utils.FileUtils
+
+data class LuckyWheelDialogFragmentArgs(
+    val luckWheelParams: LuckWheel,
+) : NavArgs {
+    companion object {
+        @JvmStatic
+        fun fromBundle(bundle: Bundle): LuckyWheelDialogFragmentArgs =
+            FileUtils.parseLuckWheelArgs(bundle)
+    }
+}

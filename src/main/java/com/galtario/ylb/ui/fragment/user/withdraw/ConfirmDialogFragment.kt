@@ -1,0 +1,45 @@
+package com.galtario.ylb.ui.fragment.user.withdraw
+
+import android.app.Dialog
+import android.os.Bundle
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.galtario.ylb.R
+import com.galtario.ylb.databinding.DialogWithdrawConfirmBinding
+import com.galtario.ylb.ui.fragment.base.ResultDialogFragment
+import com.galtario.ylb.vm.user.withdraw.ConfirmWithdrawUiSate
+import dialog.setDialogResult
+
+class ConfirmDialogFragment :
+    ResultDialogFragment<ConfirmWithdrawUiSate>() {
+
+    private val args by lazy { ConfirmDialogFragmentArgs.fromBundle(requireArguments()) }
+
+    /**
+     * The result is posted under this key; listeners must use the same string.
+     */
+    override val resultKey: String = "confirm_withdraw"
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+
+        val state = args.state
+
+        val binding = DialogWithdrawConfirmBinding.inflate(layoutInflater)
+        binding.state = state
+
+        // Both buttons have null listeners, so either one only dismisses the dialog. The result is
+        // sent from onDismissHook.
+        val dialog =
+            MaterialAlertDialogBuilder(requireContext()).setTitle(R.string.confirm_eth_info)
+                .setView(binding.root).setPositiveButton(R.string.confirm, null)
+                .setNegativeButton(R.string.cancel, null).create()
+
+        return dialog
+    }
+
+    /**
+     * Posts args.state unchanged on every dismissal, whichever button closed the dialog.
+     */
+    override fun onDismissHook() {
+        setDialogResult(this, args.state)
+    }
+}

@@ -1,0 +1,41 @@
+package com.galtario.ylb.vm.game
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
+import com.galtario.ylb.model.Gain
+import gamestate.SignInStates
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import app.repository.GameRepository
+import app.repository.UserRepository
+import util.launch
+
+class GbnSignInViewModel(
+    private val plantGbnRepository: GameRepository, userRepository: UserRepository
+) : ViewModel() {
+
+    val userGoldLiveData = userRepository.profile.map { it.getPropertyOtherGbn() }
+    private val signInState = MutableStateFlow<SignInStates>(SignInStates.Initial)
+    val signInStateView = signInState.asStateFlow()
+    private val signInEvents = MutableSharedFlow<Any>()
+    val signInEventsView = signInEvents.asSharedFlow()
+
+    init {
+        // Set synchronously in init, so collectors joining later see Idle, not Initial.
+        signInState.value = SignInStates.Idle
+        launch {
+            // signInEvents has no replay, so this result is lost if nothing is collecting yet.
+            signInEvents.emit(plantGbnRepository.initSignIn())
+        }
+    }
+
+    fun signIn(gain: Gain) {
+        launch {
+            // Each call launches on its own, so repeated calls can overlap and emit in completion
+            // order.
+            signInEvents.emit(plantGbnRepository.dailyCheckIn(gain))
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.galtario.ylb.vm.login
+
+import androidx.lifecycle.ViewModel
+import api.ApiError
+import com.galtario.ylb.model.InputCaptcha
+import kotlinx.coroutines.flow.MutableSharedFlow
+import app.login2.EmptyStateP0
+import app.login2.HumanVerifyFailedState
+import app.login2.WechatFailed
+import app.repository.AuthRepository
+import app.repository.CaptchaRepository
+
+/**
+ * 微信登录弹层 ViewModel。
+ */
+class WechatViewModel(
+    val authRepository: AuthRepository,
+    val captchaRepository: CaptchaRepository
+) : ViewModel() {
+
+    /**
+     * 业务事件流。
+     */
+    private val events = MutableSharedFlow<Any>()
+    /**
+     * This is the mutable flow itself. With no replay, events emitted while nothing collects are
+     * dropped.
+     */
+    val eventFlow = events
+
+
+    /**
+     * 微信登录。
+     */
+    suspend fun wechatLogin(captcha: InputCaptcha) {
+        captchaRepository.verify(captcha).apply {
+            onSuccess { events.emit(EmptyStateP0.INSTANCE2) }
+            // ApiError keeps only its message for the human check. Any other error is wrapped
+            // whole.
+            onFailure { error ->
+                when (error) {
+                    is ApiError -> {
+                        events.emit(
+                            HumanVerifyFailedState(error.message)
+                        )
+                    }
+                else -> {
+                        events.emit(WechatFailed(error))
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.galtario.ylb.vm.settings
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import app.repository.AppRepository
+
+class SettingsViewModel(private val app: Application, private val appRepository: AppRepository) :
+    AndroidViewModel(app) {
+
+    /**
+     * This is the repository's own LiveData, so every observer sees the same state.
+     */
+    val configLiveData = appRepository.installStateView
+}

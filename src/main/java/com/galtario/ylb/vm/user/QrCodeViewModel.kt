@@ -1,0 +1,61 @@
+package com.galtario.ylb.vm.user
+
+import androidx.lifecycle.ViewModel
+import app.repository.UserRepository
+import app.state.QrCodeIdle
+import app.state.QrCodeReady
+import app.state.StudioLinkSpan
+import app.util.ContextUtils
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+class QrCodeViewModel(userRepository: UserRepository) : ViewModel() {
+
+    val qrLiveData = userRepository.profile
+
+    private val qrState = MutableStateFlow<StudioLinkSpan>(QrCodeIdle)
+
+    val qrStateReader: StateFlow<StudioLinkSpan> = qrState.asStateFlow()
+
+    private val qrEvents = MutableSharedFlow<StudioLinkSpan>()
+
+    val qrEventFlow = qrEvents.asSharedFlow()
+
+    /**
+     * The shared flow has no replay, so late collectors miss earlier states, and a fast run of
+     * StateFlow updates may be conflated.
+     */
+    init {
+        ContextUtils.launch(this) {
+            qrStateReader.collect {
+                qrEvents.emit(it)
+            }
+        }
+    }
+
+    // Recycles the bitmap held by the current state and resets the state to idle
+    fun releaseBitmap() {
+        // If the state changed between the read and compareAndSet, the loop retries with the newer
+        // state, so its bitmap is recycled too.
+        do {
+            val state = qrState.value
+            when (state) {
+                is QrCodeReady -> {
+                    val bitmap = state.bitmap
+                    // A retry may reach a bitmap that was already recycled.
+                    if (!bitmap.isRecycled) {
+                        bitmap.recycle()
+                    }
+                }
+            }
+        } while (!qrState.compareAndSet(state, QrCodeIdle))
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        releaseBitmap()
+    }
+}

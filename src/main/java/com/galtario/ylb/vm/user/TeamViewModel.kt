@@ -1,0 +1,56 @@
+package com.galtario.ylb.vm.user
+
+import androidx.databinding.ObservableField
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.cachedIn
+import app.metrics.PagingTask
+import app.repository.UserRepository
+import app.telemetry.ProfileFieldSelector
+import com.galtario.ylb.model.TeamUser
+
+class TeamViewModel(private val userRepository: UserRepository) : ViewModel() {
+
+    val userTeams = userRepository.teamsRequest
+
+    /**
+     * Placeholder with empty strings, zero counts and "0.00" amounts; this instance goes to the
+     * paging source.
+     */
+    private val teamUser = MutableLiveData(
+        TeamUser(
+            "", "", "", 0, 0, "0.00", 0, "0.00", "0.00", "0.00", 0, 0, 0, 0, 0, "0.00", "0.00",
+            "0.00", "0.00", "0.00", "0.00", "0.00", "0.00", "0.00", "0.00", 0.0
+        )
+    )
+
+    val teamUserSummary = teamUser.map(ProfileFieldSelector.teamLeaderLevel)
+
+    private val teamPages = Pager(
+        PagingConfig(pageSize = 15, enablePlaceholders = false),
+        pagingSourceFactory = PagingTask(userRepository, teamUser)
+    ).flow.cachedIn(viewModelScope)
+
+
+    fun getTeamPages() = teamPages
+
+
+    internal val teamObservable = ObservableField<Any>()
+
+    fun setTeamLevel(level: Int) {
+        // This request belongs to the repository, so every observer of userTeams sees the new
+        // level.
+        userRepository.teamsRequestData.value = userRepository.teamsRequestData.value?.copy(lv = level)
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // The repository outlives this ViewModel, so the nick is cleared here to keep the next
+        // screen from starting with it.
+        userRepository.teamsRequestData.value = userRepository.teamsRequestData.value?.copy(nick = "")
+    }
+}

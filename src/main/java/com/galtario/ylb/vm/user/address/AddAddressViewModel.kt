@@ -1,0 +1,41 @@
+package com.galtario.ylb.vm.user.address
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
+import app.repository.AddressRepository
+import com.galtario.ylb.model.Address
+
+class AddAddressViewModel(
+    private val addressRepository: AddressRepository
+) : ViewModel() {
+
+    val deleteResult = MutableLiveData<Any>()
+    val saveResult = MutableLiveData<Any>()
+    val detailResult = MutableLiveData<Any>()
+    val messageCode = MutableLiveData<Int>()
+    /**
+     * Mirrors messageCode as its decimal text, so code 404 becomes "404". The mapping only runs
+     * while message has an observer.
+     */
+    val message: LiveData<String> = Transformations.map(messageCode) { it.toString() }
+    val isSaving = MutableLiveData(false)
+
+    /**
+     * Only the address id reaches the repository.
+     */
+    suspend fun deleteAddress(address: Address) =
+        addressRepository.deleteAddress(address.id)
+
+    /**
+     * Region names travel separately from the address and are forwarded unchanged.
+     */
+    suspend fun saveAddress(
+        address: Address, provinceName: String, cityName: String,
+        districtName: String, isSetDefault: Boolean
+    ) = addressRepository.saveAddress(
+        address, provinceName, cityName,
+        districtName, isSetDefault
+    )
+}
