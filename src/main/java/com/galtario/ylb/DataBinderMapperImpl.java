@@ -2196,9 +2196,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    // LayoutIdMap.sKeys is keyed by the full tag string, including its "layout/" prefix and "_0"
+    // LayoutIdMap.layoutIds is keyed by the full tag string, including its "layout/" prefix and "_0"
     // suffix. A tag not in it gives null here.
-    Integer tmpVal = LayoutIdMap.sKeys.get(tag);
+    Integer tmpVal = LayoutIdMap.layoutIds.get(tag);
     // An unknown tag maps to 0, the same "no layout" value the forward lookup uses. The null check
     // also keeps a missing entry from being unboxed into a NullPointerException.
     return tmpVal == null ? 0 : tmpVal;
@@ -2206,10 +2206,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // Turns a binding variable id into its name through BindingVariables.sKeys. No default is
+    // Turns a binding variable id into its name through BindingVariables.bindingNames. No default is
     // substituted, so an id the lookup does not hold produces whatever that lookup returns for a
     // missing key.
-    String tmpVal = BindingVariables.sKeys.get(localId);
+    String tmpVal = BindingVariables.bindingNames.get(localId);
     // The name is returned as the lookup gave it, with no null check or fallback.
     return tmpVal;
   }
