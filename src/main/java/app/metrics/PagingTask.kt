@@ -103,7 +103,7 @@ class PagingTask(val id: Int, val target: Any?, val param: Any?) : Lambda<Any?>(
 			5 -> {
 				val fragment = target as DatePickerFragment
 				val binding = param as DialogDataPickerBinding
-				val pickerView = binding.wheelLayout
+				val pickerView = binding.pickerView
 
 				// Year, month and day are read from the wheel when this runs, not when the dialog
 				// opened.

@@ -491,7 +491,7 @@ class UiCallback(val target: Any?, val case: Int) : (Any?) -> Any? {
 
             else -> {
                 val decimal = value as BigDecimal
-                (target as DialogTeamSetRateBinding).confirmButton.isEnabled =
+                (target as DialogTeamSetRateBinding).btnConfirm.isEnabled =
                     decimal >= BigDecimal.ZERO
                 Unit
             }

@@ -43,14 +43,14 @@ class GoodsAssistShareDialogFragment : BottomSheetDialogFragment() {
     ): View {
         binding = DialogGoodsAssistShareBinding.inflate(inflater, container, false)
         setCancelable(true)
-        binding.wechatShare = wechatShare
+        binding.share = wechatShare
         binding.lifecycleOwner = viewLifecycleOwner
         binding.let { b ->
             b.tvFriend.setOnClickListener(GoodsAssistClickListener(this, 0))
             b.tvMicroBlog.setOnClickListener(GoodsAssistClickListener(this, 1))
             b.tvQQSpace.setOnClickListener(GoodsAssistClickListener(this, 2))
             b.tvWechatFriend.setOnClickListener(GoodsAssistClickListener(this, 3))
-            b.closeListener = GoodsAssistClickListener(this, 4)
+            b.clickListener = GoodsAssistClickListener(this, 4)
         }
         // Runs on every view creation, so a recreated view reassigns the same share URL.
         viewModel.assignHelpShareUrl(wechatShare.shareUrl)

@@ -37,7 +37,7 @@ abstract class LoadingDialogFragment<T: Any?> : NoResultDialogFragment() {
         // applies the same rule to the dialog itself.
         isCancelable = false
         val dialogBinding = DialogAllLoadingBinding.inflate(layoutInflater, null, false).apply {
-            message = this@LoadingDialogFragment.getMessage()
+            loadingContent = this@LoadingDialogFragment.getMessage()
         }
         // The window background is transparent, so only the inflated layout is visible.
         return MaterialAlertDialogBuilder(requireContext())

@@ -38,9 +38,9 @@ class SetUserAgentRateFragment : BottomSheetDialogFragment() {
         val dialog = BottomSheetDialog(requireContext())
         val binding = DialogTeamSetRateBinding.inflate(layoutInflater)
         dialog.setContentView(binding.root)
-        binding.model = user
+        binding.member = user
         val member = user!!
-        binding.header.root.setOnClickListener(ActionClickListener(this, 10))
+        binding.menuBinding.root.setOnClickListener(ActionClickListener(this, 10))
         val rateEt = binding.rateEt
         // Only one watcher reference is held; any previous one is detached before it is replaced.
         rateWatcher?.also {

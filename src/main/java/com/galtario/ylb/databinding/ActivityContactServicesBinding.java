@@ -1,0 +1,53 @@
+package com.galtario.ylb.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.galtario.ylb.R;
+import com.galtario.ylb.vm.im.IMViewModel;
+
+/**
+ * Customer service page: a back button above the web view that shows the service chat.
+ */
+public abstract class ActivityContactServicesBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final WebView webview;
+
+  @Bindable
+  protected IMViewModel mViewModel;
+
+  protected ActivityContactServicesBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivBack, WebView webview) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivBack = ivBack;
+    this.webview = webview;
+  }
+
+  public abstract void setViewModel(@Nullable IMViewModel viewModel);
+
+  @Nullable
+  public IMViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static ActivityContactServicesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityContactServicesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityContactServicesBinding>inflateInternal(inflater, R.layout.activity_contact_services, root, attachToRoot, component);
+  }
+
+}

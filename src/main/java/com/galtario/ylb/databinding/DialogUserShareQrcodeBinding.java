@@ -1,0 +1,63 @@
+package com.galtario.ylb.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.galtario.ylb.R;
+import com.galtario.ylb.model.ProfileResponse;
+
+/**
+ * Invite QR share dialog: a back button, the invite directions, the save progress. Its root is read as rootView.
+ */
+public abstract class DialogUserShareQrcodeBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageButton ibBack;
+
+  @NonNull
+  public final ProgressBar pbSavePermission;
+
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvInviteDirection;
+
+  @Bindable
+  protected ProfileResponse mProfile;
+
+  protected DialogUserShareQrcodeBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageButton ibBack, ProgressBar pbSavePermission, LinearLayout rootView, TextView tvInviteDirection) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ibBack = ibBack;
+    this.pbSavePermission = pbSavePermission;
+    this.rootView = rootView;
+    this.tvInviteDirection = tvInviteDirection;
+  }
+
+  public abstract void setProfile(@Nullable ProfileResponse profile);
+
+  @Nullable
+  public ProfileResponse getProfile() {
+    return mProfile;
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogUserShareQrcodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogUserShareQrcodeBinding>inflateInternal(inflater, R.layout.dialog_user_share_qrcode, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogUserShareQrcodeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+}
