@@ -1,16 +1,12 @@
 package com.galtario.ylb.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import com.galtario.ylb.R;
 import com.galtario.ylb.vm.im.IMViewModel;
 
 /**
@@ -37,17 +33,6 @@ public abstract class ActivityContactServicesBinding extends ViewDataBinding {
   @Nullable
   public IMViewModel getViewModel() {
     return mViewModel;
-  }
-
-  @NonNull
-  public static ActivityContactServicesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityContactServicesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityContactServicesBinding>inflateInternal(inflater, R.layout.activity_contact_services, root, attachToRoot, component);
   }
 
 }

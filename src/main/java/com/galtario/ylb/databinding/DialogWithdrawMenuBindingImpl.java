@@ -21,8 +21,7 @@ public class DialogWithdrawMenuBindingImpl extends DialogWithdrawMenuBinding {
     private static final SparseIntArray sViewsWithIds = null;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
-        sIncludes.setIncludes(0, new String[] {"item_all_bottom_sheet_menu"}, new int[] {1}, new int[] {R.layout.item_all_bottom_sheet_menu});
-        sIncludes.setIncludes(0, new String[] {"item_all_bottom_sheet_menu"}, new int[] {2}, new int[] {R.layout.item_all_bottom_sheet_menu});
+        sIncludes.setIncludes(0, new String[] {"item_all_bottom_sheet_menu", "item_all_bottom_sheet_menu"}, new int[] {1, 2}, new int[] {R.layout.item_all_bottom_sheet_menu, R.layout.item_all_bottom_sheet_menu});
     }
 
     public DialogWithdrawMenuBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

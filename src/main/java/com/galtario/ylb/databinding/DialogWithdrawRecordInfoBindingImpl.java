@@ -24,8 +24,7 @@ public class DialogWithdrawRecordInfoBindingImpl extends DialogWithdrawRecordInf
     private static final SparseIntArray sViewsWithIds = null;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(11);
-        sIncludes.setIncludes(0, new String[] {"item_withdraw_info_end"}, new int[] {9}, new int[] {R.layout.item_withdraw_info_end});
-        sIncludes.setIncludes(0, new String[] {"item_all_bottom_sheet_menu"}, new int[] {10}, new int[] {R.layout.item_all_bottom_sheet_menu});
+        sIncludes.setIncludes(0, new String[] {"item_withdraw_info_end", "item_all_bottom_sheet_menu"}, new int[] {9, 10}, new int[] {R.layout.item_withdraw_info_end, R.layout.item_all_bottom_sheet_menu});
     }
     @NonNull
     private final android.widget.TextView mboundView1;
