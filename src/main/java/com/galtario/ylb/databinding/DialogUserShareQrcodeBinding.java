@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import app.widget.ContentTextView;
 import com.galtario.ylb.R;
 import com.galtario.ylb.model.ProfileResponse;
 
@@ -29,12 +29,12 @@ public abstract class DialogUserShareQrcodeBinding extends ViewDataBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextView tvInviteDirection;
+  public final ContentTextView tvInviteDirection;
 
   @Bindable
   protected ProfileResponse mProfile;
 
-  protected DialogUserShareQrcodeBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageButton ibBack, ProgressBar pbSavePermission, LinearLayout rootView, TextView tvInviteDirection) {
+  protected DialogUserShareQrcodeBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageButton ibBack, ProgressBar pbSavePermission, LinearLayout rootView, ContentTextView tvInviteDirection) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ibBack = ibBack;
     this.pbSavePermission = pbSavePermission;

@@ -5,10 +5,10 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import app.widget.ContentTextView;
 import com.galtario.ylb.BR;
 import com.galtario.ylb.R;
 import com.galtario.ylb.model.ProfileResponse;
@@ -38,7 +38,7 @@ public class DialogUserShareQrcodeBindingImpl extends DialogUserShareQrcodeBindi
             , (android.widget.ImageButton) bindings[1]
             , (android.widget.ProgressBar) bindings[3]
             , (android.widget.LinearLayout) bindings[0]
-            , (android.widget.TextView) bindings[2]
+            , (app.widget.ContentTextView) bindings[2]
             );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
