@@ -1,11 +1,18 @@
 package com.galtario.ylb.databinding;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.galtario.ylb.model.Goods;
+
+import com.galtario.ylb.R;
 
 /**
  * Binding for a recommended goods tile that exposes only its cover image. The goods is set through
@@ -25,4 +32,15 @@ public abstract class ItemRecommendGoodsBinding extends ViewDataBinding {
 	}
 
 	public abstract void setGoods(Goods goods);
+
+	@NonNull
+	public static ItemRecommendGoodsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+		return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+	}
+
+	@NonNull
+	@Deprecated
+	public static ItemRecommendGoodsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+		return ViewDataBinding.<ItemRecommendGoodsBinding>inflateInternal(inflater, R.layout.item_recommend_goods, root, attachToRoot, component);
+	}
 }

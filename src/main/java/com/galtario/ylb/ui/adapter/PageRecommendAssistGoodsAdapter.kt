@@ -17,7 +17,7 @@ class PageRecommendAssistGoodsAdapter :
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as AssistGoodsViewHolder
         val goods = getItem(position)
-        viewHolder.binding.assistGoods = goods
+        viewHolder.binding.setAssistGoods(goods)
         viewHolder.itemView.setOnClickListener {
             onItemClick?.invoke(goods)
         }

@@ -24,7 +24,7 @@ class PageRecommendGoldBeanGoodsAdapter(val context: Context) :
         val viewHolder = holder as ViewHolder
         val goods = getItem(position)
         viewHolder.binding.apply {
-            this.goods = goods
+            setGoods(goods)
             val gbnPrice = goods.gbnPrice
             // The price is split at its first '.'. The integer part keeps full size, and the '.'
             // plus decimals drop to 60%. For example, "12.50" gives indices 0–2 at 1.0 and 2–5 at

@@ -20,7 +20,7 @@ class PageRecommendGoodsSaleAdapter :
         val viewHolder = holder as ViewHolder
         val goods = getItem(position)
         viewHolder.binding.apply {
-            this.goods = goods
+            setGoods(goods)
             viewHolder.itemView.setOnClickListener {
                 onItemClick?.invoke(goods)
             }

@@ -1,0 +1,22 @@
+package com.galtario.ylb.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for a hot-sale cheap goods tile: only the cover image, which the adapter loads itself.
+ */
+public abstract class ItemCheapGoodsHotSaleBinding extends ViewDataBinding {
+
+  @NonNull
+  public final ImageView img;
+
+  public ItemCheapGoodsHotSaleBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView img) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.img = img;
+  }
+}
