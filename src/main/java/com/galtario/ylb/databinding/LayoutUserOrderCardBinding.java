@@ -56,6 +56,31 @@ public abstract class LayoutUserOrderCardBinding extends ViewDataBinding {
     this.tertiaryView = tertiaryView;
   }
 
+  @Nullable
+  public View.OnClickListener getStatusClickListener() {
+    return mStatusClickListener;
+  }
+
+  @Nullable
+  public View.OnClickListener getDetailClickListener() {
+    return mDetailClickListener;
+  }
+
+  @Nullable
+  public View.OnClickListener getTertiaryClickListener() {
+    return mTertiaryClickListener;
+  }
+
+  @Nullable
+  public View.OnClickListener getActionClickListener() {
+    return mActionClickListener;
+  }
+
+  @Nullable
+  public View.OnClickListener getSecondaryClickListener() {
+    return mSecondaryClickListener;
+  }
+
   public abstract void setStatusClickListener(@Nullable View.OnClickListener statusClickListener);
 
   public abstract void setDetailClickListener(@Nullable View.OnClickListener detailClickListener);

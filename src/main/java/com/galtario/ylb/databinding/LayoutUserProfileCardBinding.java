@@ -69,6 +69,11 @@ public abstract class LayoutUserProfileCardBinding extends ViewDataBinding {
     this.followButton = followButton;
   }
 
+  @Nullable
+  public View.OnClickListener getProfileClickListener() {
+    return mProfileClickListener;
+  }
+
   public abstract void setViewModel(@Nullable UserViewModel viewModel);
 
   public abstract void setProfileClickListener(@Nullable View.OnClickListener profileClickListener);

@@ -74,11 +74,11 @@ class UserFragment : Hilt_UserFragment() {
             profile.myMembers.setOnClickListener(UserFragmentClickListener(this@UserFragment, 5))
 
             orderCard.run {
-                allOrdersClickListener = UserFragmentClickListener(this@UserFragment, 6)
-                pendingClickListener = UserFragmentClickListener(this@UserFragment, 7)
-                shippedClickListener = UserFragmentClickListener(this@UserFragment, 8)
-                receivedClickListener = UserFragmentClickListener(this@UserFragment, 9)
-                completedClickListener = UserFragmentClickListener(this@UserFragment, 0)
+                statusClickListener = UserFragmentClickListener(this@UserFragment, 6)
+                detailClickListener = UserFragmentClickListener(this@UserFragment, 7)
+                secondaryClickListener = UserFragmentClickListener(this@UserFragment, 8)
+                tertiaryClickListener = UserFragmentClickListener(this@UserFragment, 9)
+                actionClickListener = UserFragmentClickListener(this@UserFragment, 0)
             }
 
             // binding was just set, so this always runs and attaches the pager adapter for the
