@@ -441,7 +441,7 @@ class StateCollector(
                             tab.text = name
                         }
                         val cities = event.currentCities.cities
-                        val addressRv = binding.citiesLayout.addressRv
+                        val addressRv = binding.citiesLayout.rvCities
                         if (cities.isEmpty()) {
                             addressRv.visibility = View.GONE
                         } else {
