@@ -186,9 +186,9 @@ internal class CallbackDispatcher(private val kind: Int, private val target: Any
                 val binding = target as FragmentAddressListBinding
                 if (isEmpty) {
                     binding.emptyView.isVisible = true
-                    binding.recyclerView.isVisible = false
+                    binding.rvAddress.isVisible = false
                 } else {
-                    binding.recyclerView.isVisible = true
+                    binding.rvAddress.isVisible = true
                     binding.emptyView.isVisible = false
                     val fragment = payload as AddressListFragment
                     fragment.adapter.submitList(addresses)

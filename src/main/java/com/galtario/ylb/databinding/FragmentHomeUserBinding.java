@@ -1,6 +1,12 @@
 package com.galtario.ylb.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.galtario.ylb.R;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -49,4 +55,15 @@ public abstract class FragmentHomeUserBinding extends ViewDataBinding {
     public final LayoutUserProfileCardBinding profileCard;
     public final SwipeRefreshLayout refreshLayout;
     public final ImageView avatarImage;
+
+    @NonNull
+    public static FragmentHomeUserBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static FragmentHomeUserBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<FragmentHomeUserBinding>inflateInternal(inflater, R.layout.fragment_home_user, root, attachToRoot, component);
+    }
 }

@@ -1,14 +1,18 @@
 package com.galtario.ylb.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.galtario.ylb.R;
 import com.galtario.ylb.vm.user.IncomeDetailsViewModel;
 
 /**
@@ -33,9 +37,16 @@ public abstract class FragmentUserIncomeListBinding extends ViewDataBinding {
   @NonNull
   public final TextView titleText;
 
+  @NonNull
+  public final TextView detailType;
+
+  @NonNull
+  public final TextView detailedTime;
+
   public FragmentUserIncomeListBinding(Object _bindingComponent, View _root,
       TextView amountText, TextView titleText, RecyclerView recyclerView,
-      SwipeRefreshLayout swipeRefresh, LayoutUserIncomeDetailsCardBinding detailsCard) {
+      SwipeRefreshLayout swipeRefresh, LayoutUserIncomeDetailsCardBinding detailsCard,
+      TextView detailType, TextView detailedTime) {
     // 3 observed local fields
     super(_bindingComponent, _root, 3);
     this.amountText = amountText;
@@ -43,6 +54,8 @@ public abstract class FragmentUserIncomeListBinding extends ViewDataBinding {
     this.recyclerView = recyclerView;
     this.swipeRefresh = swipeRefresh;
     this.detailsCard = detailsCard;
+    this.detailType = detailType;
+    this.detailedTime = detailedTime;
   }
 
   /**
@@ -52,4 +65,15 @@ public abstract class FragmentUserIncomeListBinding extends ViewDataBinding {
 
   @Nullable
   public IncomeDetailsViewModel viewModel;
+
+  @NonNull
+  public static FragmentUserIncomeListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentUserIncomeListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentUserIncomeListBinding>inflateInternal(inflater, R.layout.fragment_user_income_list, root, attachToRoot, component);
+  }
 }

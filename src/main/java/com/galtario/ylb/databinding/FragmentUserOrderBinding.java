@@ -1,6 +1,11 @@
 package com.galtario.ylb.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.galtario.ylb.R;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
@@ -37,4 +42,15 @@ public abstract class FragmentUserOrderBinding extends ViewDataBinding {
    * FragmentUserOrderBindingImpl implements this as an empty method, so calling it has no effect.
    */
   public abstract void reset();
+
+  @NonNull
+  public static FragmentUserOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentUserOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentUserOrderBinding>inflateInternal(inflater, R.layout.fragment_user_order, root, attachToRoot, component);
+  }
 }

@@ -1,6 +1,11 @@
 package com.galtario.ylb.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.galtario.ylb.R;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -30,5 +35,16 @@ public abstract class FragmentUserOrderListBinding extends ViewDataBinding {
     this.emptyText = emptyText;
     this.recyclerView = recyclerView;
     this.swipeRefresh = swipeRefresh;
+  }
+
+  @NonNull
+  public static FragmentUserOrderListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentUserOrderListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentUserOrderListBinding>inflateInternal(inflater, R.layout.fragment_user_order_list, root, attachToRoot, component);
   }
 }

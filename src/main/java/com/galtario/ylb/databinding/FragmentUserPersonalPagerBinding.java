@@ -1,6 +1,11 @@
 package com.galtario.ylb.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.galtario.ylb.R;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
@@ -19,5 +24,16 @@ public abstract class FragmentUserPersonalPagerBinding extends ViewDataBinding {
       RecyclerView recyclerView) {
     super(_bindingComponent, _root, 0);
     this.recyclerView = recyclerView;
+  }
+
+  @NonNull
+  public static FragmentUserPersonalPagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentUserPersonalPagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentUserPersonalPagerBinding>inflateInternal(inflater, R.layout.fragment_user_personal_pager, root, attachToRoot, component);
   }
 }

@@ -1,6 +1,10 @@
 package com.galtario.ylb.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.galtario.ylb.R;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -80,4 +84,15 @@ public abstract class FragmentUserRewardBinding extends ViewDataBinding {
 
   @Nullable
   public View.OnClickListener primaryClickListener;
+
+  @NonNull
+  public static FragmentUserRewardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentUserRewardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentUserRewardBinding>inflateInternal(inflater, R.layout.fragment_user_reward, root, attachToRoot, component);
+  }
 }

@@ -1,6 +1,8 @@
 package com.galtario.ylb.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -8,12 +10,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textfield.TextInputEditText;
+import com.galtario.ylb.R;
 import com.galtario.ylb.vm.user.TeamViewModel;
 
 /**
@@ -53,11 +57,21 @@ public abstract class FragmentUserTeamBinding extends ViewDataBinding {
   @NonNull
   public final LayoutTeamProfileCardBinding profileCard;
 
+  @NonNull
+  public final ConstraintLayout gmvCl;
+
+  @NonNull
+  public final LinearLayout rewardPollLayout;
+
+  @NonNull
+  public final TextView emptyTv;
+
   public FragmentUserTeamBinding(Object _bindingComponent, View _root,
       TextView titleText, TextView subtitleText, ConstraintLayout rootLayout,
       LayoutTeamProfileCardBinding profileCard, TextInputEditText searchInput,
       SwipeRefreshLayout swipeRefresh, HorizontalScrollView tabScroll, LinearLayout tabContainer,
-      MaterialToolbar toolbar, RecyclerView recyclerView) {
+      MaterialToolbar toolbar, RecyclerView recyclerView, ConstraintLayout gmvCl,
+      LinearLayout rewardPollLayout, TextView emptyTv) {
     // 4 observed local fields
     super(_bindingComponent, _root, 4);
     this.titleText = titleText;
@@ -70,6 +84,9 @@ public abstract class FragmentUserTeamBinding extends ViewDataBinding {
     this.tabContainer = tabContainer;
     this.toolbar = toolbar;
     this.recyclerView = recyclerView;
+    this.gmvCl = gmvCl;
+    this.rewardPollLayout = rewardPollLayout;
+    this.emptyTv = emptyTv;
   }
 
   /**
@@ -79,4 +96,15 @@ public abstract class FragmentUserTeamBinding extends ViewDataBinding {
 
   @Nullable
   public TeamViewModel viewModel;
+
+  @NonNull
+  public static FragmentUserTeamBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentUserTeamBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentUserTeamBinding>inflateInternal(inflater, R.layout.fragment_user_team, root, attachToRoot, component);
+  }
 }

@@ -40,7 +40,7 @@ class TeamFragment : Fragment() {
             // Resets the level to 0 on every view creation.
             this@TeamFragment.viewModel.setTeamLevel(0)
         }
-        val teamProfileCard = binding.profile
+        val teamProfileCard = binding.profileCard
         val toolbar = binding.toolbar
         // If both flags are set, extra wins. If neither is set, the layout's default visibility is
         // kept.
@@ -59,7 +59,7 @@ class TeamFragment : Fragment() {
             teamProfileCard.teamLl.visibility = View.VISIBLE
             binding.gmvCl.visibility = View.VISIBLE
             binding.rewardPollLayout.visibility = View.VISIBLE
-            binding.searchEt.hint = "搜索团队成员"
+            binding.searchInput.hint = "搜索团队成员"
             binding.emptyTv.text = "暂时还没有团队成员"
             binding.rewardPollLayout.visibility = View.VISIBLE
             teamProfileCard.actionView.visibility = View.VISIBLE
@@ -75,7 +75,7 @@ class TeamFragment : Fragment() {
             recyclerView.adapter = userAdapter
         }
         // 这里刷新列表数据
-        binding.refreshLayout.setOnRefreshListener(userAdapter::refresh)
+        binding.swipeRefresh.setOnRefreshListener(userAdapter::refresh)
         // 加载状态监听
         userAdapter.addLoadStateListener(TeamLoadStateCollector(userAdapter, binding, this))
         // 列表数据监听请求
