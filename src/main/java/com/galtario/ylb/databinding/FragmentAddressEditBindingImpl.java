@@ -135,7 +135,7 @@ public class FragmentAddressEditBindingImpl extends FragmentAddressEditBinding {
             }
         }
         android.view.View.OnClickListener onSaveClick = mOnSaveClick;
-        if ((dirtyFlags & 0xfeL) != 0) {
+        if ((dirtyFlags & 0x6L) != 0) {
             this.btnSave.setOnClickListener(onSaveClick);
         }
     }

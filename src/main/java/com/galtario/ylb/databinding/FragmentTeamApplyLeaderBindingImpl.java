@@ -165,15 +165,15 @@ public class FragmentTeamApplyLeaderBindingImpl extends FragmentTeamApplyLeaderB
             }
         }
         java.lang.Boolean studioApplyDisabled = mStudioApplyDisabled;
-        if ((dirtyFlags & 0x3f2L) != 0) {
+        if ((dirtyFlags & 0x12L) != 0) {
             this.studioCertImage.setVisibility(studioApplyDisabled != null && studioApplyDisabled ? View.GONE : View.VISIBLE);
         }
         android.view.View.OnClickListener rewardClick = mRewardClick;
-        if ((dirtyFlags & 0x3f4L) != 0) {
+        if ((dirtyFlags & 0x14L) != 0) {
             this.tvReward.setOnClickListener(rewardClick);
         }
         android.view.View.OnClickListener ruleClick = mRuleClick;
-        if ((dirtyFlags & 0x3f8L) != 0) {
+        if ((dirtyFlags & 0x18L) != 0) {
             this.tvRule.setOnClickListener(ruleClick);
         }
     }

@@ -142,11 +142,11 @@ public class FragmentWithdrawBindingImpl extends FragmentWithdrawBinding {
             }
         }
         android.view.View.OnClickListener onRecordClick = mOnRecordClick;
-        if ((dirtyFlags & 0x7aL) != 0) {
+        if ((dirtyFlags & 0xaL) != 0) {
             this.tvRecord.setOnClickListener(onRecordClick);
         }
         android.view.View.OnClickListener onExchangeClick = mOnExchangeClick;
-        if ((dirtyFlags & 0x7cL) != 0) {
+        if ((dirtyFlags & 0xcL) != 0) {
             this.tvExchange.setOnClickListener(onExchangeClick);
         }
     }
