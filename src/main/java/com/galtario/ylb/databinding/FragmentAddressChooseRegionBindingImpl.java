@@ -25,7 +25,7 @@ public class FragmentAddressChooseRegionBindingImpl extends FragmentAddressChoos
         sViewsWithIds.put(R.id.vTabs, 4);
     }
 
-    public FragmentAddressChooseRegionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentAddressChooseRegionBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 

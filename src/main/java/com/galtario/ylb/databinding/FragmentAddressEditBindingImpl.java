@@ -23,7 +23,7 @@ public class FragmentAddressEditBindingImpl extends FragmentAddressEditBinding {
         sViewsWithIds.put(R.id.toolbar, 7);
     }
 
-    public FragmentAddressEditBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentAddressEditBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 

@@ -20,7 +20,7 @@ public class FragmentAddressListBindingImpl extends FragmentAddressListBinding {
         sViewsWithIds.put(R.id.emptyView, 4);
     }
 
-    public FragmentAddressListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentAddressListBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 

@@ -23,7 +23,7 @@ public class FragmentFriendsGoldbeanBindingImpl extends FragmentFriendsGoldbeanB
         sViewsWithIds.put(R.id.btnCollect, 5);
     }
 
-    public FragmentFriendsGoldbeanBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentFriendsGoldbeanBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 

@@ -32,7 +32,7 @@ public class FragmentGamePlantGoldBeanBindingImpl extends FragmentGamePlantGoldB
         sViewsWithIds.put(R.id.buttonWithdrawPlantMoney2, 14);
     }
 
-    public FragmentGamePlantGoldBeanBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentGamePlantGoldBeanBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 

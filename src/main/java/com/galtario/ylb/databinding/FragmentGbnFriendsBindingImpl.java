@@ -23,7 +23,7 @@ public class FragmentGbnFriendsBindingImpl extends FragmentGbnFriendsBinding {
         sViewsWithIds.put(R.id.rvList, 4);
     }
 
-    public FragmentGbnFriendsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentGbnFriendsBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 

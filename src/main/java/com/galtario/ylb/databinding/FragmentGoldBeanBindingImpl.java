@@ -26,7 +26,7 @@ public class FragmentGoldBeanBindingImpl extends FragmentGoldBeanBinding {
         sViewsWithIds.put(R.id.viewPager, 8);
     }
 
-    public FragmentGoldBeanBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentGoldBeanBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 

@@ -22,7 +22,7 @@ public class FragmentGoldBeanExchangeBindingImpl extends FragmentGoldBeanExchang
         sViewsWithIds.put(R.id.exchangeBtn, 5);
     }
 
-    public FragmentGoldBeanExchangeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentGoldBeanExchangeBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 

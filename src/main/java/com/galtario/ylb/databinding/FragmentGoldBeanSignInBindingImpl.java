@@ -23,7 +23,7 @@ public class FragmentGoldBeanSignInBindingImpl extends FragmentGoldBeanSignInBin
         sViewsWithIds.put(R.id.confirm, 5);
     }
 
-    public FragmentGoldBeanSignInBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentGoldBeanSignInBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 

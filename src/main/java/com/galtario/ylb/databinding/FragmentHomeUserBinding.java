@@ -49,6 +49,16 @@ public abstract class FragmentHomeUserBinding extends ViewDataBinding {
 
     public abstract void setClickListener(View.OnClickListener clickListener);
 
+    @Nullable
+    public UserViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @Nullable
+    public View.OnClickListener getClickListener() {
+        return mOnClickListener;
+    }
+
     public final FrameLayout rootLayout;
     public final LayoutUserOrderCardBinding orderCard;
     public final LayoutUserPersonalCardBinding personalCard;

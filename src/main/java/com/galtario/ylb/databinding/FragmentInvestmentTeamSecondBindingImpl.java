@@ -24,7 +24,7 @@ public class FragmentInvestmentTeamSecondBindingImpl extends FragmentInvestmentT
         sViewsWithIds.put(R.id.emptyText, 5);
     }
 
-    public FragmentInvestmentTeamSecondBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentInvestmentTeamSecondBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 

@@ -19,7 +19,7 @@ public class FragmentTeamApplyInReviewBindingImpl extends FragmentTeamApplyInRev
         sViewsWithIds.put(R.id.statusText, 3);
     }
 
-    public FragmentTeamApplyInReviewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentTeamApplyInReviewBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 

@@ -25,7 +25,7 @@ public class FragmentTeamApplyLeaderBindingImpl extends FragmentTeamApplyLeaderB
         sViewsWithIds.put(R.id.teamAgreementTitle, 10);
     }
 
-    public FragmentTeamApplyLeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentTeamApplyLeaderBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 

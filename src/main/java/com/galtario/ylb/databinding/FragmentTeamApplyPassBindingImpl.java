@@ -19,7 +19,7 @@ public class FragmentTeamApplyPassBindingImpl extends FragmentTeamApplyPassBindi
         sViewsWithIds.put(R.id.statusText, 3);
     }
 
-    public FragmentTeamApplyPassBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentTeamApplyPassBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 

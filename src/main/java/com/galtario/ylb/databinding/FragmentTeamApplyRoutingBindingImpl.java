@@ -18,7 +18,7 @@ public class FragmentTeamApplyRoutingBindingImpl extends FragmentTeamApplyRoutin
         sViewsWithIds.put(R.id.progressBar, 1);
     }
 
-    public FragmentTeamApplyRoutingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentTeamApplyRoutingBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 

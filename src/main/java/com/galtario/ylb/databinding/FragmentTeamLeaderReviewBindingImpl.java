@@ -23,7 +23,7 @@ public class FragmentTeamLeaderReviewBindingImpl extends FragmentTeamLeaderRevie
         sViewsWithIds.put(R.id.certImage, 4);
     }
 
-    public FragmentTeamLeaderReviewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentTeamLeaderReviewBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 

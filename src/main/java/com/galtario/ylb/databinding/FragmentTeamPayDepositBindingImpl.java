@@ -20,7 +20,7 @@ public class FragmentTeamPayDepositBindingImpl extends FragmentTeamPayDepositBin
         sViewsWithIds.put(R.id.toolbar, 4);
     }
 
-    public FragmentTeamPayDepositBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentTeamPayDepositBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 

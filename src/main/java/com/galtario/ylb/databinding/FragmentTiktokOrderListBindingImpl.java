@@ -22,7 +22,7 @@ public class FragmentTiktokOrderListBindingImpl extends FragmentTiktokOrderListB
         sViewsWithIds.put(R.id.errorView, 5);
     }
 
-    public FragmentTiktokOrderListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentTiktokOrderListBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 

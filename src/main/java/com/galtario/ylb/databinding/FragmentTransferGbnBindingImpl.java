@@ -21,7 +21,7 @@ public class FragmentTransferGbnBindingImpl extends FragmentTransferGbnBinding {
         sViewsWithIds.put(R.id.submit, 5);
     }
 
-    public FragmentTransferGbnBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentTransferGbnBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 

@@ -20,7 +20,7 @@ public class FragmentUserIncomeBindingImpl extends FragmentUserIncomeBinding {
         sViewsWithIds.put(R.id.viewPager, 3);
     }
 
-    public FragmentUserIncomeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentUserIncomeBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 

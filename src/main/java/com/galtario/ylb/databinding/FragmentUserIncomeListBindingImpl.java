@@ -31,7 +31,7 @@ public class FragmentUserIncomeListBindingImpl extends FragmentUserIncomeListBin
         sViewsWithIds.put(R.id.detailedTime, 8);
     }
 
-    public FragmentUserIncomeListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentUserIncomeListBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 

@@ -36,7 +36,7 @@ public class FragmentUserTeamBindingImpl extends FragmentUserTeamBinding {
         sViewsWithIds.put(R.id.emptyTv, 13);
     }
 
-    public FragmentUserTeamBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentUserTeamBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 

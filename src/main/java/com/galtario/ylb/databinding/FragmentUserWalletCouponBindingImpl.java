@@ -18,7 +18,7 @@ public class FragmentUserWalletCouponBindingImpl extends FragmentUserWalletCoupo
         sViewsWithIds.put(R.id.toolbar, 1);
     }
 
-    public FragmentUserWalletCouponBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentUserWalletCouponBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 

@@ -22,7 +22,7 @@ public class FragmentUserWelfareBindingImpl extends FragmentUserWelfareBinding {
         sViewsWithIds.put(R.id.recyclerView, 5);
     }
 
-    public FragmentUserWelfareBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentUserWelfareBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 

@@ -26,7 +26,7 @@ public class FragmentWithdrawBindingImpl extends FragmentWithdrawBinding {
         sViewsWithIds.put(R.id.withdrawButton, 9);
     }
 
-    public FragmentWithdrawBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentWithdrawBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 

@@ -22,7 +22,7 @@ public class FragmentWithdrawRecordListBindingImpl extends FragmentWithdrawRecor
         sViewsWithIds.put(R.id.recycler, 3);
     }
 
-    public FragmentWithdrawRecordListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentWithdrawRecordListBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 

@@ -19,7 +19,7 @@ public class ItemAddressBindingImpl extends ItemAddressBinding {
         sViewsWithIds = new SparseIntArray();
     }
 
-    public ItemAddressBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemAddressBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 

@@ -60,18 +60,18 @@ class UserFragment : Hilt_UserFragment() {
             // Stored first so the binding?.run block below sees it, and later calls reuse this
             // binding.
             this@UserFragment.binding = this
-            profile.profileHeader.isSelected = true
+            profileCard.profileHeader.isSelected = true
 
             refreshLayout.setOnRefreshListener(a_2(this@UserFragment, 17))
 
-            profile.run {
+            profileCard.run {
                 profileClickListener = UserFragmentClickListener(this@UserFragment, 1)
                 Preconditions.setClickAction(showMyQrCode, FragmentAction(this@UserFragment, 13))
                 nicknameClickListener = UserFragmentClickListener(this@UserFragment, 2)
                 profileClickListener = UserFragmentClickListener(this@UserFragment, 3)
             }
-            pointsClickListener = UserFragmentClickListener(this@UserFragment, 4)
-            profile.myMembers.setOnClickListener(UserFragmentClickListener(this@UserFragment, 5))
+            clickListener = UserFragmentClickListener(this@UserFragment, 4)
+            profileCard.myMembers.setOnClickListener(UserFragmentClickListener(this@UserFragment, 5))
 
             orderCard.run {
                 allOrdersClickListener = UserFragmentClickListener(this@UserFragment, 6)

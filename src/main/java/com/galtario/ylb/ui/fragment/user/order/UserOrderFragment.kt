@@ -10,6 +10,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DiffUtil
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayoutMediator
+import com.galtario.ylb.BR
 import com.galtario.ylb.databinding.FragmentUserOrderBinding
 import com.galtario.ylb.model.AlibabaOrderTab
 import com.galtario.ylb.vm.user.OrderDetailViewModel
@@ -75,7 +76,7 @@ class UserOrderFragment : Hilt_UserOrderFragment() {
             tabState.items
         } else emptyList())
         binding = FragmentUserOrderBinding.inflate(inflater, container, false).apply {
-            this.viewModel = this@UserOrderFragment.viewModel
+            setVariable(BR.orderDetailVm, this@UserOrderFragment.viewModel)
             viewPager.adapter = adapter
             toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
             TabLayoutMediator(tabLayout, viewPager) { tab, position ->

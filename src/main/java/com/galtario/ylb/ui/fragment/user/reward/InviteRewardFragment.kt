@@ -35,7 +35,7 @@ open class InviteRewardFragment : Hilt_InviteRewardFragment() {
         fun FragmentUserRewardBinding.colorText(span: String): SpannableString =
             SpannableString(" $span ").also {
                 it.setSpan(
-                    ForegroundColorSpan(amountValue.currentTextColor),
+                    ForegroundColorSpan(labelText.currentTextColor),
                     0,
                     it.length,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -75,8 +75,8 @@ open class InviteRewardFragment : Hilt_InviteRewardFragment() {
      * both numbers tinted.
      */
     open fun renderState(binding: FragmentUserRewardBinding, uiState: RewardUiState) {
-        binding.setAmount(uiState.inviteReward)
-        binding.rewardDesc.text = SpannableStringBuilder().apply {
+        binding.setLabel(uiState.inviteReward)
+        binding.captionText.text = SpannableStringBuilder().apply {
             append(getString(R.string.get_prize_prefix))
             append(binding.colorText("${uiState.prizeCount}"))
             append(getString(R.string.get_prize_suffix))
@@ -91,11 +91,11 @@ open class InviteRewardFragment : Hilt_InviteRewardFragment() {
                 setTitle(R.string.invite_reward)
                 setNavigationOnClickListener { findNavController().navigateUp() }
             }
-            rewardIconInvite.visibility = View.VISIBLE
-            rewardIconLevel.visibility = View.GONE
-            amountLabel.setText(R.string.current_withdrawal_amount)
-            inviteBtn.visibility = View.VISIBLE
-            setActionClick {
+            leftIcon.visibility = View.VISIBLE
+            rightIcon.visibility = View.GONE
+            titleText.setText(R.string.current_withdrawal_amount)
+            primaryButton.visibility = View.VISIBLE
+            setPrimaryClickListener {
                 InviteRewardFragmentDirections.actionInviteRewardFragmentToWithdrawalFragment().also {
                     // Any exception from navigate is swallowed here, while the detail click lets
                     // it propagate.
@@ -103,7 +103,7 @@ open class InviteRewardFragment : Hilt_InviteRewardFragment() {
                         .runCatching { findNavController().navigate(it) }
                 }
             }
-            setDetailClick {
+            setSecondaryClickListener {
                 InviteRewardFragmentDirections.actionInviteRewardFragmentToWithdrawRecordFragment()
                     .also { findNavController().navigate(it) }
             }

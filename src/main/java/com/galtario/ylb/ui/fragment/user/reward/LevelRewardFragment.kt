@@ -20,14 +20,14 @@ class LevelRewardFragment : Hilt_LevelRewardFragment() {
         super.setupViews(binding)
         binding.apply {
             toolbar.setTitle(R.string.level_reward)
-            rewardIconLevel.visibility = View.VISIBLE
-            rewardIconInvite.visibility = View.GONE
-            amountLabel.setText(R.string.total_withdrawal_amount)
-            inviteBtn.visibility = View.INVISIBLE
+            rightIcon.visibility = View.VISIBLE
+            leftIcon.visibility = View.GONE
+            titleText.setText(R.string.total_withdrawal_amount)
+            primaryButton.visibility = View.INVISIBLE
             fansList.visibility = View.INVISIBLE
             // Uses the clicked view's NavController instead of the fragment's.
-            setActionClick { it.findNavController().navigate(LevelRewardFragmentDirections.actionRewardDetailFragmentToRewardRuleFragment()) }
-            setDetailClick { it.findNavController().navigate(LevelRewardFragmentDirections.actionRewardDetailFragmentToAchieveRuleFragment()) }
+            setPrimaryClickListener { it.findNavController().navigate(LevelRewardFragmentDirections.actionRewardDetailFragmentToRewardRuleFragment()) }
+            setSecondaryClickListener { it.findNavController().navigate(LevelRewardFragmentDirections.actionRewardDetailFragmentToAchieveRuleFragment()) }
         }
     }
 
@@ -37,6 +37,6 @@ class LevelRewardFragment : Hilt_LevelRewardFragment() {
      */
     override fun renderState(binding: FragmentUserRewardBinding,uiState: RewardUiState) {
         super.renderState(binding, uiState)
-        binding.setAmount(uiState.levelReward)
+        binding.setLabel(uiState.levelReward)
     }
 }
