@@ -15,18 +15,18 @@ public abstract class FragmentAddressChooseRegionBinding extends ViewDataBinding
   public final MaterialToolbar toolbar;
 
   @NonNull
-  public final TabLayout vTabs;
+  public final TabLayout tabLayout;
 
   @NonNull
   public final LayoutAddressCitiesBinding citiesLayout;
 
   protected FragmentAddressChooseRegionBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialToolbar toolbar,
-      TabLayout vTabs,
+      TabLayout tabLayout,
       LayoutAddressCitiesBinding citiesLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toolbar = toolbar;
-    this.vTabs = vTabs;
+    this.tabLayout = tabLayout;
     this.citiesLayout = citiesLayout;
   }
 

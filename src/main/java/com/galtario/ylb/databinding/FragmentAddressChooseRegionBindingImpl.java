@@ -22,7 +22,7 @@ public class FragmentAddressChooseRegionBindingImpl extends FragmentAddressChoos
             new int[] {0x7f0c01bb});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 3);
-        sViewsWithIds.put(R.id.vTabs, 4);
+        sViewsWithIds.put(R.id.tabLayout, 4);
     }
 
     public FragmentAddressChooseRegionBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

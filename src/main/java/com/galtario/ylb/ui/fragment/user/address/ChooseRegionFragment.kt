@@ -66,7 +66,7 @@ class ChooseRegionFragment : Hilt_ChooseRegionFragment() {
         this.binding = binding
 
         binding.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
-        binding.vTabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 // The tab index is used directly as the city level.
                 viewModel.setSelectedCityLevel(tab.position)
