@@ -563,7 +563,7 @@ public final class AppServiceAdapter implements StoreCallback, OaidProvider, Par
         String textString;
         if (i == 13) {
             textString = TextViewBindingAdapter.getTextString(((FragmentAuthLoginBindingImpl) this.delegate).inputView);
-            LoginViewModel loginViewModel = ((FragmentAuthLoginBindingImpl) this.delegate).viewModel;
+            LoginViewModel loginViewModel = ((FragmentAuthLoginBindingImpl) this.delegate).mViewModel;
             if (loginViewModel != null) {
                 ObservableField inputText = loginViewModel.inputText;
                 if (inputText != null) {
@@ -582,7 +582,7 @@ public final class AppServiceAdapter implements StoreCallback, OaidProvider, Par
                 }
             } else if (i == 12) {
                 textString = TextViewBindingAdapter.getTextString(((FragmentAuthForgetPwdBindingImpl) this.delegate).inputView);
-                ForgetPwdViewModel forgetPwdViewModel = ((FragmentAuthForgetPwdBindingImpl) this.delegate).viewModel;
+                ForgetPwdViewModel forgetPwdViewModel = ((FragmentAuthForgetPwdBindingImpl) this.delegate).mViewModel;
                 if (forgetPwdViewModel != null) {
                     ObservableField inputText = forgetPwdViewModel.inputText;
                     if (inputText != null) {
@@ -591,7 +591,7 @@ public final class AppServiceAdapter implements StoreCallback, OaidProvider, Par
                 }
             } else if (i == 14) {
                 textString = TextViewBindingAdapter.getTextString(((FragmentHomeLiveBindingImpl) this.delegate).inputView);
-                LiveViewModel liveViewModel = ((FragmentHomeLiveBindingImpl) this.delegate).viewModel;
+                LiveViewModel liveViewModel = ((FragmentHomeLiveBindingImpl) this.delegate).mViewModel;
                 if (liveViewModel != null) {
                     ObservableField inputText = liveViewModel.inputText;
                     if (inputText != null) {
@@ -600,7 +600,7 @@ public final class AppServiceAdapter implements StoreCallback, OaidProvider, Par
                 }
             } else {
                 textString = TextViewBindingAdapter.getTextString(((LayoutTiktokHomeToolbarBindingImpl) this.delegate).inputView);
-                TikTokMainViewModel tikTokMainViewModel = ((LayoutTiktokHomeToolbarBindingImpl) this.delegate).viewModel;
+                TikTokMainViewModel tikTokMainViewModel = ((LayoutTiktokHomeToolbarBindingImpl) this.delegate).mViewModel;
                 if (tikTokMainViewModel != null) {
                     ObservableField inputText = tikTokMainViewModel.inputText;
                     if (inputText != null) {

@@ -25,7 +25,7 @@ class RegisterStateCollector(
      */
     override suspend fun emit(value: ImageCaptchaState) {
         // The button is only clickable while the form is idle
-        fragment.binding?.registerButton?.isEnabled = value == ConstantStateD.idle
+        fragment.binding?.registerBtn?.root?.isEnabled = value == ConstantStateD.idle
         when (value) {
             ConstantStateD.idle -> {
                 fragment.loadingButtonLazy.value.reset()

@@ -52,8 +52,8 @@ class RegisterFragment : Hilt_RegisterFragment() {
         }
         binding?.apply {
             toolbar.setNavigationOnClickListener(RegisterClickListener(this@RegisterFragment, 0))
-            submitClickListener = RegisterClickListener(this@RegisterFragment, 1)
-            sendCodeClickListener = RegisterClickListener(this@RegisterFragment, 2)
+            submitClickListener = RegisterClickListener(this@RegisterFragment, 2)
+            sendCodeClickListener = RegisterClickListener(this@RegisterFragment, 1)
             
             // 设置协议文本
             val originalText = getString(R.string.auth_register_user_agreement)
