@@ -152,12 +152,12 @@ class DispatchClickListener(val mode: Int, val target: Any, val argument: Any) :
                 // Searching needs the DJX SDK to have started; otherwise only a failure toast is
                 // shown.
                 if (DJXSdk.isStartSuccess()) {
-                    val searchData = binding.etSearch.text.toString()
+                    val searchData = binding.searchEditText.text.toString()
                     // A blank query does nothing; otherwise the query is captured before the field
                     // is reset to the hint text.
                     if (searchData.isNotBlank()) {
                         val text = fragment.resources.getString(R.string.theatre_search_hint)
-                        binding.etSearch.setText(text)
+                        binding.searchEditText.setText(text)
                         fragment.navigateTo(ActionHomeToTheatreSearch(searchData))
                     }
                 } else {

@@ -17,8 +17,8 @@ class HomeOthersLoadStateListener(private val fragment: HomeOthersFragment, priv
         // running load keeps the list visible.
         val isListEmpty = loadState.refresh is LoadState.NotLoading &&
                 fragment.adapter.itemCount == 0
-        binding.emptyView.isVisible = isListEmpty
-        binding.goodsRv.isGone = isListEmpty
+        binding.titleText.isVisible = isListEmpty
+        binding.recyclerView.isGone = isListEmpty
         binding.refreshLayout.isRefreshing = loadState.refresh is LoadState.Loading
 
         // Only the first error is reported: refresh, then source append and prepend, then the

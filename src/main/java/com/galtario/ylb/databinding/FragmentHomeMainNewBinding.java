@@ -1,6 +1,12 @@
 package com.galtario.ylb.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.galtario.ylb.R;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -43,4 +49,15 @@ public abstract class FragmentHomeMainNewBinding extends ViewDataBinding {
     public final TabLayout tabs;
     public final ImageView thirdImage;
     public final TextView titleText;
+
+    @NonNull
+    public static FragmentHomeMainNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static FragmentHomeMainNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<FragmentHomeMainNewBinding>inflateInternal(inflater, R.layout.fragment_home_main_new, root, attachToRoot, component);
+    }
 }

@@ -1,11 +1,19 @@
 package com.galtario.ylb.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.galtario.ylb.R;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.galtario.ylb.vm.home.HomeOthersViewModel;
 
 /**
  * Binding base for the other home pages. It holds a title, a list and a swipe refresh layout, with
@@ -25,12 +33,27 @@ public abstract class FragmentHomePageOthersBinding extends ViewDataBinding {
         this.refreshLayout = refreshLayout;
     }
 
-    /**
-     * Takes no arguments, unlike the view-model setters of the other bindings.
-     */
-    public abstract void setViewModel();
+    public HomeOthersViewModel mViewModel;
+
+    public abstract void setViewModel(@Nullable HomeOthersViewModel viewModel);
+
+    @Nullable
+    public HomeOthersViewModel getViewModel() {
+        return mViewModel;
+    }
 
     public final TextView titleText;
     public final RecyclerView recyclerView;
     public final SwipeRefreshLayout refreshLayout;
+
+    @NonNull
+    public static FragmentHomePageOthersBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static FragmentHomePageOthersBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<FragmentHomePageOthersBinding>inflateInternal(inflater, R.layout.fragment_home_page_others, root, attachToRoot, component);
+    }
 }

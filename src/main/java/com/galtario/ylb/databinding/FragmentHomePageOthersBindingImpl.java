@@ -63,7 +63,7 @@ public class FragmentHomePageOthersBindingImpl extends FragmentHomePageOthersBin
         // Only id 119 is accepted and any other id returns false. A value of the wrong type fails
         // the cast.
         if (119 == variableId) {
-            HomeOthersViewModel viewModel = (HomeOthersViewModel) variable;
+            setViewModel((HomeOthersViewModel) variable);
         }
         else {
             variableSet = false;
@@ -73,7 +73,8 @@ public class FragmentHomePageOthersBindingImpl extends FragmentHomePageOthersBin
 
     // Nothing in this layout is bound to the view model.
     @Override
-    public final void setViewModel() {
+    public final void setViewModel(HomeOthersViewModel viewModel) {
+        this.mViewModel = viewModel;
     }
 
     @Override

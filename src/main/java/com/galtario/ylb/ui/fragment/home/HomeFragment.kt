@@ -82,15 +82,15 @@ class HomeFragment : Hilt_HomeFragment() {
 
     /** 绑定视图 */
     private fun bindViews(binding: FragmentHomeMainNewBinding, adapter: HomePageAdapter) {
-        binding.photo.debouncedSetOnClickListener(FragmentLambdaDispatcher(this, 10))
+        binding.thirdImage.debouncedSetOnClickListener(FragmentLambdaDispatcher(this, 10))
 
         binding.secondImage.setOnClickListener(HomeFragmentClickListener(this, 0))
 
         // 监听搜索输入框
-        binding.searchContent.setKeepShowListener(HomeSearchLambda(binding, this, 0))
+        binding.searchInput.setKeepShowListener(HomeSearchLambda(binding, this, 0))
 
         // 点击搜索
-        binding.search.debouncedSetOnClickListener(HomeSearchLambda(binding, this, 1))
+        binding.titleText.debouncedSetOnClickListener(HomeSearchLambda(binding, this, 1))
 
         // 初始化页面
         with(binding.pager) {
@@ -104,7 +104,7 @@ class HomeFragment : Hilt_HomeFragment() {
             offscreenPageLimit = 20
 
             // 关联导航栏
-            tabMediator = TabLayoutMediator(binding.tabLayout, this) { tab, position ->
+            tabMediator = TabLayoutMediator(binding.tabs, this) { tab, position ->
                 tab.text = adapter.getPageTitle(position)
             }.also {
                 // attach() throws IllegalStateException if the pager has no adapter yet, so

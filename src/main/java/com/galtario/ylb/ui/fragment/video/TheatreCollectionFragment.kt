@@ -41,7 +41,7 @@ class TheatreCollectionFragment :
         binding = FragmentSearchTheatreListBinding.inflate(inflater, container, false).apply {
             toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
             toolbar.title = "我的收藏"
-            swipe.run {
+            srfLayout.run {
                 V = true
                 C = true
                 W = CollectionListeners(this@TheatreCollectionFragment)
@@ -57,10 +57,10 @@ class TheatreCollectionFragment :
                 i = CollectionListeners(this@TheatreCollectionFragment)
             }
             // 设置布局管理器
-            recycler.layoutManager = layoutManager
+            rv.layoutManager = layoutManager
             // 添加自定义装饰
-            recycler.addItemDecoration(StaggeredSpaceDecoration())
-            recycler.adapter = mAdapter
+            rv.addItemDecoration(StaggeredSpaceDecoration())
+            rv.adapter = mAdapter
             // Runs only when the binding is first created; onResume loads again.
             viewModel.load(true)
             lifecycleOwner = viewLifecycleOwner

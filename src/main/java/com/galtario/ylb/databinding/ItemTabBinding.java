@@ -1,0 +1,11 @@
+package com.galtario.ylb.databinding;
+
+import android.view.View;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ItemTabBinding extends ViewDataBinding {
+
+    public ItemTabBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

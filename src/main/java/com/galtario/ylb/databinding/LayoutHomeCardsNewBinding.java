@@ -1,0 +1,11 @@
+package com.galtario.ylb.databinding;
+
+import android.view.View;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class LayoutHomeCardsNewBinding extends ViewDataBinding {
+
+    public LayoutHomeCardsNewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}
