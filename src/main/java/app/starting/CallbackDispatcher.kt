@@ -73,21 +73,21 @@ internal class CallbackDispatcher(private val kind: Int, private val target: Any
                     (target as AlibabaGoodsAssistancePageFragment).adapter.itemCount == 0
                 val binding = payload as FragmentAlibabaGoodsAssistanceBinding
                 binding.noData.isVisible = isEmpty
-                binding.goodsAssistRv.isVisible = !isEmpty
+                binding.recyclerView.isVisible = !isEmpty
             }
             5 -> {
                 val isEmpty = states.refresh is LoadState.NotLoading &&
                     (target as GroupBuyingGoodsFragment).adapter.itemCount == 0
                 val binding = payload as FragmentGroupBuyingGoodsBinding
                 binding.noData.isVisible = isEmpty
-                binding.goodsRv.isVisible = !isEmpty
+                binding.recyclerView.isVisible = !isEmpty
             }
             else -> {
                 val isEmpty = states.refresh is LoadState.NotLoading &&
                     (target as GoldBeanGoodsFragment).adapter.itemCount == 0
                 val binding = payload as FragmentGoldBeanGoodsBinding
-                binding.noData.isVisible = isEmpty
-                binding.goldBeanGoodsRv.isVisible = !isEmpty
+                binding.emptyView.isVisible = isEmpty
+                binding.recyclerView.isVisible = !isEmpty
             }
         }
     }

@@ -24,13 +24,13 @@ internal class GroupBuyingUiCoroutine(private val fragment: GroupBuyingFragment)
             }
             is GroupBuyingUiState.Success -> {
                 // Banner 尚无数据时填充推荐商品
-                fragment.binding?.bannerViewPager?.let { viewPager ->
+                fragment.binding?.banner?.let { viewPager ->
                     if (viewPager.data.isEmpty()) {
                         val recommendGoods = event.response.recommendGoods
-                        // create runs later from the view's message queue, so g() on the next line
+                        // create runs later from the view's message queue, so startLoop() on the next line
                         // executes before the banner receives the recommended goods.
                         viewPager.post { viewPager.create(recommendGoods) }
-                        viewPager.g()
+                        viewPager.startLoop()
                     }
                 }
                 // 仅首次加载时启动计时器

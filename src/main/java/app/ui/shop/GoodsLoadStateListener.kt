@@ -18,7 +18,7 @@ class GoodsLoadStateListener(
         // list stays shown.
         val isListEmpty = loadState.refresh is LoadState.NotLoading && fragment.adapter.itemCount == 0
         binding.emptyView.visibility = if (isListEmpty) View.VISIBLE else View.GONE
-        binding.goods.visibility = if (isListEmpty) View.GONE else View.VISIBLE
+        binding.recyclerView.visibility = if (isListEmpty) View.GONE else View.VISIBLE
         // The spinner follows refresh only; append and prepend loads never show it.
         binding.refreshLayout.isRefreshing = loadState.refresh is LoadState.Loading
         // first error among refresh, source append/prepend and overall append/prepend

@@ -25,7 +25,7 @@ class ShopStateCollector(
                 // Each of the four states shows exactly one view; any other state hides all four.
                 binding.locationAnimation.visibility = if (state is IdleState) View.VISIBLE else View.GONE
                 binding.cpb.visibility = if (state is LoadingState) View.VISIBLE else View.GONE
-                binding.shopRv.visibility = if (state is ContentState) View.VISIBLE else View.GONE
+                binding.recyclerView.visibility = if (state is ContentState) View.VISIBLE else View.GONE
                 binding.emptyView.visibility = if (state is
                     EmptyState) View.VISIBLE else View.GONE
             }

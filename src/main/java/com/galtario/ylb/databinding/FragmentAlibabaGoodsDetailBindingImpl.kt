@@ -34,7 +34,7 @@ import com.zhpan.bannerview.BannerViewPager
  * 20 to 46 are views mapped only by id.
  */
 class FragmentAlibabaGoodsDetailBindingImpl private constructor(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>
 ) : FragmentAlibabaGoodsDetailBinding(
@@ -96,7 +96,7 @@ class FragmentAlibabaGoodsDetailBindingImpl private constructor(
      * mapBindings walks the view tree and fills all 47 slots. The casts in the super call depend
      * on that order.
      */
-    constructor(view: View, component: DataBindingComponent) : this(
+    constructor(view: View, component: DataBindingComponent?) : this(
         component,
         view,
         ViewDataBinding.mapBindings(component, view, 47, includedLayouts0, viewIdMap)
@@ -384,8 +384,8 @@ class FragmentAlibabaGoodsDetailBindingImpl private constructor(
                 // array.
                 includedLayouts0.setIncludes(0, arrayOf("layout_all_bg_header_new"), intArrayOf(19), intArrayOf(R.layout.layout_all_bg_header_new))
                 viewIdMap.put(R.id.discount_layout, 20)
-                viewIdMap.put(R.id.banner, 21)
-                viewIdMap.put(R.id.info_layout, 22)
+                viewIdMap.put(R.id.info_layout, 21)
+                viewIdMap.put(R.id.banner, 22)
                 viewIdMap.put(R.id.message, 23)
                 viewIdMap.put(R.id.view_offset, 24)
                 viewIdMap.put(R.id.virtualDiscountLayout, 25)
@@ -393,9 +393,9 @@ class FragmentAlibabaGoodsDetailBindingImpl private constructor(
                 viewIdMap.put(R.id.newExpressPriceIdContain, 27)
                 viewIdMap.put(R.id.newExpressPriceId, 28)
                 viewIdMap.put(R.id.express_mode, 29)
-                viewIdMap.put(R.id.spuPriceTypeImg, 30)
-                viewIdMap.put(R.id.tabs, 31)
-                viewIdMap.put(R.id.pager, 32)
+                viewIdMap.put(R.id.tabs, 30)
+                viewIdMap.put(R.id.pager, 31)
+                viewIdMap.put(R.id.spuPriceTypeImg, 32)
                 viewIdMap.put(R.id.image, 33)
                 viewIdMap.put(R.id.cashLower, 34)
                 viewIdMap.put(R.id.bottom_layout, 35)

@@ -40,7 +40,7 @@ class FragmentCheapGoodsBindingImpl private constructor(root: View, bindingCompo
         }
     }
     init {
-        recyclerView.tag = null
+        rvCheapGoods.tag = null
         (bindings[0] as CoordinatorLayout).tag = null
         setRootTag(root)
         // This sets bit 0x1 and schedules the first pass, which adds the divider.
@@ -80,7 +80,7 @@ class FragmentCheapGoodsBindingImpl private constructor(root: View, bindingCompo
         // Every pass with bit 0x1 set adds one more decoration, because addItemDecoration keeps
         // any earlier ones.
         if (dirtyFlags and 0x1L != 0L) {
-            recyclerView.let {
+            rvCheapGoods.let {
                 val decoration = MaterialDividerItemDecoration(it.context, MaterialDividerItemDecoration.HORIZONTAL)
                 decoration.setDividerColorResource(it.context, 2131099756)
                 decoration.setDividerThicknessResource(it.context, 2131165339)

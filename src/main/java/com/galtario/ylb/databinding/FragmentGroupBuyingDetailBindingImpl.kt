@@ -80,7 +80,7 @@ class FragmentGroupBuyingDetailBindingImpl private constructor(root: View, bindi
     }
 
     override fun setViewModel(viewModel: GroupBuyingDetailViewModel?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         // Bit 0x20 is in every field mask, so a new view model recomputes every LiveData-derived
         // value.
         synchronized(this) { dirtyFlags = dirtyFlags or 0x20L }
@@ -168,7 +168,7 @@ class FragmentGroupBuyingDetailBindingImpl private constructor(root: View, bindi
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0L
         }
-        val viewModel = this.viewModel
+        val viewModel = this.mViewModel
         var sales = 0
         var groupDays: String? = null
         var groupHours: String? = null

@@ -21,7 +21,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import drawables.CompoundDrawableAdapter
 import icons.IconBindingAdapter
 
-class FragmentShopBindingImpl private constructor(root: View, bindingComponent: DataBindingComponent?, bindings: Array<Any?>) : FragmentShopBinding(bindingComponent, root, bindings[2] as Button, bindings[10] as ContentLoadingProgressBar, bindings[9] as TextView, bindings[11] as LottieAnimationView, bindings[3] as TextInputEditText, bindings[5] as SmartRefreshLayout, bindings[7] as TextView, bindings[8] as RecyclerView, bindings[4] as MaterialToolbar) {
+class FragmentShopBindingImpl private constructor(root: View, bindingComponent: DataBindingComponent?, bindings: Array<Any?>) : FragmentShopBinding(bindingComponent, root, bindings[2] as Button, bindings[10] as ContentLoadingProgressBar, bindings[9] as TextView, bindings[11] as LottieAnimationView, bindings[1] as ImageView, bindings[3] as TextInputEditText, bindings[5] as SmartRefreshLayout, bindings[7] as TextView, bindings[8] as RecyclerView, bindings[4] as MaterialToolbar) {
     /**
      * Bits are 0x1 cityLive, 0x2 view model and 0x4 full invalidate.
      */
@@ -51,13 +51,13 @@ class FragmentShopBindingImpl private constructor(root: View, bindingComponent: 
         (bindings[0] as CoordinatorLayout).tag = null
         imageView = bindings[1] as ImageView
         imageView.tag = null
-        searchEditText.tag = null
+        query.tag = null
         setRootTag(root)
         invalidateAll()
     }
 
     override fun setViewModel(viewModel: ShopViewModel?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         // Bit 0x2 falls inside the 0x7 mask, so a new view model re-reads cityLive and
         // re-registers its observer.
         synchronized(this) { dirtyFlags = dirtyFlags or 0x2L }
@@ -112,7 +112,7 @@ class FragmentShopBindingImpl private constructor(root: View, bindingComponent: 
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0L
         }
-        val viewModel = this.viewModel
+        val viewModel = this.mViewModel
         val cityFlags = dirtyFlags and 0x7L
         if (cityFlags != 0L) {
             val cityLive = viewModel?.cityLive
@@ -133,7 +133,7 @@ class FragmentShopBindingImpl private constructor(root: View, bindingComponent: 
             val drawable = AppCompatResources.getDrawable(cityButton.context, 2131230846)
             CompoundDrawableAdapter.setCompoundDrawablesSized(cityButton, null, null, drawable, 2131165491, null, 43)
             IconBindingAdapter.bindIcon(imageView)
-            CompoundDrawableAdapter.setStartDrawable(searchEditText, AppCompatResources.getDrawable(searchEditText.context, 2131231271))
+            CompoundDrawableAdapter.setStartDrawable(query, AppCompatResources.getDrawable(query.context, 2131231271))
         }
     }
 }

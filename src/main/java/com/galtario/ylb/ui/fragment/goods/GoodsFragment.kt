@@ -57,16 +57,16 @@ class GoodsFragment : Hilt_GoodsFragment(), AdMetaProvider {
                 )
             }
             binding = it
-            it.rv.layoutManager =
+            it.recyclerView.layoutManager =
                 StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
             adapter.onItemClick = ::onItemOptionsClick
-            it.rv.adapter = adapter
-            it.refresh.setOnRefreshListener { adapter.refresh() }
+            it.recyclerView.adapter = adapter
+            it.refreshLayout.setOnRefreshListener { adapter.refresh() }
             // Ends the pull-to-refresh animation once refresh leaves Loading, on both success and
             // error.
             adapter.addLoadStateListener { loadState ->
                 if (loadState.refresh !is LoadState.Loading) {
-                    it.refresh.finishRefresh()
+                    it.refreshLayout.finishRefresh()
                 }
             }
             it.lifecycleOwner = viewLifecycleOwner

@@ -40,16 +40,16 @@ class GroupBuyingDetailFragment : Hilt_GroupBuyingDetailFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The binding is kept across view recreation; only a fresh one is set up and loads the page.
         val localBinding = (flBinding ?: FragmentGroupBuyingDetailBinding.inflate(inflater, container, false).apply {
-            setVm(viewModel)
+            setViewModel(viewModel)
             // OR keeps the existing paint flags and only adds the strike-through.
-            originalPrice.paintFlags = originalPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+            tvPrice.paintFlags = tvPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             toolbar.setNavigationOnClickListener {
                 findNavController().popBackStack()
             }
             recyclerView.adapter = assistAdapter
-            inviteFriend.setNoClipDoubleClickListener {
+            tvInvite.setNoClipDoubleClickListener {
             }
-            startGroupingBuy.setNoClipDoubleClickListener {
+            tvJoin.setNoClipDoubleClickListener {
             }
             viewModel.loadPageData(pageParams.goodsId, pageParams.groupBuyingId)
             flBinding = this

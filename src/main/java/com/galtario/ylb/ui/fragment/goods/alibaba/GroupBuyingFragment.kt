@@ -92,12 +92,10 @@ class GroupBuyingFragment : Hilt_GroupBuyingFragment() {
             // For example, at 1080 px wide: 1080 / 3 = 360, and 360 × 0.9 = 324 px.
             banner.run {
                 setAdapter(bannerAdapter)
-                g.a().k = 1000
-                g.a().f = widthMeasureSpec
-                g.a().g = widthMeasureSpec
+                setInterval(1000)
+                setRevealWidth(widthMeasureSpec, widthMeasureSpec)
                 setLifecycleRegistry(this@GroupBuyingFragment.lifecycle)
-                g.a().h = 4
-                g.a().i = 0.82f
+                setPageStyle(4, 0.82f)
                 create()
             }
 

@@ -80,7 +80,7 @@ class TiktokGoodsFragment : Hilt_TiktokGoodsFragment(), AdMetaProvider {
             goGoodDetail(it)
         }
         binding.recyclerView.adapter = adapter
-        binding.ivRefresh.setOnRefreshListener {
+        binding.refreshLayout.setOnRefreshListener {
             adapter.refresh()
         }
         adapter.addLoadStateListener { loadStates ->
