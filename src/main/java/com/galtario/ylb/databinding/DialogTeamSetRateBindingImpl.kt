@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.galtario.ylb.BR
 import com.galtario.ylb.R
 import com.galtario.ylb.model.TeamMember
-import imagebinding.ImageBindingAdapter
+import image.ImageBindingAdapter
 
 /**
  * Binds the team rate dialog. Slot 5 holds the included bottom-sheet menu binding, and slots 6 to

@@ -15,7 +15,7 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.galtario.ylb.R
 import com.galtario.ylb.vm.goods.alibaba.GroupBuyingDetailViewModel
 import icons.IconBindingAdapter
-import images.ImageBindingAdapter
+import image.ImageBindingAdapter
 import spans.SpanUtils
 
 class FragmentGroupBuyingDetailBindingImpl private constructor(root: View, bindingComponent: DataBindingComponent?, bindings: Array<Any?>) : FragmentGroupBuyingDetailBinding(bindingComponent, root, bindings[20] as TextView, bindings[18] as TextView, bindings[17] as TextView, bindings[21] as TextView, bindings[19] as TextView, bindings[1] as ImageView, bindings[9] as TextView, bindings[13] as TextView, bindings[4] as TextView, bindings[5] as TextView, bindings[10] as TextView, bindings[2] as ImageView, bindings[14] as TextView, bindings[11] as TextView, bindings[16] as ConstraintLayout, bindings[8] as TextView, bindings[7] as TextView, bindings[12] as TextView, bindings[15] as TextView, bindings[23] as MaterialToolbar, bindings[3] as TextView, bindings[30] as RecyclerView) {

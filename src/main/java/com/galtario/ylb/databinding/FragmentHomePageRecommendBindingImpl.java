@@ -19,7 +19,7 @@ import com.galtario.ylb.vm.home.HomeRecommendViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zhpan.bannerview.BannerViewPager;
 
-import adapter.ImageBindingAdapter;
+import image.ImageBindingAdapter;
 
 public class FragmentHomePageRecommendBindingImpl extends FragmentHomePageRecommendBinding {
 

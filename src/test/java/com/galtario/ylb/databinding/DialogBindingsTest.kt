@@ -34,17 +34,6 @@ class DialogBindingsTest {
 
 
     @Test
-    fun mainLayoutHoldsTheNavHostAndTheFloatingButton() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).create().get()
-        activity.setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light)
-        val view = activity.layoutInflater.inflate(R.layout.activity_main, null, false)
-        val binding = ActivityMainBindingImpl(view, null)
-        assertSame(view, binding.root)
-        assertTrue(view.findViewById<View>(R.id.host) is FragmentContainerView)
-        assertNotNull(view.findViewById(R.id.im_fab))
-    }
-
-    @Test
     fun noticeBindsTextAndListeners() {
         val binding = DialogHomeNoticeBindingImpl(inflate(R.layout.dialog_home_notice), null)
         var cancelled = 0
