@@ -1,8 +1,8 @@
 package network
 
-import http.CallAdapter
-import http.CallFuture
-import http.HttpCall
+import java.util.concurrent.CompletableFuture
+import retrofit2.CallAdapter
+import retrofit2.Call as HttpCall
 import java.lang.reflect.Type
 
 class CallAdapterFactoryImpl<T : Any>(
@@ -21,8 +21,8 @@ class CallAdapterFactoryImpl<T : Any>(
 		else -> adaptCall(call)
 	}
 
-	private fun adaptCall(call: HttpCall<T>): CallFuture<Any> {
-		val future = CallFuture<Any>(call)
+	private fun adaptCall(call: HttpCall<T>): CompletableFuture<Any> {
+		val future = CompletableFuture<Any>()
 		call.enqueue(when (kind) {
 			// Kind 1 completes the future with the body; other kinds complete it with the full
 			// Response.

@@ -4,13 +4,12 @@ import api.LoginExpired
 import api.NetworkError
 import com.galtario.ylb.model.ServiceResponse
 import constants.AppConstantsHolder
-import http.Call
-import http.CallAdapter
-import http.CallFuture
-import http.Callback
-import http.CallbackExecutor
-import http.HttpError
-import http.Response
+import retrofit2.Call
+import retrofit2.CallAdapter
+import retrofit2.Callback
+import retrofit2.HttpException as HttpError
+import retrofit2.Response
+import java.util.concurrent.Executor
 import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketException
@@ -24,7 +23,7 @@ import javax.net.ssl.SSLHandshakeException
 /**
  * Kind 0 serves DelegatingCall and maps errors before the user callback. Kinds 1 and 2 complete a
  * future with the body or with the whole Response. Any other kind casts the target to
- * CallbackExecutor and posts to its executor.
+ * Executor and posts to it.
  */
 class CallbackWrapper<T> : Callback<T> {
 	private val kind: Int
@@ -43,7 +42,7 @@ class CallbackWrapper<T> : Callback<T> {
 
 	constructor(
 		adapter: CallAdapter<*, *>,
-		future: CallFuture<*>,
+		future: CompletableFuture<*>,
 		kind: Int,
 	) {
 		this.kind = kind
@@ -66,7 +65,7 @@ class CallbackWrapper<T> : Callback<T> {
 			// Kinds 1 and 2 fail the future identically; only success differs.
 			1 -> (target as CompletableFuture<Any?>).completeExceptionally(error)
 			2 -> (target as CompletableFuture<Any?>).completeExceptionally(error)
-			else -> (target as CallbackExecutor).executor.execute {
+			else -> (target as Executor).execute {
 				(callback as Callback<T>).onFailure(call, error)
 			}
 		}
@@ -76,11 +75,11 @@ class CallbackWrapper<T> : Callback<T> {
 	override fun onResponse(call: Call<T>, response: Response<T>) {
 		when (kind) {
 			// A 401 becomes LoginExpired before the body is examined.
-			0 -> if (response.raw.code == 401) {
+			0 -> if (response.raw().code == 401) {
 				// This goes through onFailure, so the kind-0 handling also applies here.
 				onFailure(call, LoginExpired("\u8bf7\u91cd\u65b0\u767b\u5f55\u8d26\u53f7"))
 			} else {
-				(response.body as ServiceResponse<*>?)?.let { res ->
+				(response.body() as ServiceResponse<*>?)?.let { res ->
 					AppConstantsHolder.toException(res.code, res.msg)
 				}.let { error ->
 					when {
@@ -97,14 +96,14 @@ class CallbackWrapper<T> : Callback<T> {
 				}
 			}
 			// A non-2xx response fails the future with an HttpError carrying the Response.
-			1 -> when (response.raw.isSuccessful) {
-				true -> (target as CompletableFuture<Any?>).complete(response.body)
+			1 -> when (response.raw().isSuccessful) {
+				true -> (target as CompletableFuture<Any?>).complete(response.body())
 				else -> (target as CompletableFuture<Any?>).completeExceptionally(HttpError(response))
 			}
 			// This completes with the raw Response whether or not it succeeded.
 			2 -> (target as CompletableFuture<Any?>).complete(response)
 			else -> {
-				(target as CallbackExecutor).executor.execute {
+				(target as Executor).execute {
 					(callback as Callback<T>).onResponse(call, response)
 				}
 			}

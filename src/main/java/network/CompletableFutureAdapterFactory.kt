@@ -1,12 +1,10 @@
 package network
 
 import com.galtario.ylb.model.ServiceResponse
-import context.ContextProvider
-import http.Call
-import http.CallAdapter
-import http.CallAdapterFactory
-import http.Retrofit
-import java.lang.annotation.Annotation
+import retrofit2.Call
+import retrofit2.CallAdapter
+import retrofit2.CallAdapter.Factory as CallAdapterFactory
+import retrofit2.Retrofit
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import java.lang.reflect.WildcardType
@@ -15,7 +13,7 @@ class CompletableFutureAdapterFactory : CallAdapterFactory() {
     override fun get(returnType: Type, annotations: Array<Annotation>, retrofit: Retrofit): CallAdapter<*, *>? {
         // Only Call return types are handled; returning null leaves other return types to other
         // factories.
-        if (ContextProvider.getRawType(returnType) == Call::class.java) {
+        if (getRawType(returnType) == Call::class.java) {
             if (returnType is ParameterizedType) {
                 val actualTypeArguments = returnType.actualTypeArguments
                 if (actualTypeArguments.isEmpty()) {

@@ -1,7 +1,9 @@
 package network
 
-import http.Call
-import http.Callback
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import okio.Timeout
 import okhttp3.Request
 
 class DelegatingCall<T : Any>(delegate: Call<T>) : Call<T> {
@@ -22,6 +24,18 @@ class DelegatingCall<T : Any>(delegate: Call<T>) : Call<T> {
 
 	override fun request(): Request {
 		return delegate.request()
+	}
+
+	override fun execute(): Response<T> {
+		return delegate.execute()
+	}
+
+	override fun isExecuted(): Boolean {
+		return delegate.isExecuted()
+	}
+
+	override fun timeout(): Timeout {
+		return delegate.timeout()
 	}
 
 	override fun enqueue(callback: Callback<T>) {

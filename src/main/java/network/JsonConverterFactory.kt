@@ -6,10 +6,9 @@ import com.google.gson.TypeAdapter
 import com.google.gson.reflect.TypeToken
 import app.crypto.Decryptor
 import app.crypto.Encryptor
-import http.Converter
-import http.ConverterFactory
-import http.Retrofit
-import java.lang.annotation.Annotation
+import retrofit2.Converter
+import retrofit2.Converter.Factory as ConverterFactory
+import retrofit2.Retrofit
 import java.lang.reflect.Type
 import okhttp3.RequestBody
 import okhttp3.ResponseBody

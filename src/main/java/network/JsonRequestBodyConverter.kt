@@ -3,7 +3,7 @@ package network
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
 import app.crypto.Encryptor
-import http.Converter
+import retrofit2.Converter
 import java.io.OutputStreamWriter
 import java.nio.charset.StandardCharsets
 import okhttp3.MediaType.Companion.toMediaType

@@ -5,7 +5,7 @@ import com.google.gson.JsonIOException
 import com.google.gson.TypeAdapter
 import com.google.gson.stream.JsonToken
 import app.crypto.Decryptor
-import http.Converter
+import retrofit2.Converter
 import java.io.StringWriter
 import java.nio.charset.StandardCharsets
 import okhttp3.ResponseBody

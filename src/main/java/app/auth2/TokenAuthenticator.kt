@@ -6,18 +6,18 @@ import api.UserAuthApi
 import com.galtario.ylb.model.LoginResponse
 import com.galtario.ylb.model.RefreshTokenRequest
 import com.galtario.ylb.model.TokenInfo
-import datasource.LocalUserDataSource
-import dc.a1_2
+import app.data.LocalUserDataSource
+import retrofit2.Retrofit
 import kotlinx.coroutines.runBlocking
 import okhttp3.Authenticator
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.Route
 
-class TokenAuthenticator(retrofit: a1_2, tokenHolder: Authenticator2, localUserDataSource: LocalUserDataSource) :
+class TokenAuthenticator(retrofit: Retrofit, tokenHolder: Authenticator2, localUserDataSource: LocalUserDataSource) :
     Authenticator {
     private val tokenHolder: Authenticator2
-    private val retrofit: a1_2
+    private val retrofit: Retrofit
 
     private val localUserDataSource: LocalUserDataSource
 

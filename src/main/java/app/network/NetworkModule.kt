@@ -4,14 +4,14 @@ import android.app.Application
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import modules.AppComponent
-import util.getApplication
-import util.register
+import app.nav.ApplicationContextModule as AppComponent
+import dagger.hilt.android.internal.Contexts
+import dagger.internal.Preconditions
 
-object NetworkModule : di.Provider {
+object NetworkModule {
   fun provideApplication(appComponent: AppComponent): Application {
-    val application = appComponent.context.getApplication()
-    application.register()
+    val application = Contexts.getApplication(appComponent.context)
+    Preconditions.checkNotNullFromProvides(application)
     return application
   }
 
@@ -21,5 +21,5 @@ object NetworkModule : di.Provider {
    */
   fun provideGson(): Gson =
     GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
-      .setExclusionStrategies(TraceIdExclusionStrategy()).create().also { it.register() }
+      .setExclusionStrategies(TraceIdExclusionStrategy()).create().also { Preconditions.checkNotNullFromProvides(it) }
 }

@@ -2,7 +2,7 @@ package app.network
 
 import retrofit2.Retrofit
 
-class RetrofitServiceFactory : app.network.ActivityModule  {
+class RetrofitServiceFactory : app.network.ServiceCreator  {
   /**
    * clazz must be an interface; Retrofit throws IllegalArgumentException otherwise.
    */

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import api.ShopTeamApi
 import api.ThirdSdkService
 import app.support.ErrorService
-import app.support.ThirdSdkServiceImpl
+import app.support.AppStateHolder
 import cn.shuzilm.core.Main
 import com.galtario.ylb.model.ApplyCertRequest
 import com.galtario.ylb.model.ProfileResponse
@@ -40,7 +40,7 @@ class UserRepository(
 
     val userInfo: LiveData<UserInfo> = userInfoData
 
-    private val teamsRequestData = MutableLiveData(TeamsRequest())
+    val teamsRequestData = MutableLiveData(TeamsRequest())
 
     val teamsRequest: LiveData<TeamsRequest> = teamsRequestData
 
@@ -96,11 +96,11 @@ class UserRepository(
         val userCode = profile.userInfo.userCode
         // The cast throws for any other ThirdSdkService type. Inside fetchUserProfile, that throw
         // becomes a failed Result.
-        val sdkService = thirdSdkService as ThirdSdkServiceImpl
+        val sdkService = thirdSdkService as AppStateHolder
         val message = "{\"user_code\":\"$userCode\",\"env\":\"store\"}"
         // Request the device query id for this user from the shuzilm SDK
-        Main.getQueryID(sdkService.context, "store", message, 1) { queryId ->
-            sdkService.queryId = queryId
+        Main.getQueryID(sdkService.app, "store", message, 1) { queryId ->
+            sdkService.cacheKey = queryId
         }
         // The profile is posted asynchronously, while handleUserChange sets userInfo synchronously
         // with value, which must run on the main thread.

@@ -11,6 +11,6 @@ class AppStateHolder(
     /**
      * Starts empty. errorService is only a constructor parameter and is not kept as a property.
      */
-    var cacheKey: String = ""
+    override var cacheKey: String = ""
 
 }

@@ -1,0 +1,3 @@
+package api
+
+class ApiException(override val message: String, val code: Int) : Exception(message)

@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * Makes API services; RetrofitServiceFactory is the one the graph binds.
+ */
+interface ServiceCreator

@@ -1,0 +1,6 @@
+package com.galtario.ylb.model
+
+data class ApplyCertRequest(
+    val teamMemberId: Long?,
+    val realName: String
+)

@@ -1,0 +1,32 @@
+package com.galtario.ylb.model
+
+import android.os.Parcel
+import android.os.Parcelable
+
+data class NewReleaseResponse(
+    val verNumber: Int,
+    val versionName: String,
+    val downloadUrl: String,
+    val isForce: Boolean
+) : Parcelable {
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeInt(verNumber)
+        parcel.writeString(versionName)
+        parcel.writeString(downloadUrl)
+        parcel.writeInt(if (isForce) 1 else 0)
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object CREATOR : Parcelable.Creator<NewReleaseResponse> {
+        override fun createFromParcel(parcel: Parcel): NewReleaseResponse = NewReleaseResponse(
+            parcel.readInt(),
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readInt() == 1
+        )
+
+        override fun newArray(size: Int): Array<NewReleaseResponse?> = arrayOfNulls(size)
+    }
+}

@@ -1,0 +1,6 @@
+package com.galtario.ylb.model
+
+data class TeamsResponse(
+    val list: List<TeamMember>,
+    val total: Int
+)
