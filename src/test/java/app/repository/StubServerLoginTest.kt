@@ -1,0 +1,142 @@
+package app.repository
+
+import android.app.Application
+import api.CaptchaApi
+import api.ShopTeamApi
+import api.UnknownApiError
+import api.UserAuthApi
+import app.auth2.TokenAuthenticator
+import app.auth2.TokenInterceptor
+import app.data.LocalUserDataSource
+import app.network.RetrofitServiceFactory
+import app.network.TraceIdExclusionStrategy
+import app.support.AppStateHolder
+import app.support.ErrorService
+import com.galtario.ylb.model.InputCaptcha
+import com.galtario.ylb.model.TraceId
+import com.google.gson.FieldNamingPolicy
+import com.google.gson.GsonBuilder
+import http.RetrofitBuilder
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import retrofit2.converter.gson.GsonConverterFactory
+import stubserver.StubServer
+
+/**
+ * Runs the account calls through the app's api interfaces and repositories against the stub server,
+ * on the HTTP client the app builds (token interceptor, token authenticator, the call adapter).
+ */
+@RunWith(RobolectricTestRunner::class)
+class StubServerLoginTest {
+    private lateinit var stub: StubServer
+    private lateinit var app: Application
+    private lateinit var local: LocalUserDataSource
+    private lateinit var tokenInterceptor: TokenInterceptor
+    private lateinit var authRepository: AuthRepository
+    private lateinit var captchaRepository: CaptchaRepository
+    private lateinit var userRepository: UserRepository
+
+    @Before
+    fun setUp() {
+        stub = StubServer.start(0)
+        System.setProperty(RetrofitBuilder.BASE_URL_PROPERTY, stub.baseUrl())
+        app = RuntimeEnvironment.getApplication()
+        val errorService = ErrorService()
+        val appState = AppStateHolder(app, errorService)
+        local = LocalUserDataSource(app)
+        runBlocking { local.clear() }
+        tokenInterceptor = TokenInterceptor(appState)
+        // The JSON mapping of NetworkModule.provideGson.
+        val gson = GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
+            .setExclusionStrategies(TraceIdExclusionStrategy()).create()
+        val plainClient = OkHttpClient.Builder().addNetworkInterceptor(tokenInterceptor).build()
+        val authenticator = TokenAuthenticator(
+            RetrofitBuilder.createRetrofit(plainClient, GsonConverterFactory.create(gson)), tokenInterceptor, local
+        )
+        val client = OkHttpClient.Builder().addNetworkInterceptor(tokenInterceptor).authenticator(authenticator).build()
+        val retrofit = RetrofitBuilder.createRetrofit(client, GsonConverterFactory.create(gson))
+        val factory = RetrofitServiceFactory()
+        userRepository = UserRepository(errorService, factory.createService(retrofit, ShopTeamApi::class.java), appState)
+        authRepository = AuthRepository(
+            factory.createService(retrofit, UserAuthApi::class.java), tokenInterceptor, local, userRepository
+        )
+        captchaRepository = CaptchaRepository(factory.createService(retrofit, CaptchaApi::class.java))
+    }
+
+    @After
+    fun tearDown() {
+        stub.stop()
+        System.clearProperty(RetrofitBuilder.BASE_URL_PROPERTY)
+    }
+
+    private suspend fun readCaptcha(): InputCaptcha {
+        val captcha = captchaRepository.fetchCaptcha(null).getOrThrow()
+        assertTrue(captcha.captSrc.startsWith("data:image/png;base64,"))
+        return InputCaptcha(captcha.captKey, stub.captchaAnswer(captcha.captKey))
+    }
+
+    private suspend fun register(phone: String, password: String) {
+        val sms = captchaRepository.requestSmsCode(phone, readCaptcha(), TraceId.Register.SendSmsCode).getOrThrow()
+        authRepository.login(
+            phone = phone,
+            username = stub.lastSmsCode(phone),
+            confirmPassword = password,
+            smsCodeCaptcha = sms,
+            password = password,
+            InviteCode = null,
+            Source = "android"
+        ).getOrThrow()
+    }
+
+    @Test
+    fun registerThenLoginWithCaptchaThenProfile() = runBlocking {
+        register("13800000001", "secret-1")
+        authRepository.logout().getOrThrow()
+        assertEquals(null, authRepository.localToken(app))
+
+        val wrong = authRepository.login("13800000001", "secret-1", InputCaptcha(readCaptcha().captKey, "x"))
+        assertEquals(400, (wrong.exceptionOrNull() as UnknownApiError).code)
+
+        val login = authRepository.login("13800000001", "secret-1", readCaptcha()).getOrThrow()
+        assertEquals(login.tokenInfo, authRepository.localToken(app))
+
+        val profile = authRepository.validateToken(TraceId.Starting.ValidateToken).getOrThrow()
+        assertEquals("13800000001", profile.userInfo.phone)
+        assertEquals(profile.userInfo.userId, authRepository.userInfoLiveData.value!!.userId)
+    }
+
+    @Test
+    fun anExpiredTokenIsRefreshedAndTheCallRetried() = runBlocking {
+        register("13800000002", "secret-2")
+        val before = local.tokenInfo()!!
+        stub.expireAccessTokens()
+
+        val profile = authRepository.validateToken(TraceId.Starting.ValidateToken).getOrThrow()
+
+        assertEquals("13800000002", profile.userInfo.phone)
+        val after = local.tokenInfo()!!
+        assertNotEquals(before.token, after.token)
+        assertEquals(after, tokenInterceptor.tokenInfo)
+    }
+
+    @Test
+    fun wrongPasswordsAskForTheHumanCheckUntilItIsAnswered() = runBlocking {
+        register("13800000003", "secret-3")
+        repeat(3) {
+            assertTrue(authRepository.login("13800000003", "nope", readCaptcha()).isFailure)
+        }
+        assertTrue(authRepository.checkHumanVerify(TraceId.Login.CheckHumanVerify))
+        captchaRepository.verify(readCaptcha()).getOrThrow()
+        assertFalse(authRepository.checkHumanVerify(TraceId.Login.CheckHumanVerify))
+    }
+}
