@@ -2,6 +2,7 @@ package app.repository
 
 import android.app.Application
 import api.CaptchaApi
+import api.ErrReportApi
 import api.ShopTeamApi
 import api.UnknownApiError
 import api.UserAuthApi
@@ -10,7 +11,12 @@ import app.auth2.TokenInterceptor
 import app.data.LocalUserDataSource
 import app.network.RetrofitServiceFactory
 import app.network.TraceIdExclusionStrategy
+import app.crypto.AesCipher
 import app.support.AppStateHolder
+import app.support.EncryptedJsonCodec
+import com.galtario.ylb.model.ErrReportRequest
+import network.JsonConverterFactory
+import java.security.MessageDigest
 import app.support.ErrorService
 import com.galtario.ylb.model.InputCaptcha
 import com.galtario.ylb.model.TraceId
@@ -45,6 +51,8 @@ class StubServerLoginTest {
     private lateinit var authRepository: AuthRepository
     private lateinit var captchaRepository: CaptchaRepository
     private lateinit var userRepository: UserRepository
+    private lateinit var errReportApi: ErrReportApi
+    private lateinit var codec: EncryptedJsonCodec
 
     @Before
     fun setUp() {
@@ -71,6 +79,10 @@ class StubServerLoginTest {
             factory.createService(retrofit, UserAuthApi::class.java), tokenInterceptor, local, userRepository
         )
         captchaRepository = CaptchaRepository(factory.createService(retrofit, CaptchaApi::class.java))
+        codec = EncryptedJsonCodec(errorService)
+        errReportApi = factory.createService(
+            RetrofitBuilder.createRetrofit(client, JsonConverterFactory(gson, codec, codec)), ErrReportApi::class.java
+        )
     }
 
     @After
@@ -138,5 +150,27 @@ class StubServerLoginTest {
         assertTrue(authRepository.checkHumanVerify(TraceId.Login.CheckHumanVerify))
         captchaRepository.verify(readCaptcha()).getOrThrow()
         assertFalse(authRepository.checkHumanVerify(TraceId.Login.CheckHumanVerify))
+    }
+
+    @Test
+    fun anEncryptedCallReachesTheServerUnderTheSessionKey() = runBlocking {
+        register("13800000004", "secret-4")
+        val token = tokenInterceptor.tokenInfo!!.token
+        val userId = authRepository.userInfoLiveData.value?.userId
+            ?: userRepository.fetchUserProfile(TraceId.User.Init).getOrThrow().userInfo.userId
+        // The session key as the main view model derives it from the token and the user id.
+        val tail = token.substring(token.length - 32)
+        val seed = tail.filterIndexed { index, _ -> index % 2 == 0 } + "SALT_PLACEHOLDER" + userId
+        val key = MessageDigest.getInstance("SHA-256").digest(seed.toByteArray()).joinToString("") { "%02x".format(it) }
+        val cipher = AesCipher(key, token.substring(token.length - 16).uppercase())
+        codec.encoder = cipher
+        codec.decoder = cipher
+
+        errReportApi.errReport(ErrReportRequest("sirk", "40000", "risk", "{}"))
+
+        val report = stub.errorReports().single()
+        assertEquals("sirk", report.get("err_type").asString)
+        assertEquals(userId, report.get("user_id").asLong)
+        assertTrue(report.has("unix_time"))
     }
 }
