@@ -2,7 +2,7 @@ package app.support
 
 import android.app.Application
 import api.ErrReportApi
-import api.SirkError
+import api.Sirk as SirkError
 import app.device.DeviceInfoProvider
 import app.report.submitReport
 import app.telemetry.HexValue
