@@ -28,6 +28,10 @@ class LocalUserDataSource(val application: Application) {
     val tokenInfoFlow: Flow<TokenInfo?>
         get() = dataStore.data.map { readTokenInfo(it) }
 
+    /** The signed-in user's id as text, null when signed out. */
+    val userIdFlow: Flow<String?>
+        get() = dataStore.data.map { it[USER_ID]?.toString() }
+
     suspend fun tokenInfo(): TokenInfo? = readTokenInfo(dataStore.data.first())
 
     suspend fun saveTokenInfo(tokenInfo: TokenInfo) {

@@ -47,8 +47,8 @@ class AppRepository(
     private val downloadProgressData = MutableLiveData<Float?>()
     val downloadProgressView: LiveData<Float?> = downloadProgressData
 
-    private val installStateData = MutableLiveData<Boolean>(false)
-    val installStateView: LiveData<Boolean> = installStateData
+    /** The signed-in user's id; null or empty when signed out. */
+    val installStateView: LiveData<String?> = localUserDataSource.userIdFlow.asLiveData()
 
     private var downloadId: Long? = null
     private var downloadContext: Context? = null
@@ -146,7 +146,6 @@ class AppRepository(
             Intent(Intent.ACTION_VIEW).setDataAndType(uri, DownloadType.Apk.mimeType)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION)
         )
-        installStateData.postValue(true)
     }
 
     private fun installedVersion(context: Context): Long {
