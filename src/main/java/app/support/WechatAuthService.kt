@@ -17,6 +17,7 @@ class WechatAuthService(
     /**
      * Returns the WeChat API, reporting an error when the SDK was not initialized.
      */
+    @JvmName("checkedWxApi")
     fun getWxApi() : IWXAPI? {
         if (wxApi == null) {
             errorService.printError(IllegalStateException("微信SDK初始化失败"))
@@ -27,7 +28,7 @@ class WechatAuthService(
     /**
      * Sends a WeChat login request and returns the message to show to the user.
      */
-    fun requestWechatLogin() : Result<String> = kotlin.runCatching {
+    override fun requestWechatLogin() : Result<String> = kotlin.runCatching {
         // A null API gives the wechat_api_exception message. Any thrown exception becomes a failed
         // Result.
         getWxApi()?.run {
