@@ -15,6 +15,7 @@ import app.crypto.AesCipher
 import app.support.AppStateHolder
 import app.support.EncryptedJsonCodec
 import com.galtario.ylb.model.ErrReportRequest
+import com.galtario.ylb.model.ForgetPwdRequest
 import network.JsonConverterFactory
 import java.security.MessageDigest
 import app.support.ErrorService
@@ -172,5 +173,24 @@ class StubServerLoginTest {
         assertEquals("sirk", report.get("err_type").asString)
         assertEquals(userId, report.get("user_id").asLong)
         assertTrue(report.has("unix_time"))
+    }
+
+    @Test
+    fun wechatBindThenWechatLoginAndPasswordReset() = runBlocking<Unit> {
+        register("13800000005", "secret-5")
+        assertTrue(authRepository.loginByWechat("code-5").isFailure)
+        authRepository.loginWithWechat("code-5").getOrThrow()
+        authRepository.logout().getOrThrow()
+
+        val wechat = authRepository.loginByWechat("code-5").getOrThrow()
+        assertEquals(0, wechat.isBindWechat)
+        assertEquals("13800000005", authRepository.validateToken(TraceId.User.Init).getOrThrow().userInfo.phone)
+
+        val sms = captchaRepository.requestSmsCode("13800000005", readCaptcha(), TraceId.Register.SendSmsCode).getOrThrow()
+        authRepository.resetPassword(
+            ForgetPwdRequest("13800000005", stub.lastSmsCode("13800000005"), sms.smsKey, "secret-5b", "secret-5b")
+        ).getOrThrow()
+        assertTrue(authRepository.login("13800000005", "secret-5", readCaptcha()).isFailure)
+        authRepository.login("13800000005", "secret-5b", readCaptcha()).getOrThrow()
     }
 }
