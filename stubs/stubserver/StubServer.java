@@ -164,7 +164,6 @@ public final class StubServer {
     private StubServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.setExecutor(Executors.newCachedThreadPool());
-        release = releaseJson(1, "1.0.0", false);
         routes();
         server.createContext("/", this::serve);
     }
@@ -209,7 +208,7 @@ public final class StubServer {
         return sms == null ? null : sms.code;
     }
 
-    /** Offers a new release from now on. */
+    /** Offers a new release from now on (none is offered until this is called). */
     public synchronized void setRelease(int verNumber, String versionName, boolean isForce) {
         release = releaseJson(verNumber, versionName, isForce);
     }
@@ -240,7 +239,7 @@ public final class StubServer {
     // ---- routes ----
 
     private void routes() {
-        plain.put("shop/v1/app/new_release", r -> release);
+        plain.put("shop/v1/app/new_release", r -> release == null ? JsonNull.INSTANCE : release);
         plain.put("shop/v1/app/notices", r -> {
             JsonObject data = new JsonObject();
             data.add("notice", notice == null ? JsonNull.INSTANCE : notice);
@@ -566,7 +565,7 @@ public final class StubServer {
         JsonObject data = new JsonObject();
         data.addProperty("ver_number", verNumber);
         data.addProperty("version_name", versionName);
-        data.addProperty("download_url", "download/ylb-" + versionName + ".apk");
+        data.addProperty("download_url", baseUrl() + "download/ylb-" + versionName + ".apk");
         data.addProperty("is_force", isForce);
         return data;
     }

@@ -1,6 +1,7 @@
 package app.repository
 
 import android.app.Application
+import api.AppInfoApi
 import api.CaptchaApi
 import api.ErrReportApi
 import api.ShopTeamApi
@@ -54,6 +55,7 @@ class StubServerLoginTest {
     private lateinit var userRepository: UserRepository
     private lateinit var errReportApi: ErrReportApi
     private lateinit var codec: EncryptedJsonCodec
+    private lateinit var appRepository: AppRepository
 
     @Before
     fun setUp() {
@@ -80,6 +82,7 @@ class StubServerLoginTest {
             factory.createService(retrofit, UserAuthApi::class.java), tokenInterceptor, local, userRepository
         )
         captchaRepository = CaptchaRepository(factory.createService(retrofit, CaptchaApi::class.java))
+        appRepository = AppRepository(factory.createService(retrofit, AppInfoApi::class.java), errorService, local)
         codec = EncryptedJsonCodec(errorService)
         errReportApi = factory.createService(
             RetrofitBuilder.createRetrofit(client, JsonConverterFactory(gson, codec, codec)), ErrReportApi::class.java
@@ -192,5 +195,18 @@ class StubServerLoginTest {
         ).getOrThrow()
         assertTrue(authRepository.login("13800000005", "secret-5", readCaptcha()).isFailure)
         authRepository.login("13800000005", "secret-5b", readCaptcha()).getOrThrow()
+    }
+
+    @Test
+    fun aNewReleaseIsOfferedOnceTheServerHasOne() = runBlocking {
+        assertEquals(null, appRepository.initAppData(app).getOrThrow())
+        stub.setRelease(1000, "9.9.9", true)
+
+        val release = appRepository.initAppData(app).getOrThrow()!!
+
+        assertEquals("9.9.9", release.versionName)
+        assertTrue(release.isForce)
+        assertTrue(release.downloadUrl.endsWith(".apk"))
+        assertTrue(appRepository.loadSystemAgreement().getOrThrow().endsWith("agreement/privacy.html"))
     }
 }
