@@ -4,14 +4,14 @@ import android.app.Application
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import app.nav.ApplicationContextModule as AppComponent
-import dagger.hilt.android.internal.Contexts
-import dagger.internal.Preconditions
+import modules.AppComponent
+import util.getApplication
+import util.register
 
-object NetworkModule {
+object NetworkModule : di.Provider {
   fun provideApplication(appComponent: AppComponent): Application {
-    val application = Contexts.getApplication(appComponent.context)
-    Preconditions.checkNotNullFromProvides(application)
+    val application = appComponent.context.getApplication()
+    application.register()
     return application
   }
 
@@ -21,5 +21,5 @@ object NetworkModule {
    */
   fun provideGson(): Gson =
     GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
-      .setExclusionStrategies(TraceIdExclusionStrategy()).create().also { Preconditions.checkNotNullFromProvides(it) }
+      .setExclusionStrategies(TraceIdExclusionStrategy()).create().also { it.register() }
 }
