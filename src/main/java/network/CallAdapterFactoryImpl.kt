@@ -22,7 +22,13 @@ class CallAdapterFactoryImpl<T : Any>(
 	}
 
 	private fun adaptCall(call: HttpCall<T>): CompletableFuture<Any> {
-		val future = CompletableFuture<Any>()
+		val future = object : CompletableFuture<Any>() {
+			// Cancelling the future with interruption cancels the HTTP call too.
+			override fun cancel(mayInterruptIfRunning: Boolean): Boolean {
+				if (mayInterruptIfRunning) call.cancel()
+				return super.cancel(mayInterruptIfRunning)
+			}
+		}
 		call.enqueue(when (kind) {
 			// Kind 1 completes the future with the body; other kinds complete it with the full
 			// Response.
