@@ -1,0 +1,212 @@
+package app.repository
+
+import android.app.Application
+import api.AppInfoApi
+import api.CaptchaApi
+import api.ErrReportApi
+import api.ShopTeamApi
+import api.UnknownApiError
+import api.UserAuthApi
+import app.auth2.TokenAuthenticator
+import app.auth2.TokenInterceptor
+import app.data.LocalUserDataSource
+import app.network.RetrofitServiceFactory
+import app.network.TraceIdExclusionStrategy
+import app.crypto.AesCipher
+import app.support.AppStateHolder
+import app.support.EncryptedJsonCodec
+import com.galtario.ylb.model.ErrReportRequest
+import com.galtario.ylb.model.ForgetPwdRequest
+import network.JsonConverterFactory
+import java.security.MessageDigest
+import app.support.ErrorService
+import com.galtario.ylb.model.InputCaptcha
+import com.galtario.ylb.model.TraceId
+import com.google.gson.FieldNamingPolicy
+import com.google.gson.GsonBuilder
+import http.RetrofitBuilder
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import retrofit2.converter.gson.GsonConverterFactory
+import stubserver.StubServer
+
+/**
+ * Runs the account calls through the app's api interfaces and repositories against the stub server,
+ * on the HTTP client the app builds (token interceptor, token authenticator, the call adapter).
+ */
+@RunWith(RobolectricTestRunner::class)
+class StubServerLoginTest {
+    private lateinit var stub: StubServer
+    private lateinit var app: Application
+    private lateinit var local: LocalUserDataSource
+    private lateinit var tokenInterceptor: TokenInterceptor
+    private lateinit var authRepository: AuthRepository
+    private lateinit var captchaRepository: CaptchaRepository
+    private lateinit var userRepository: UserRepository
+    private lateinit var errReportApi: ErrReportApi
+    private lateinit var codec: EncryptedJsonCodec
+    private lateinit var appRepository: AppRepository
+
+    @Before
+    fun setUp() {
+        stub = StubServer.start(0)
+        System.setProperty(RetrofitBuilder.BASE_URL_PROPERTY, stub.baseUrl())
+        app = RuntimeEnvironment.getApplication()
+        val errorService = ErrorService()
+        val appState = AppStateHolder(app, errorService)
+        local = LocalUserDataSource(app)
+        runBlocking { local.clear() }
+        tokenInterceptor = TokenInterceptor(appState)
+        // The JSON mapping of NetworkModule.provideGson.
+        val gson = GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
+            .setExclusionStrategies(TraceIdExclusionStrategy()).create()
+        val plainClient = OkHttpClient.Builder().addNetworkInterceptor(tokenInterceptor).build()
+        val authenticator = TokenAuthenticator(
+            RetrofitBuilder.createRetrofit(plainClient, GsonConverterFactory.create(gson)), tokenInterceptor, local
+        )
+        val client = OkHttpClient.Builder().addNetworkInterceptor(tokenInterceptor).authenticator(authenticator).build()
+        val retrofit = RetrofitBuilder.createRetrofit(client, GsonConverterFactory.create(gson))
+        val factory = RetrofitServiceFactory()
+        userRepository = UserRepository(errorService, factory.createService(retrofit, ShopTeamApi::class.java), appState)
+        authRepository = AuthRepository(
+            factory.createService(retrofit, UserAuthApi::class.java), tokenInterceptor, local, userRepository
+        )
+        captchaRepository = CaptchaRepository(factory.createService(retrofit, CaptchaApi::class.java))
+        appRepository = AppRepository(factory.createService(retrofit, AppInfoApi::class.java), errorService, local)
+        codec = EncryptedJsonCodec(errorService)
+        errReportApi = factory.createService(
+            RetrofitBuilder.createRetrofit(client, JsonConverterFactory(gson, codec, codec)), ErrReportApi::class.java
+        )
+    }
+
+    @After
+    fun tearDown() {
+        stub.stop()
+        System.clearProperty(RetrofitBuilder.BASE_URL_PROPERTY)
+    }
+
+    private suspend fun readCaptcha(): InputCaptcha {
+        val captcha = captchaRepository.fetchCaptcha(null).getOrThrow()
+        assertTrue(captcha.captSrc.startsWith("data:image/png;base64,"))
+        return InputCaptcha(captcha.captKey, stub.captchaAnswer(captcha.captKey))
+    }
+
+    private suspend fun register(phone: String, password: String) {
+        val sms = captchaRepository.requestSmsCode(phone, readCaptcha(), TraceId.Register.SendSmsCode).getOrThrow()
+        authRepository.login(
+            phone = phone,
+            username = stub.lastSmsCode(phone),
+            confirmPassword = password,
+            smsCodeCaptcha = sms,
+            password = password,
+            InviteCode = null,
+            Source = "android"
+        ).getOrThrow()
+    }
+
+    @Test
+    fun registerThenLoginWithCaptchaThenProfile() = runBlocking {
+        register("13800000001", "secret-1")
+        authRepository.logout().getOrThrow()
+        assertEquals(null, authRepository.localToken(app))
+
+        val wrong = authRepository.login("13800000001", "secret-1", InputCaptcha(readCaptcha().captKey, "x"))
+        assertEquals(400, (wrong.exceptionOrNull() as UnknownApiError).code)
+
+        val login = authRepository.login("13800000001", "secret-1", readCaptcha()).getOrThrow()
+        assertEquals(login.tokenInfo, authRepository.localToken(app))
+
+        val profile = authRepository.validateToken(TraceId.Starting.ValidateToken).getOrThrow()
+        assertEquals("13800000001", profile.userInfo.phone)
+        assertEquals(profile.userInfo.userId, authRepository.userInfoLiveData.value!!.userId)
+    }
+
+    @Test
+    fun anExpiredTokenIsRefreshedAndTheCallRetried() = runBlocking {
+        register("13800000002", "secret-2")
+        val before = local.tokenInfo()!!
+        stub.expireAccessTokens()
+
+        val profile = authRepository.validateToken(TraceId.Starting.ValidateToken).getOrThrow()
+
+        assertEquals("13800000002", profile.userInfo.phone)
+        val after = local.tokenInfo()!!
+        assertNotEquals(before.token, after.token)
+        assertEquals(after, tokenInterceptor.tokenInfo)
+    }
+
+    @Test
+    fun wrongPasswordsAskForTheHumanCheckUntilItIsAnswered() = runBlocking {
+        register("13800000003", "secret-3")
+        repeat(3) {
+            assertTrue(authRepository.login("13800000003", "nope", readCaptcha()).isFailure)
+        }
+        assertTrue(authRepository.checkHumanVerify(TraceId.Login.CheckHumanVerify))
+        captchaRepository.verify(readCaptcha()).getOrThrow()
+        assertFalse(authRepository.checkHumanVerify(TraceId.Login.CheckHumanVerify))
+    }
+
+    @Test
+    fun anEncryptedCallReachesTheServerUnderTheSessionKey() = runBlocking {
+        register("13800000004", "secret-4")
+        val token = tokenInterceptor.tokenInfo!!.token
+        val userId = authRepository.userInfoLiveData.value?.userId
+            ?: userRepository.fetchUserProfile(TraceId.User.Init).getOrThrow().userInfo.userId
+        // The session key as the main view model derives it from the token and the user id.
+        val tail = token.substring(token.length - 32)
+        val seed = tail.filterIndexed { index, _ -> index % 2 == 0 } + "SALT_PLACEHOLDER" + userId
+        val key = MessageDigest.getInstance("SHA-256").digest(seed.toByteArray()).joinToString("") { "%02x".format(it) }
+        val cipher = AesCipher(key, token.substring(token.length - 16).uppercase())
+        codec.encoder = cipher
+        codec.decoder = cipher
+
+        errReportApi.errReport(ErrReportRequest("sirk", "40000", "risk", "{}"))
+
+        val report = stub.errorReports().single()
+        assertEquals("sirk", report.get("err_type").asString)
+        assertEquals(userId, report.get("user_id").asLong)
+        assertTrue(report.has("unix_time"))
+    }
+
+    @Test
+    fun wechatBindThenWechatLoginAndPasswordReset() = runBlocking<Unit> {
+        register("13800000005", "secret-5")
+        assertTrue(authRepository.loginByWechat("code-5").isFailure)
+        authRepository.loginWithWechat("code-5").getOrThrow()
+        authRepository.logout().getOrThrow()
+
+        val wechat = authRepository.loginByWechat("code-5").getOrThrow()
+        assertEquals(0, wechat.isBindWechat)
+        assertEquals("13800000005", authRepository.validateToken(TraceId.User.Init).getOrThrow().userInfo.phone)
+
+        val sms = captchaRepository.requestSmsCode("13800000005", readCaptcha(), TraceId.Register.SendSmsCode).getOrThrow()
+        authRepository.resetPassword(
+            ForgetPwdRequest("13800000005", stub.lastSmsCode("13800000005"), sms.smsKey, "secret-5b", "secret-5b")
+        ).getOrThrow()
+        assertTrue(authRepository.login("13800000005", "secret-5", readCaptcha()).isFailure)
+        authRepository.login("13800000005", "secret-5b", readCaptcha()).getOrThrow()
+    }
+
+    @Test
+    fun aNewReleaseIsOfferedOnceTheServerHasOne() = runBlocking {
+        assertEquals(null, appRepository.initAppData(app).getOrThrow())
+        stub.setRelease(1000, "9.9.9", true)
+
+        val release = appRepository.initAppData(app).getOrThrow()!!
+
+        assertEquals("9.9.9", release.versionName)
+        assertTrue(release.isForce)
+        assertTrue(release.downloadUrl.endsWith(".apk"))
+        assertTrue(appRepository.loadSystemAgreement().getOrThrow().endsWith("agreement/privacy.html"))
+    }
+}
