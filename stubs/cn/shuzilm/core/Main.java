@@ -1,6 +1,6 @@
 // Stand-in for the shuzilm device-id SDK entry point (the SDK is not served by any registry).
-// getQueryID hands back a query id for this device and the given request: a name-based UUID of the
-// device's ANDROID_ID, the channel and the message.
+// init starts it for the app; getQueryID hands back a query id for this device and the given request:
+// a name-based UUID of the device's ANDROID_ID, the channel and the message.
 package cn.shuzilm.core;
 
 import android.content.Context;
@@ -9,7 +9,16 @@ import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 
 public final class Main {
+    private static Context appContext;
+    private static String publicKey;
+
     private Main() {
+    }
+
+    // Starts the SDK for the app: keeps the application context and the app's public key.
+    public static void init(Context context, String key) {
+        appContext = context.getApplicationContext();
+        publicKey = key;
     }
 
     public static void getQueryID(Context context, String channel, String message, int mode, Listener listener) {

@@ -32,7 +32,7 @@ import app.home.state.SuccessUiState
 import app.image.loadImage
 import app.nav.ActionStartingFragmentToNavBottom
 import app.nav.DefaultValues
-import app.nav.OpenNewReleaseDialogFragmentDirections
+import app.nav.OpenNewReleaseDialogFragment
 import app.qrcode.QrBitmap
 import app.qrcode.QrLoadRequest
 import app.qrcode.QrMarker
@@ -44,7 +44,7 @@ import app.starting.handleError
 import app.starting.state.Logged
 import app.starting.state.LoginFailed
 import app.starting.state.NewRelease
-import app.starting.state.StartingLoader
+import app.starting.state.startingLoader
 import app.starting.state.StartingSignal
 import app.starting.state.StartingState
 import app.input.CancelledState
@@ -193,7 +193,7 @@ class StateCollector(
                         val fragment = target as StartingFragment
                         val model = StartingFragment.obtainViewModel(fragment)
                         model.launchIn(
-                            StartingLoader(model, DefaultValues.RETRY_DELAY)
+                            { startingLoader(model, DefaultValues.RETRY_DELAY) }
                         )
                     }
 
@@ -230,7 +230,7 @@ class StateCollector(
                     is NewRelease -> {
                         val fragment = target as StartingFragment
                         fragment.navigateTo(
-                            OpenNewReleaseDialogFragmentDirections.Companion.actionGlobalOpenNewReleaseDialogFragment(
+                            OpenNewReleaseDialogFragment(
                                 false
                             )
                         )

@@ -23,4 +23,10 @@ public abstract class TimeConstants {
      */
     public static final long SHORT_TIMEOUT_MS =
             TimeUnit.MILLISECONDS.toMillis(600); // 600ms
+
+    /**
+     * Shortest time the starting screen shows before the auto login moves on.
+     */
+    public static final long loginDelay =
+            TimeUnit.SECONDS.toMillis(1);
 }

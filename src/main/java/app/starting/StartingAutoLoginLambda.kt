@@ -1,7 +1,7 @@
 package app.starting
 
 import app.nav.TimeConstants
-import app.starting.state.StartingLoader
+import app.starting.state.startingLoader
 import app.util.launchInScope
 import com.galtario.ylb.R
 import com.galtario.ylb.ui.fragment.StartingFragment
@@ -22,7 +22,7 @@ class StartingAutoLoginLambda(
                 if (success) {
                     val viewModel = fragment.viewModel
                     // Only success starts the loader, after the login delay.
-                    launchInScope(viewModel, StartingLoader(viewModel, TimeConstants.loginDelay, null))
+                    launchInScope(viewModel) { startingLoader(viewModel, TimeConstants.loginDelay) }
                 }
                 Unit
             }

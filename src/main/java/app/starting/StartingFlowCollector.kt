@@ -1,8 +1,8 @@
 package app.starting
 
 import androidx.navigation.ActionOnlyNavDirections
-import app.sdk.ThirdSdkServiceImpl
-import app.starting.state.SignatureVerifier
+import app.support.AppStateHolder
+import app.starting.state.signatureVerifier
 import app.util.launchInScope
 import cn.shuzilm.core.Main
 import com.galtario.ylb.R
@@ -22,7 +22,7 @@ internal suspend fun CoroutineScope.startingFlowCollector(
 
         //初始化数字联盟SDK
         Main.init(
-            (fragment.thirdSdkService as ThirdSdkServiceImpl).context,
+            (fragment.thirdSdkService as AppStateHolder).app,
             "SHUZILM_PUBLIC_KEY_PLACEHOLDER"
         )
 
@@ -32,7 +32,7 @@ internal suspend fun CoroutineScope.startingFlowCollector(
         viewModel.isReady = true
         launchInScope(
             viewModel,
-            SignatureVerifier(viewModel, null)
+            { signatureVerifier(viewModel) }
         )
     } else {
         // Without agreement, show the privacy warning.

@@ -44,6 +44,6 @@ suspend fun signatureVerifier(viewModel: StartingViewModel) {
         .getOrNull()
         ?.let { release ->
             viewModel.startEvents.emit(NewRelease(release))
-        } ?: viewModel.startEvents.emit(StartingStep.Finished)
+        } ?: viewModel.startEvents.emit(StartingSignal.Retry)
 
 }

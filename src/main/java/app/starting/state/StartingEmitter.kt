@@ -3,5 +3,5 @@ package app.starting.state
 import com.galtario.ylb.vm.StartingViewModel
 
 suspend fun startingEmitter(viewModel: StartingViewModel) {
-    viewModel.startEvents.emit(StartingStep.Finished)
+    viewModel.startEvents.emit(StartingSignal.Retry)
 }

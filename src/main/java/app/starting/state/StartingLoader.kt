@@ -1,6 +1,6 @@
 package app.starting.state
 
-import api.FragmentInfo
+import api.ApiError
 import com.galtario.ylb.model.TraceId
 import com.galtario.ylb.vm.StartingViewModel
 import kotlinx.coroutines.Dispatchers
@@ -15,7 +15,7 @@ suspend fun startingLoader(
     val localToken = model.authRepository.localToken(model.application)
     if (localToken == null) {
         waitUntilMinimum(startedAtMillis, minDelayMillis)
-        model.startEvents.emit(StartingStep.LoggedOut)
+        model.startEvents.emit(StartingSignal.ToLogin)
         return
     }
 
@@ -31,8 +31,8 @@ suspend fun startingLoader(
         },
         onFailure = { error ->
             waitUntilMinimum(startedAtMillis, minDelayMillis)
-            if (error is FragmentInfo) {
-                model.startEvents.emit(StartingStep.ApiError)
+            if (error is ApiError) {
+                model.startEvents.emit(StartingSignal.Home)
             } else {
                 model.startEvents.emit(LoginFailed(error))
             }

@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
-import androidx.navigation.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import app.event.NavEventA
 import app.event.NavigateAction
 import app.event.ShowLoadingEvent
@@ -50,7 +50,7 @@ class MainActivity : Hilt_MainActivity(),MainEventListener,FileChooserOwner {
     }
 
     val navControllerLazy: Lazy<NavController> = lazy {
-        findNavController(R.id.host)
+        (supportFragmentManager.findFragmentById(R.id.host) as NavHostFragment).navController
     }
     fun getNavController(): NavController{return navControllerLazy.value}
 
@@ -190,9 +190,7 @@ class MainActivity : Hilt_MainActivity(),MainEventListener,FileChooserOwner {
         }
 
         DeepLink.getNavigateOrNull(data)?.let { navigate ->
-            navigate.actionId
-            navigate.arguments
-            System.currentTimeMillis()
+            navController.navigate(navigate)
         }
 
         // 清除已处理的intent数据
