@@ -8,8 +8,8 @@ import androidx.navigation.fragment.findNavController
 import app.login2.BindWechatSuccess
 import app.login2.UserAllowedState
 import app.login2.WechatFailed
-import app.login2.WechatLoginCoroutine
 import app.login2.WechatResult
+import app.login2.runWechatLogin
 import app.starting.FragmentDelegate
 import com.galtario.ylb.R
 import com.galtario.ylb.ui.fragment.auth.BindWechatFragment
@@ -30,7 +30,7 @@ class BindWechatCollector(private val fragment: BindWechatFragment) : FlowCollec
                 // Launched so the collector can return to the flow while the auth-code exchange
                 // runs in the view model's scope.
                 vm.viewModelScope.launch {
-                    WechatLoginCoroutine(vm, event.authCode)
+                    vm.runWechatLogin(event.authCode)
                 }
             }
             is BindWechatSuccess -> {

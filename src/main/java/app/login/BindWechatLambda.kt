@@ -24,7 +24,7 @@ class BindWechatLambda(
 
         else -> FragmentLifecycleOwner.delegateOf(fragment).let { delegate ->
             delegate.showShortToast(
-                fragment.wechatService.requestWechatLogin().getOrDefault("绑定微信失败")
+                fragment.weChatService.requestWechatLogin().getOrDefault("绑定微信失败")
             )
         }
     }

@@ -3,7 +3,7 @@ package app.login
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import app.login2.FormValidateFailedCodeF
+import app.login2.CaptchaEventValidateFailed
 import app.login2.ImageCaptchaRequestAlt
 import com.galtario.ylb.R
 import com.galtario.ylb.ui.fragment.auth.ForgetPwdFragment
@@ -25,7 +25,7 @@ class ForgetPwdClickListener(
                     // A missing or empty phone number reports a validation error instead of
                     // requesting the captcha.
                     if (phone.isNullOrEmpty()) {
-                        vm.state.update { FormValidateFailedCodeF(R.string.fail_phone) }
+                        vm.state.update { CaptchaEventValidateFailed(R.string.fail_phone) }
                     } else {
                         vm.state.update { ImageCaptchaRequestAlt(phone) }
                     }

@@ -5,10 +5,9 @@ import androidx.lifecycle.withStateAtLeast
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import app.fragment.FragmentLifecycleOwner
-import app.login2.ConstantFormStateF
-import app.login2.ConstantFormStateF2
+import app.login2.CaptchaEventValidateFailed
+import app.login2.ConstantCaptchaEvent
 import app.login2.CountdownEvent
-import app.login2.FormValidateFailedCodeF
 import app.login2.ImageCaptchaEvent
 import app.login2.ImageCaptchaRequestAlt
 import app.login2.SubmitFailedEvent
@@ -53,22 +52,22 @@ internal class ForgetPwdEventCollector(
                     )
                 }
             }
-            is FormValidateFailedCodeF -> {
+            is CaptchaEventValidateFailed -> {
                 FragmentLifecycleOwner.delegateFor(fragment).showShortToastResource(event.message)
                 fragment.forgetPwdViewModel.resetState()
             }
-            ConstantFormStateF -> {
+            ConstantCaptchaEvent.INSTANCE -> {
                 fragment.loadingControllerLazy.value.showIdle()
             }
-            ConstantFormStateF2 -> {
+            ConstantCaptchaEvent.INSTANCE2 -> {
                 fragment.loadingControllerLazy.value.showLoading()
             }
             is CountdownEvent -> {
                 // Keep the loading state visible for at least the minimum duration
-                if (event.elapsedMillis < TimeConstants.MIN_LOADING_MILLIS) {
+                if (event.elapsedMillis < TimeConstants.SHORT_TIMEOUT_MS) {
                     // The full minimum is waited, not just the remainder, so the loading state
                     // stays up for the elapsed time plus the minimum.
-                    delay(TimeConstants.MIN_LOADING_MILLIS)
+                    delay(TimeConstants.SHORT_TIMEOUT_MS)
                 }
 
                 fragment.loadingControllerLazy.value.showDone()
@@ -79,7 +78,7 @@ internal class ForgetPwdEventCollector(
                 }
 
                 // A second pause lets the done state and toast be seen before the screen is left.
-                delay(TimeConstants.MIN_LOADING_MILLIS)
+                delay(TimeConstants.SHORT_TIMEOUT_MS)
                 fragment.lifecycle.withStateAtLeast(Lifecycle.State.STARTED) {
                     // Navigation also waits for STARTED, so it is never performed while the
                     // fragment is stopped.

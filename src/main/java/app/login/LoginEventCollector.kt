@@ -6,13 +6,13 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.withStateAtLeast
 import androidx.navigation.ActionOnlyNavDirections
 import app.login2.BindWechatSuccess
-import app.login2.EmptyStateP0
+import app.login2.EmptyWechatResult
 import app.login2.HumanVerifyFailedState
-import app.login2.IdleStateP0
+import app.login2.IdleWechatResult
 import app.login2.NotRegisteredState
 import app.login2.UserAllowedState
 import app.login2.WechatFailed
-import app.login2.WechatLoginCheck
+import app.login2.checkWechatLogin
 import app.login2.WechatResult
 import app.starting.FragmentDelegate
 import com.galtario.ylb.R
@@ -32,14 +32,14 @@ class LoginEventCollector(private val fragment: LoginFragment) : FlowCollector<W
     private suspend fun handleLoginEvent(event: WechatResult) {
         when (event) {
             // Matched by equality, so only this exact instance is ignored here.
-            EmptyStateP0.empty -> {}
+            EmptyWechatResult.INSTANCE -> {}
             is NotRegisteredState -> {
                 fragment.delegate.showShortToastResource(R.string.login_not_registered)
                 // Navigation is deferred until the fragment is at least STARTED, carrying the auth
                 // code along.
-                fragment.lifecycle.withStateAtLeast(Lifecycle.State.STARTED) { fragment.navigateTo(AuthCodeDirections(event.authCode)) }
+                fragment.lifecycle.withStateAtLeast(Lifecycle.State.STARTED) { fragment.navigateTo(ActionLoginFragmentToRegisterFragment(event.authCode)) }
             }
-            EmptyStateP0.bindPhoneRequired -> {
+            EmptyWechatResult.INSTANCE2 -> {
                 // The toast is deferred too, so it appears together with the navigation.
                 fragment.lifecycle.withStateAtLeast(Lifecycle.State.STARTED) {
                     fragment.delegate.showShortToastResource(R.string.bind_phone_required)
@@ -51,11 +51,11 @@ class LoginEventCollector(private val fragment: LoginFragment) : FlowCollector<W
                 // Launched so collecting is not blocked while the check runs in the view model's
                 // scope.
                 vm.viewModelScope.launch {
-                    WechatLoginCheck(vm, event.authCode)
+                    vm.checkWechatLogin(event.authCode)
                 }
             }
             is WechatFailed -> fragment.delegate.handleError("login", event.error)
-            is IdleStateP0 -> {
+            is IdleWechatResult -> {
                 // Waits for the result of the human verification dialog
                 val captcha = fragment.delegate.showDialogAndAwait(
                     ActionOnlyNavDirections(R.id.captcha),
@@ -65,7 +65,7 @@ class LoginEventCollector(private val fragment: LoginFragment) : FlowCollector<W
                     // Runs only when the dialog returned a captcha, and is cancelled together with
                     // the fragment's lifecycle.
                     fragment.lifecycleScope.launch {
-                        WechatCaptchaCoroutine(fragment, it)
+                        WechatCaptchaCoroutine(fragment, it).login()
                     }
                 }
             }

@@ -5,9 +5,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withStarted
 import androidx.navigation.ActionOnlyNavDirections
 import app.fragment.uiController
-import app.login2.ConstantStateU
-import app.login2.EmptyStateU
-import app.login2.FormValidateFailedCodeU
+import app.login2.ConstantLoginEvent
+import app.login2.EmptyLoginEvent
+import app.login2.LoginValidateFailed
 import app.login2.HumanVerifyFailedEvent
 import app.login2.HumanVerifyState
 import app.login2.LoginEvent
@@ -42,20 +42,20 @@ internal class LoginStateCollector(
         // Throws if the view is already destroyed. It is read again on every event.
         val binding = fragment.binding!!
         // ⚙️ 仅在空闲状态启用控件，防止重复提交
-        binding.root.isEnabled = state == EmptyStateU
+        binding.root.isEnabled = state == EmptyLoginEvent.INSTANCE
 
         when (state) {
-            EmptyStateU -> {
+            EmptyLoginEvent.INSTANCE -> {
                 fragment.loadingButtonController.showIdle()
             }
 
             is ShowMessageEvent -> {
                 fragment.uiController().showShortToast(state.message)
                 // ✅ 清除一次性消息事件，避免重复显示
-                fragment.loginViewModel.mutableEvents.update { EmptyStateU }
+                fragment.loginViewModel.state.update { EmptyLoginEvent.INSTANCE }
             }
 
-            is FormValidateFailedCodeU -> {
+            is LoginValidateFailed -> {
                 fragment.uiController().showShortToastResource(state.message)
                 fragment.loginViewModel.resetState()
             }
@@ -83,7 +83,7 @@ internal class LoginStateCollector(
                 }
             }
 
-            is ConstantStateU -> {
+            is ConstantLoginEvent -> {
                 fragment.loadingButtonController.showLoading()
             }
 

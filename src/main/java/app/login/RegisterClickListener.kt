@@ -3,7 +3,7 @@ package app.login
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import app.login2.FormValidateFailedCodeD
+import app.login2.CaptchaStateValidateFailed
 import app.login2.ImageCaptchaRequest
 import com.galtario.ylb.R
 import com.galtario.ylb.ui.fragment.auth.RegisterFragment
@@ -28,11 +28,11 @@ public class RegisterClickListener(
           fragment.lifecycleScope.launch {
             val model = fragment.registerViewModel
             // Nothing happens unless the agreement is checked; a null value counts as unchecked.
-            if (model.agreementChecked.value == true) {
+            if (model.agreed.get() == true) {
               val phone = model.phone.get()
               // A null or empty phone emits a validation failure instead of the captcha request.
               if (phone.isNullOrEmpty()) {
-                model.uiState.update { FormValidateFailedCodeD(R.string.phone_required) }
+                model.uiState.update { CaptchaStateValidateFailed(R.string.phone_required) }
               } else {
                 model.uiState.update { ImageCaptchaRequest(phone) }
               }

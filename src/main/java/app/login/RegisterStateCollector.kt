@@ -3,8 +3,8 @@ package app.login
 import androidx.lifecycle.withStarted
 import androidx.navigation.ActionOnlyNavDirections
 import app.lifecycle.FragmentLifecycleOwner
-import app.login2.ConstantStateD
-import app.login2.FormValidateFailedCodeD
+import app.login2.CaptchaStateValidateFailed
+import app.login2.ConstantCaptchaState
 import app.login2.ImageCaptchaRequest
 import app.login2.ImageCaptchaState
 import app.login2.RequestTiming
@@ -25,15 +25,15 @@ class RegisterStateCollector(
      */
     override suspend fun emit(value: ImageCaptchaState) {
         // The button is only clickable while the form is idle
-        fragment.binding?.registerButton?.isEnabled = value == ConstantStateD.idle
+        fragment.binding?.registerBtn?.root?.isEnabled = value == ConstantCaptchaState.INSTANCE
         when (value) {
-            ConstantStateD.idle -> {
-                fragment.loadingButtonLazy.value.reset()
+            ConstantCaptchaState.INSTANCE -> {
+                fragment.loadingButtonLazy.value.showIdle()
             }
 
-            is FormValidateFailedCodeD -> {
-                FragmentLifecycleOwner.delegateOf(fragment).showShortToastResource(value.messageRes)
-                fragment.viewModel.resetState()
+            is CaptchaStateValidateFailed -> {
+                FragmentLifecycleOwner.delegateOf(fragment).showShortToastResource(value.message)
+                fragment.registerViewModel.resetState()
             }
 
             is ImageCaptchaRequest -> {
@@ -42,14 +42,14 @@ class RegisterStateCollector(
                     ActionOnlyNavDirections(2131296440),
                     ImageCaptchaDialogFragment::class.java,
                 ) as InputCaptcha?
-                fragment.viewModel.resetState()
+                fragment.registerViewModel.resetState()
                 // The state is already reset, so a dismissed dialog (null result) ends here
                 // without sending the code.
                 if (captcha == null) {
                     return
                 }
                 // The send result is a Result; success and failure each show their own message.
-                fragment.viewModel.sendSmsCode(value, captcha)
+                fragment.registerViewModel.sendSmsCode(value, captcha)
                     .onSuccess {
                         FragmentLifecycleOwner.delegateOf(fragment).showShortToastResource(2131951753)
                     }
@@ -58,23 +58,23 @@ class RegisterStateCollector(
                     }
             }
 
-            ConstantStateD.loading -> {
+            ConstantCaptchaState.INSTANCE2 -> {
                 fragment.loadingButtonLazy.value.showLoading()
             }
 
             is RequestTiming -> {
                 // Keep the loading state visible for a minimum time before showing success
-                if (value.elapsedMillis < TimeConstants.delayMillis) {
-                    // Waits the whole delayMillis, not only the remainder; a request that already
+                if (value.elapsedMillis < TimeConstants.SHORT_TIMEOUT_MS) {
+                    // Waits the whole SHORT_TIMEOUT_MS, not only the remainder; a request that already
                     // took that long skips this wait.
-                    delay(TimeConstants.delayMillis)
+                    delay(TimeConstants.SHORT_TIMEOUT_MS)
                 }
-                fragment.loadingButtonLazy.value.showSuccess()
+                fragment.loadingButtonLazy.value.showDone()
                 // withStarted suspends until the lifecycle is at least STARTED, so the toast and
                 // navigation never run in the background.
                 fragment.lifecycle.withStarted(RegisterToastLambda(fragment))
                 // A second pause keeps the success state on screen before navigating away.
-                delay(TimeConstants.delayMillis)
+                delay(TimeConstants.SHORT_TIMEOUT_MS)
                 fragment.lifecycle.withStarted(RegisterNavigateLambda(fragment))
             }
 
@@ -82,7 +82,7 @@ class RegisterStateCollector(
                 FragmentLifecycleOwner.delegateOf(fragment).handleError("register", value.error, 2131951749, true)
                 // Reset only after the error is reported, so the next submit starts from a fresh
                 // state.
-                fragment.viewModel.resetState()
+                fragment.registerViewModel.resetState()
             }
 
             else -> Unit

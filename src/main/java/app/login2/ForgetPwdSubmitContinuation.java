@@ -1,9 +1,7 @@
 package app.login2;
 
 import com.galtario.ylb.vm.login.ForgetPwdViewModel;
-import kotlin.Result;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import org.jetbrains.annotations.NotNull;
 
@@ -27,12 +25,7 @@ public final class ForgetPwdSubmitContinuation extends ContinuationImpl {
         // Setting the sign bit marks this call as a resume, so submit can tell it from a fresh
         // call.
         this.label |= Integer.MIN_VALUE;
-        Object submit = this.viewModel.submit(null, null, this);
-        // The suspension marker must pass through unwrapped; only a finished value is boxed in
-        // Result.
-        if (submit == CoroutineSingletons.COROUTINE_SUSPENDED) {
-            return submit;
-        }
-        return new Result<>(submit);
+        // The reply is already a boxed Result, so it goes back as is, suspension marker included.
+        return this.viewModel.submit(null, null, this);
     }
 }

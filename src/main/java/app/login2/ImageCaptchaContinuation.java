@@ -1,9 +1,7 @@
 package app.login2;
 
 import com.galtario.ylb.vm.login.ImageCaptchaViewModel;
-import kotlin.Result;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import org.jetbrains.annotations.NotNull;
 
@@ -27,12 +25,7 @@ public final class ImageCaptchaContinuation extends ContinuationImpl {
         // Setting the sign bit marks this call as a resume, so requestCaptcha can tell it from a
         // fresh call.
         this.label |= Integer.MIN_VALUE;
-        Object requestCaptcha = this.viewModel.requestCaptcha(this);
-        // The suspension marker must pass through unwrapped; only a finished value is boxed in
-        // Result.
-        if (requestCaptcha == CoroutineSingletons.COROUTINE_SUSPENDED) {
-            return requestCaptcha;
-        }
-        return new Result<>(requestCaptcha);
+        // The reply is already a boxed Result, so it goes back as is, suspension marker included.
+        return this.viewModel.requestCaptcha(this);
     }
 }

@@ -42,7 +42,7 @@ public final class LoginStateUpdater extends SuspendLambda implements Function2<
         // A failure handed in as the resume value is rethrown here before the state is touched.
         ResultKt.throwOnFailure(obj);
         MutableStateFlow<LoginEvent> mutableStateFlow = this.model.state;
-        Object value;
+        LoginEvent value;
         // Retry until the swap lands; if owner already equals the current value, the flow keeps it
         // and emits nothing.
         do {

@@ -10,6 +10,6 @@ suspend fun WechatViewModel.runWechatBind(authCode: String) {
         if (authCode.isNotEmpty()) {
             events.emit(UserAllowedState(authCode))
         } else {
-            events.emit(EmptyState)
+            events.emit(EmptyWechatResult.INSTANCE)
         }
     }

@@ -13,13 +13,13 @@ suspend fun WechatViewModel.checkWechatLogin(
     val authRepository: AuthRepository = this.authRepository
     val loginResult = authRepository.loginByWechat(code)
     loginResult.onSuccess {
-        // After a successful code exchange, a pending human check decides between HumanVerifyEvent
-        // and LoginFailEvent; no other event is emitted on success.
+        // After a successful code exchange, a pending human check decides between the human
+        // verification dialog and the signed-in result; no other event is emitted on success.
         val checkHumanVerify = authRepository.checkHumanVerify(TraceId.Login.CheckHumanVerify)
         if (checkHumanVerify) {
-            events.emit(HumanVerifyEvent)
+            events.emit(IdleWechatResult.INSTANCE)
         } else {
-            events.emit(LoginFailEvent)
+            events.emit(EmptyWechatResult.INSTANCE2)
         }
     }
 
@@ -27,11 +27,11 @@ suspend fun WechatViewModel.checkWechatLogin(
         when (it) {
             is NetworkException -> {
                 // Only the network failure carries the code back in its event.
-                events.emit(NetworkErrorEvent(code))
+                events.emit(NotRegisteredState(code))
             }
 
-            is HumanVerifyRequiredException -> events.emit(HumanVerifyEvent)
-            else -> events.emit(UnknownErrorEvent(it))
+            is HumanVerifyRequiredException -> events.emit(IdleWechatResult.INSTANCE)
+            else -> events.emit(WechatFailed(it))
         }
     }
 }

@@ -56,7 +56,7 @@ class AuthRepository(
     /**
      * Registers the phone with the SMS code (username holds the typed code) and signs in.
      */
-    suspend fun login(
+    suspend fun register(
         phone: String,
         username: String,
         confirmPassword: String,

@@ -4,19 +4,26 @@ import android.app.Application
 import com.galtario.ylb.R
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPI
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import api.WeChatService
 
 class WechatAuthService(
     val app: Application,
     val errorService: ErrorService,
 ) : WeChatService {
-    var wxApi: IWXAPI? = null
+    /**
+     * Made by the WeChat SDK and registered under the app id when the service is created.
+     */
+    var wxApi: IWXAPI? = WXAPIFactory.createWXAPI(app, app.getString(R.string.wechat_app_id), true).apply {
+        registerApp(app.getString(R.string.wechat_app_id))
+    }
 
     val thumbnailSize = 150
 
     /**
      * Returns the WeChat API, reporting an error when the SDK was not initialized.
      */
+    @JvmName("getWxApiOrReport")
     fun getWxApi() : IWXAPI? {
         if (wxApi == null) {
             errorService.printError(IllegalStateException("微信SDK初始化失败"))
@@ -27,7 +34,7 @@ class WechatAuthService(
     /**
      * Sends a WeChat login request and returns the message to show to the user.
      */
-    fun requestWechatLogin() : Result<String> = kotlin.runCatching {
+    override fun requestWechatLogin() : Result<String> = kotlin.runCatching {
         // A null API gives the wechat_api_exception message. Any thrown exception becomes a failed
         // Result.
         getWxApi()?.run {

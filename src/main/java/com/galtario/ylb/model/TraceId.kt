@@ -16,6 +16,10 @@ sealed class TraceId(val name: String) {
         object SendSmsCode : Register("Register.SendSmsCode")
     }
 
+    sealed class ForgetPwd(name: String) : TraceId(name) {
+        object SendSmsCode : ForgetPwd("ForgetPwd.SendSmsCode")
+    }
+
     sealed class User(name: String) : TraceId(name) {
         object Init : User("User.Init")
         object Sign : User("User.Sign")

@@ -15,10 +15,10 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import app.login2.FormValidateFailedCodeD
+import app.login2.CaptchaStateValidateFailed
+import app.login2.ConstantCaptchaState
 import app.login2.ImageCaptchaRequest
-import login.LeaderRoutingStateHandler
-import login.RegisterState
+import app.login2.ImageCaptchaState
 import app.login2.RequestTiming
 import app.login2.SubmitFailedState
 import app.repository.AuthRepository
@@ -41,8 +41,8 @@ class RegisterViewModel(
     val agreed = ObservableField<Boolean>()
 
     // 页面状态：表单校验错误资源等
-    private val uiState = MutableStateFlow<RegisterState>(LeaderRoutingStateHandler.INSTANCE)
-    val uiStateStore: StateFlow<RegisterState> = uiState.asStateFlow()
+    val uiState = MutableStateFlow<ImageCaptchaState>(ConstantCaptchaState.INSTANCE)
+    val uiStateStore: StateFlow<ImageCaptchaState> = uiState.asStateFlow()
 
     // 验证码数据
     val smsCodeCaptcha = MutableLiveData<SmsCodeCaptcha>()
@@ -55,12 +55,13 @@ class RegisterViewModel(
     }
 
     fun resetState() {
-        uiState.update { LeaderRoutingStateHandler.INSTANCE }
+        uiState.update { ConstantCaptchaState.INSTANCE }
     }
 
     /**
      * 发送验证码。
      */
+    @JvmName("sendSmsCode")
     suspend fun sendSmsCode(
         request: ImageCaptchaRequest,
         captcha: InputCaptcha
@@ -95,42 +96,42 @@ class RegisterViewModel(
         // request is sent.
         val phoneVal = phone.get()
         if (phoneVal.isNullOrEmpty()) {
-            uiState.update { FormValidateFailedCodeD(2131951744) }
+            uiState.update { CaptchaStateValidateFailed(2131951744) }
             return
         }
         val pwdVal = password.get()
         if (pwdVal.isNullOrEmpty()) {
-            uiState.update { FormValidateFailedCodeD(2131951745) }
+            uiState.update { CaptchaStateValidateFailed(2131951745) }
             return
         }
         val smsCaptcha = smsCodeCaptcha.value
         if (smsCaptcha == null) {
-            uiState.update { FormValidateFailedCodeD(2131951754) }
+            uiState.update { CaptchaStateValidateFailed(2131951754) }
             return
         }
         val captchaCodeVal = captchaCode.get()
         if (captchaCodeVal.isNullOrEmpty()) {
-            uiState.update { FormValidateFailedCodeD(2131951741) }
+            uiState.update { CaptchaStateValidateFailed(2131951741) }
             return
         }
         val confirmPwdVal = confirmPassword.get()
         if (confirmPwdVal.isNullOrEmpty()) {
-            uiState.update { FormValidateFailedCodeD(2131951743) }
+            uiState.update { CaptchaStateValidateFailed(2131951743) }
             return
         }
         // The invite code may be null or empty and is passed on as is.
         val inviteCodeVal = inviteCode.get()
         // A null value counts as not agreed.
         if (agreed.get() != true) {
-            uiState.update { FormValidateFailedCodeD(2131951735) }
+            uiState.update { CaptchaStateValidateFailed(2131951735) }
             return
         }
 
         // This replaces any earlier error. It stays until the call ends with RequestTiming or
         // SubmitFailedState.
-        uiState.update { LeaderRoutingStateHandler.INSTANCE2 }
+        uiState.update { ConstantCaptchaState.INSTANCE2 }
         val startNanos = System.currentTimeMillis()
-        authRepository.login(
+        authRepository.register(
             phone = phoneVal,
             username = captchaCodeVal,
             confirmPassword = confirmPwdVal,
@@ -144,8 +145,8 @@ class RegisterViewModel(
                 // 350.
                 uiState.update { RequestTiming(System.currentTimeMillis() - startNanos) }
             }
-            onFailure {
-                uiState.update { SubmitFailedState(it) }
+            onFailure { error ->
+                uiState.update { SubmitFailedState(error) }
             }
         }
     }

@@ -10,7 +10,15 @@ import androidx.lifecycle.lifecycleScope
 import api.WeChatService
 import auth.LoginClickListener
 import auth.LoginLambda
-import app.login.LoginRepeatOnStartedBlock
+import app.lifecycle.FragmentLifecycleOwner
+import app.login.loginRepeatOnStartedBlock
+import app.login.loginWechatCoroutine
+import app.starting.FragmentDelegate
+import app.widget.LoadingButtonController
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import app.login2.LoginEvent
+import com.galtario.ylb.model.InputCaptcha
 import com.galtario.ylb.databinding.FragmentAuthLoginBinding
 import com.galtario.ylb.vm.login.LoginViewModel
 import com.galtario.ylb.vm.login.WechatViewModel
@@ -27,20 +35,22 @@ class LoginFragment : Hilt_LoginFragment() {
      * Cached across view recreation, so returning to this fragment reuses the same views and their
      * state.
      */
-    private var binding: FragmentAuthLoginBinding? = null
+    var binding: FragmentAuthLoginBinding? = null
 
-    private val loginViewModel: LoginViewModel by viewModels()
+    val loginViewModel: LoginViewModel by viewModels()
     /**
      * Scoped to the activity, so other fragments of the same activity share this instance.
      */
-    val wechatViewModel: WechatViewModel by activityViewModels()
+    val wechatViewModelLazy: Lazy<WechatViewModel> = activityViewModels()
     
     @Inject lateinit var navigator: WeChatService
+
+    val delegate: FragmentDelegate by lazy { FragmentLifecycleOwner.delegateOf(this) }
     
     // 获取传递的消息
     private val message by lazy { arguments?.getString("message") }
 
-    private val extraArgument by lazy(LoginLambda(this, 1))
+    val loadingButtonController: LoadingButtonController by lazy { LoginLambda(this, 1).invoke() as LoadingButtonController }
     
     companion object {
         const val DEFAULT_INT = 0
@@ -73,7 +83,7 @@ class LoginFragment : Hilt_LoginFragment() {
             
             // 如果有消息参数，显示消息
             message?.let { msg ->
-                loginViewModel.event.update { ShowMessageEvent(msg) }
+                loginViewModel.state.update { ShowMessageEvent(msg) }
             }
         }
         return binding!!.root
@@ -93,6 +103,17 @@ class LoginFragment : Hilt_LoginFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Runs on the view lifecycle scope, so it is cancelled with the view and relaunched for
         // each new view.
-        viewLifecycleOwner.lifecycleScope.launch(block = LoginRepeatOnStartedBlock(this, null))
+        viewLifecycleOwner.lifecycleScope.launch { loginRepeatOnStartedBlock() }
+        // WeChat results reach the login screen through the activity's WechatViewModel.
+        viewLifecycleOwner.lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) { loginWechatCoroutine(this@LoginFragment) }
+        }
+    }
+
+    /**
+     * 带验证码提交登录。
+     */
+    suspend fun submitLogin(state: LoginEvent, captcha: InputCaptcha) {
+        loginViewModel.submitLogin(state, captcha)
     }
 }

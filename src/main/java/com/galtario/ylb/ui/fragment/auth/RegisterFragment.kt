@@ -12,8 +12,10 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import auth.PrivacyClickableSpan
 import app.login.RegisterClickListener
-import app.login.RegisterInitBlock
-import app.login.RegisterLifecycleCoroutine
+import app.dispatch.DispatchLambda
+import app.login.registerInitBlock
+import app.login.registerLifecycleCoroutine
+import app.widget.LoadingButtonController
 import com.galtario.ylb.R
 import com.galtario.ylb.databinding.FragmentAuthRegisterBinding
 import com.galtario.ylb.vm.login.RegisterViewModel
@@ -26,9 +28,13 @@ class RegisterFragment : Hilt_RegisterFragment() {
     /**
      * Cached across view recreation, so the same views and their state are reused.
      */
-    private var binding: FragmentAuthRegisterBinding? = null
+    var binding: FragmentAuthRegisterBinding? = null
 
-    private val viewModel: RegisterViewModel by viewModels()
+    val registerViewModel: RegisterViewModel by viewModels()
+
+    val loadingButtonLazy: Lazy<LoadingButtonController> = lazy {
+        DispatchLambda(this, 24).invoke() as LoadingButtonController
+    }
     
     private val authCode by lazy(FragmentLazyInitializer(this, 24))
 
@@ -48,12 +54,12 @@ class RegisterFragment : Hilt_RegisterFragment() {
             return it.root
         }
         binding = FragmentAuthRegisterBinding.inflate(inflater, container, false).apply {
-            viewModel = this@RegisterFragment.viewModel
+            viewModel = registerViewModel
         }
         binding?.apply {
             toolbar.setNavigationOnClickListener(RegisterClickListener(this@RegisterFragment, 0))
-            submitClickListener = RegisterClickListener(this@RegisterFragment, 1)
-            sendCodeClickListener = RegisterClickListener(this@RegisterFragment, 2)
+            submitClickListener = RegisterClickListener(this@RegisterFragment, 2)
+            sendCodeClickListener = RegisterClickListener(this@RegisterFragment, 1)
             
             // 设置协议文本
             val originalText = getString(R.string.auth_register_user_agreement)
@@ -96,8 +102,8 @@ class RegisterFragment : Hilt_RegisterFragment() {
         super.onViewCreated(view, savedInstanceState)
         // This is tied to the fragment, not its view. It outlives view destruction and is
         // cancelled only when the fragment is destroyed, and each new view launches another one.
-        lifecycleScope.launch(block = RegisterInitBlock(this, null))
+        lifecycleScope.launch { registerInitBlock() }
         // This is cancelled when the view is destroyed.
-        viewLifecycleOwner.lifecycleScope.launch(block = RegisterLifecycleCoroutine(this, null))
+        viewLifecycleOwner.lifecycleScope.launch { registerLifecycleCoroutine(this@RegisterFragment) }
     }
 }

@@ -1,0 +1,6 @@
+package app.login2
+
+/**
+ * State of the register form, held by RegisterViewModel.
+ */
+interface ImageCaptchaState
