@@ -99,7 +99,7 @@ class StubServerLoginTest {
 
     private suspend fun register(phone: String, password: String) {
         val sms = captchaRepository.requestSmsCode(phone, readCaptcha(), TraceId.Register.SendSmsCode).getOrThrow()
-        authRepository.login(
+        authRepository.register(
             phone = phone,
             username = stub.lastSmsCode(phone),
             confirmPassword = password,
