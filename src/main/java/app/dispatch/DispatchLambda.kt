@@ -397,7 +397,7 @@ class DispatchLambda(
 
             else -> {
                 val fragment = target as RegisterFragment
-                val binding = fragment.mBinding!!
+                val binding = fragment.binding!!
                 LoadingButtonController(
                     binding.registerBtn,
                     fragment.getString(R.string.auth_register_btn_submit),
