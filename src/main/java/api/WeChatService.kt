@@ -1,9 +1,11 @@
 package api
 
 /**
- * Sign-in through WeChat: the request goes to the WeChat app, its answer comes back as an auth code.
+ * WeChat sign-in as the screens ask for it; implemented by app.support.WechatAuthService.
  */
 interface WeChatService {
-    /** Sends the auth request; the value is the message to show. */
+    /**
+     * Sends the authorization request; the value is the message to show to the user.
+     */
     fun requestWechatLogin(): Result<String>
 }
