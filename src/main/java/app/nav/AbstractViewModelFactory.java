@@ -1,11 +1,12 @@
 package app.nav;
 
-import app.component.DataProvider;
-
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * Declares no members of its own and only joins the two interface types.
+ * Declares no members of its own and only joins the interface types.
  */
-public abstract class AbstractViewModelFactory implements HiltViewModelFactory.a_2, DataProvider {
+public abstract class AbstractViewModelFactory implements ViewModelComponent,
+        HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
 }

@@ -1,118 +1,37 @@
 package app.nav;
 
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * One object serves as every injector and entry type listed, so it can be passed wherever any of
- * them is expected. It is concrete and declares no methods, so each listed interface must leave no
- * abstract method unimplemented. Adding an interface with abstract methods fails to compile until
- * matching methods are added here.
+ * them is expected. Each listed interface must have its abstract methods implemented here.
  */
 public final class AppComponent
-        implements app.ui.BaseFragmentInjector,
-        app.all.AboutFragmentInjector,
-        app.all.BrowserFragmentInjector,
-        app.all.ChooseAppFragmentInjector,
-        app.all.ForgetPwdFragmentInjector,
-        app.all.ImageCaptchaFragmentInjector,
-        app.all.LoginFragmentInjector,
-        app.all.NavigationFragmentInjector,
-        app.all.NewReleaseFragmentInjector,
-        app.all.PrivacyFragmentInjector,
-        app.all.RegisterFragmentInjector,
-        app.all.SearchFragmentInjector,
-        app.all.StartingFragmentInjector,
-        app.all.WechatFragmentInjector,
-        app.common.ConfirmDialogInjector,
-        app.common.LoadingDialogInjector,
-        app.common.MessageDialogInjector,
-        app.common.ShareDialogInjector,
-        app.common.TipsDialogInjector,
-        app.common.UpdateDialogInjector,
-        app.game.CollectGbnFragmentEntryPoint,
-        app.game.GbnFriendsFragmentEntryPoint,
-        app.game.GbnSignInFragmentEntryPoint,
-        app.game.PlantGoldBeanFragmentEntryPoint,
-        app.game.TransferGbnFragmentEntryPoint,
-        app.game.dialog.GbnSignInDialogFragmentEntryPoint,
-        app.game.dialog.StoleWaterDialogFragmentEntryPoint,
-        app.game.dialog.WaterReceiveRecordDialogFragmentEntryPoint,
-        app.goods.GoodsListFragmentInjector,
-        app.goods.GoodsPageFragmentInjector,
-        app.goods.ShopFragmentInjector,
-        app.goods.alibaba.AlibabaAssistDetailFragmentInjector,
-        app.goods.alibaba.AlibabaCheapGoodsFragmentInjector,
-        app.goods.alibaba.AlibabaGoodsDetailFragmentInjector,
-        app.goods.alibaba.AlibabaGoodsOrderDetailFragmentInjector,
-        app.goods.alibaba.AlibabaGoodsRankingFragmentInjector,
-        app.goods.alibaba.AlibabaGroupBuyingFragmentInjector,
-        app.goods.alibaba.AlibabaUserRankingFragmentInjector,
+        implements FragmentComponent,
         app.goods.alibaba.GoodsMarker,
-        app.goods.alibaba.AlibabaAssistRecordFragmentInjector,
         app.goods.alibaba.GoodsObserver,
-        app.goods.alibaba.AlibabaGoodsAssistancePageFragmentInjector,
         app.goods.alibaba.GoodsFilter,
-        app.goods.alibaba.AlibabaTimeSaleFragmentInjector,
         app.goods.alibaba.GoodsCallback,
-        app.goods.alibaba.GroupBuyingFragmentInjector,
         app.goods.alibaba.GoodsListener,
-        app.goods.pdd.PddFragmentInjector,
-        app.goods.tiktok.TikTokCategoryFragmentInjector,
-        app.goods.tiktok.TikTokFragmentInjector,
-        app.goods.tiktok.TikTokGoodsFragmentInjector,
-        app.goods.tiktok.TikTokMainFragmentInjector,
-        app.goods.tiktok.TikTokOrderFragmentInjector,
-        app.goods.tiktok.TikTokProductDetailFragmentInjector,
-        app.goods.tiktok.TikTokSearchFragmentInjector,
-        app.home.support.AdAppsDialogFragmentInjector,
-        app.home.support.HomeFragmentInjector,
-        app.home.support.HomeOthersFragmentInjector,
-        app.home.support.HomeRecommendFragmentInjector,
-        app.home.support.LiveFragmentInjector,
-        app.home.support.UserFragmentInjector,
-        app.im.ChatFragmentInjector,
-        app.im.ContactsFragmentInjector,
-        app.im.ConversationFragmentInjector,
-        app.live.LiveListFragmentInjector,
-        app.live.LivePlayerFragmentInjector,
-        app.live.LiveRoomFragmentInjector,
-        app.login.LoginPageFragmentInjector,
-        app.privacy.PrivacyPolicyFragmentInjector,
-        app.privacy.PrivacyAgreementFragmentInjector,
-        app.settings.AccountSettingsFragmentInjector,
-        app.settings.SettingsFragmentInjector,
-        app.user.IncomeDetailsFragmentInjector,
-        app.user.OrderDetailFragmentInjector,
-        app.user.team.TeamFragmentInjector,
-        app.user.team.TeamUserDetailFragmentInjector,
-        app.user.team.ApplyTeamLeaderFragmentInjector,
-        app.user.team.TeamMemberFragmentInjector,
-        app.user.team.TeamIncomeFragmentInjector,
-        app.user.team.NetworkErrorEvent,
-        app.user.team.TeamRankingFragmentInjector,
-        app.user.team.TeamInviteFragmentInjector,
-        app.user.team.TeamSearchFragmentInjector,
-        app.user.reward.InviteRewardFragmentInjector,
-        app.user.reward.ShareFragmentInjector,
-        app.user.withdraw.GoldBeanExchangeFragmentInjector,
-        app.user.withdraw.GoldBeanFragmentInjector,
-        app.user.withdraw.GoldBeanGoodsFragmentInjector,
-        app.user.withdraw.WithdrawFragmentInjector,
-        app.user.withdraw.WithdrawRecordFragmentInjector,
-        app.theatre.TheatreDetailFragmentInjector,
-        app.theatre.TheatreHistoryFragmentInjector,
-        app.theatre.TheatreMySearchFragmentInjector,
-        app.theatre.TheatreSearchFragmentInjector,
-        app.theatre.TheatreSearchListFragmentInjector,
-        app.theatre.TheatreViewModelFactory,
-        app.lifecycle.FragmentFactoryEntry,
-        app.component.DataProvider {
+        DefaultViewModelFactories.FragmentEntryPoint,
+        GeneratedComponent {
     // The same parent reference is also available through viewModelModule.parent when both were
     // built from one NetworkComponent.
     public final NetworkComponent parent;
+    public final NetworkComponent singletonComponent;
     public final ViewModelModule viewModelModule;
 
-    // Stores both references as given, without null checks. Nothing else is created here.
+    // Stores the references as given, without null checks. Nothing else is created here.
     public AppComponent(NetworkComponent parent, ViewModelModule viewModelModule) {
         this.parent = parent;
+        this.singletonComponent = parent;
         this.viewModelModule = viewModelModule;
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return viewModelModule.getHiltInternalFactoryFactory();
     }
 }

@@ -5,8 +5,6 @@ import app.bootstrap.BootstrapState
 import app.data.AppPreferences
 import app.data.LocalUserDataSource
 import app.device.DeviceInfoProvider
-import app.di.Provider
-import app.inject.ProvidesChecks
 import app.network.ErrorServiceHolder
 import app.network.NetworkModule
 import app.network.RetrofitServiceFactory
@@ -57,23 +55,25 @@ import api.ThirdSdkService
 import api.TikTokApi
 import api.UserAuthApi
 import api.WalletApi
+import dagger.internal.Preconditions
+import javax.inject.Provider
 
 /**
  * Builds the dependency bound to [id], reading its own dependencies from [component].
  */
-class ServiceFactory(val component: AppComponent, val id: Int) : Provider<Any> {
+class ServiceFactory(val component: NetworkComponent, val id: Int) : Provider<Any> {
     /**
      * Constructor branches build a new object on every call. Any sharing or caching must come from
      * the providers on component, not from here.
      */
     @Suppress("UNCHECKED_CAST")
     override fun get(): Any {
-        // Ids run 0 to 47 with no gaps. Any other id reaches the else branch and throws
+        // Ids run 0 to 48 with no gaps. Any other id reaches the else branch and throws
         // AssertionError carrying that id.
         return when (id) {
             // Lazy.value hands back the same ErrorService every time, so this binding is shared
             // however often it is requested.
-            0 -> (ErrorServiceHolder.lazyErrorService.value as ErrorService).also { ProvidesChecks.checkProvided(it) }
+            0 -> (ErrorServiceHolder.lazyErrorService.value as ErrorService).also { Preconditions.checkNotNullFromProvides(it) }
             1 -> WechatAuthService(
                 NetworkModule.provideApplication(component.moduleConfig),
                 component.errorServiceProvider.get() as ErrorService
@@ -96,10 +96,10 @@ class ServiceFactory(val component: AppComponent, val id: Int) : Provider<Any> {
             // API goes through checkProvided; apart from id 0, only these results come from calls
             // other than constructors.
             5 -> ((component.serviceCreatorProvider.get() as ServiceCreator) as RetrofitServiceFactory).createService(
-                AppComponent.createGsonRetrofit(
+                NetworkComponent.createGsonRetrofit(
                     component
                 ), AppInfoApi::class.java
-            ).also { ProvidesChecks.checkProvided(it) }
+            ).also { Preconditions.checkNotNullFromProvides(it) }
 
             // A shared constant; no component state is read.
             6 -> DeviceInfoProvider.DEFAULT
@@ -117,22 +117,22 @@ class ServiceFactory(val component: AppComponent, val id: Int) : Provider<Any> {
             // every other API with the Gson one. Moving an API between them changes how its
             // requests and responses are processed.
             10 -> ((component.serviceCreatorProvider.get() as ServiceCreator) as RetrofitServiceFactory).createService(
-                AppComponent.createAesRetrofit(component), QuizGameApi::class.java
-            ).also { ProvidesChecks.checkProvided(it) }
+                NetworkComponent.createAesRetrofit(component), QuizGameApi::class.java
+            ).also { Preconditions.checkNotNullFromProvides(it) }
 
             11 -> EncryptedJsonCodec(component.errorServiceProvider.get() as ErrorService)
             12 -> ((component.serviceCreatorProvider.get() as ServiceCreator) as RetrofitServiceFactory).createService(
-                AppComponent.createGsonRetrofit(component), QuizGameApi2::class.java
-            ).also { ProvidesChecks.checkProvided(it) }
+                NetworkComponent.createGsonRetrofit(component), QuizGameApi2::class.java
+            ).also { Preconditions.checkNotNullFromProvides(it) }
 
             13 -> ((component.serviceCreatorProvider.get() as ServiceCreator) as RetrofitServiceFactory).createService(
-                AppComponent.createAesRetrofit(component), ErrReportApi::class.java
-            ).also { ProvidesChecks.checkProvided(it) }
+                NetworkComponent.createAesRetrofit(component), ErrReportApi::class.java
+            ).also { Preconditions.checkNotNullFromProvides(it) }
 
             14 -> AddressRepository(component.addressApiProvider.get() as AddressApi)
             15 -> ((component.serviceCreatorProvider.get() as ServiceCreator) as RetrofitServiceFactory).createService(
-                AppComponent.createGsonRetrofit(component), AddressApi::class.java
-            ).also { ProvidesChecks.checkProvided(it) }
+                NetworkComponent.createGsonRetrofit(component), AddressApi::class.java
+            ).also { Preconditions.checkNotNullFromProvides(it) }
 
             16 -> AlibabaRepository(
                 component.goodsApiProvider.get() as GoodsApi,
@@ -141,8 +141,8 @@ class ServiceFactory(val component: AppComponent, val id: Int) : Provider<Any> {
             )
 
             17 -> ((component.serviceCreatorProvider.get() as ServiceCreator) as RetrofitServiceFactory).createService(
-                AppComponent.createGsonRetrofit(component), GoodsApi::class.java
-            ).also { ProvidesChecks.checkProvided(it) }
+                NetworkComponent.createGsonRetrofit(component), GoodsApi::class.java
+            ).also { Preconditions.checkNotNullFromProvides(it) }
 
             // AuthRepository pulls in UserRepository (id 20), so UserRepository must never take
             // AuthRepository, or the two would depend on each other.
@@ -154,8 +154,8 @@ class ServiceFactory(val component: AppComponent, val id: Int) : Provider<Any> {
             )
 
             19 -> ((component.serviceCreatorProvider.get() as ServiceCreator) as RetrofitServiceFactory).createService(
-                AppComponent.createGsonRetrofit(component), UserAuthApi::class.java
-            ).also { ProvidesChecks.checkProvided(it) }
+                NetworkComponent.createGsonRetrofit(component), UserAuthApi::class.java
+            ).also { Preconditions.checkNotNullFromProvides(it) }
 
             20 -> UserRepository(
                 component.errorServiceProvider.get() as ErrorService,
@@ -164,8 +164,8 @@ class ServiceFactory(val component: AppComponent, val id: Int) : Provider<Any> {
             )
 
             21 -> ((component.serviceCreatorProvider.get() as ServiceCreator) as RetrofitServiceFactory).createService(
-                AppComponent.createGsonRetrofit(component), ShopTeamApi::class.java
-            ).also { ProvidesChecks.checkProvided(it) }
+                NetworkComponent.createGsonRetrofit(component), ShopTeamApi::class.java
+            ).also { Preconditions.checkNotNullFromProvides(it) }
 
             22 -> OssRepository(
                 NetworkModule.provideApplication(component.moduleConfig),
@@ -173,8 +173,8 @@ class ServiceFactory(val component: AppComponent, val id: Int) : Provider<Any> {
             )
 
             23 -> ((component.serviceCreatorProvider.get() as ServiceCreator) as RetrofitServiceFactory).createService(
-                AppComponent.createAesRetrofit(component), OssApi::class.java
-            ).also { ProvidesChecks.checkProvided(it) }
+                NetworkComponent.createAesRetrofit(component), OssApi::class.java
+            ).also { Preconditions.checkNotNullFromProvides(it) }
 
             // Like ids 16 and 29, this needs AuthRepository, so building it also builds everything
             // id 18 asks for.
@@ -185,17 +185,17 @@ class ServiceFactory(val component: AppComponent, val id: Int) : Provider<Any> {
             )
 
             25 -> ((component.serviceCreatorProvider.get() as ServiceCreator) as RetrofitServiceFactory).createService(
-                AppComponent.createGsonRetrofit(component), PlantGbnApi::class.java
-            ).also { ProvidesChecks.checkProvided(it) }
+                NetworkComponent.createGsonRetrofit(component), PlantGbnApi::class.java
+            ).also { Preconditions.checkNotNullFromProvides(it) }
 
             26 -> ((component.serviceCreatorProvider.get() as ServiceCreator) as RetrofitServiceFactory).createService(
-                AppComponent.createAesRetrofit(component), SignInApi::class.java
-            ).also { ProvidesChecks.checkProvided(it) }
+                NetworkComponent.createAesRetrofit(component), SignInApi::class.java
+            ).also { Preconditions.checkNotNullFromProvides(it) }
 
             27 -> CaptchaRepository(component.captchaApiProvider.get() as CaptchaApi)
             28 -> ((component.serviceCreatorProvider.get() as ServiceCreator) as RetrofitServiceFactory).createService(
-                AppComponent.createGsonRetrofit(component), CaptchaApi::class.java
-            ).also { ProvidesChecks.checkProvided(it) }
+                NetworkComponent.createGsonRetrofit(component), CaptchaApi::class.java
+            ).also { Preconditions.checkNotNullFromProvides(it) }
 
             29 -> IncomeRepository(
                 component.walletApiProvider.get() as WalletApi,
@@ -203,18 +203,18 @@ class ServiceFactory(val component: AppComponent, val id: Int) : Provider<Any> {
             )
 
             30 -> ((component.serviceCreatorProvider.get() as ServiceCreator) as RetrofitServiceFactory).createService(
-                AppComponent.createGsonRetrofit(component), WalletApi::class.java
-            ).also { ProvidesChecks.checkProvided(it) }
+                NetworkComponent.createGsonRetrofit(component), WalletApi::class.java
+            ).also { Preconditions.checkNotNullFromProvides(it) }
 
             31 -> GoldBeanRepository(component.goldBeanApiProvider.get() as GoldBeanApi)
             32 -> ((component.serviceCreatorProvider.get() as ServiceCreator) as RetrofitServiceFactory).createService(
-                AppComponent.createGsonRetrofit(component), GoldBeanApi::class.java
-            ).also { ProvidesChecks.checkProvided(it) }
+                NetworkComponent.createGsonRetrofit(component), GoldBeanApi::class.java
+            ).also { Preconditions.checkNotNullFromProvides(it) }
 
             33 -> LiveRepository(component.tikTokApiProvider.get() as TikTokApi)
             34 -> ((component.serviceCreatorProvider.get() as ServiceCreator) as RetrofitServiceFactory).createService(
-                AppComponent.createGsonRetrofit(component), TikTokApi::class.java
-            ).also { ProvidesChecks.checkProvided(it) }
+                NetworkComponent.createGsonRetrofit(component), TikTokApi::class.java
+            ).also { Preconditions.checkNotNullFromProvides(it) }
 
             // TokenManager takes ErrReportApi, which ties it to the Aes Retrofit through id 13.
             35 -> TokenManager(
@@ -225,13 +225,13 @@ class ServiceFactory(val component: AppComponent, val id: Int) : Provider<Any> {
 
             36 -> OrderRepository(component.orderApiProvider.get() as OrderApi)
             37 -> ((component.serviceCreatorProvider.get() as ServiceCreator) as RetrofitServiceFactory).createService(
-                AppComponent.createGsonRetrofit(component), OrderApi::class.java
-            ).also { ProvidesChecks.checkProvided(it) }
+                NetworkComponent.createGsonRetrofit(component), OrderApi::class.java
+            ).also { Preconditions.checkNotNullFromProvides(it) }
 
             38 -> PddLinkRepository(component.pddLinkApiProvider.get() as PddLinkApi)
             39 -> ((component.serviceCreatorProvider.get() as ServiceCreator) as RetrofitServiceFactory).createService(
-                AppComponent.createGsonRetrofit(component), PddLinkApi::class.java
-            ).also { ProvidesChecks.checkProvided(it) }
+                NetworkComponent.createGsonRetrofit(component), PddLinkApi::class.java
+            ).also { Preconditions.checkNotNullFromProvides(it) }
 
             40 -> ShopRepository(
                 component.businessApiProvider.get() as BusinessApi,
@@ -239,8 +239,8 @@ class ServiceFactory(val component: AppComponent, val id: Int) : Provider<Any> {
             )
 
             41 -> ((component.serviceCreatorProvider.get() as ServiceCreator) as RetrofitServiceFactory).createService(
-                AppComponent.createGsonRetrofit(component), BusinessApi::class.java
-            ).also { ProvidesChecks.checkProvided(it) }
+                NetworkComponent.createGsonRetrofit(component), BusinessApi::class.java
+            ).also { Preconditions.checkNotNullFromProvides(it) }
 
             // TheatreRepository reads QuizGameApi from the Aes Retrofit and AppPreferences from id
             // 44.
@@ -259,6 +259,9 @@ class ServiceFactory(val component: AppComponent, val id: Int) : Provider<Any> {
             45 -> TikTokGoodsRepository(component.tikTokApiProvider.get() as TikTokApi)
             46 -> TikTokRepository(component.tikTokApiProvider.get() as TikTokApi)
             47 -> WelfareRepository(component.quizGameApi2Provider.get() as QuizGameApi2)
+            48 -> ((component.serviceCreatorProvider.get() as ServiceCreator) as RetrofitServiceFactory).createService(
+                NetworkComponent.createGsonRetrofit(component), TheatreApi::class.java
+            ).also { Preconditions.checkNotNullFromProvides(it) }
             else -> throw AssertionError(id)
         }
     }

@@ -1,15 +1,16 @@
 package app.nav;
 
-import app.activity.MainActivityInjector;
-import app.activity.WebActivityInjector;
-import app.builder.ViewModelScopeBuilder;
-import app.collect.KeyListBuilder;
-import app.component.DataProvider;
-import app.lifecycle.ActivityFactoryEntry;
-import app.lifecycle.ViewModelFactoryHolder;
-import app.managers.FragmentBuilderEntry;
-import app.view.ViewBuilderEntry;
+import androidx.fragment.app.Fragment;
 
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
@@ -19,8 +20,8 @@ import java.util.Set;
  * Supplies the view-model factory holder for this scope, built from the two components passed to
  * the constructor.
  */
-public final class ViewModelModule implements MainActivityInjector, WebActivityInjector, ViewBuilderEntry,
-        ActivityFactoryEntry, FragmentBuilderEntry, DataProvider {
+public final class ViewModelModule implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
     public final ViewModelModule self = this;
     public final NetworkComponent parent;
     public final ViewModelComponent viewModelComponent;
@@ -37,9 +38,10 @@ public final class ViewModelModule implements MainActivityInjector, WebActivityI
      * Each call builds a new key set and a new ViewModelScopeBuilder. Nothing is cached between
      * calls.
      */
-    public final ViewModelFactoryHolder getFactoryHolder() {
+    @Override
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // Keys of all view models that can be created in this scope
-        KeyListBuilder builder = new KeyListBuilder();
+        ArrayList<String> builder = new ArrayList<>();
         // Keys are fully qualified class names. A view model left out of this list is absent from
         // the set given to the holder.
         builder.add("com.galtario.ylb.ui.fragment.settings.AboutViewModel");
@@ -119,7 +121,7 @@ public final class ViewModelModule implements MainActivityInjector, WebActivityI
         builder.add("com.galtario.ylb.vm.user.withdraw.WithdrawRecordViewModel");
         builder.add("com.galtario.ylb.vm.user.withdraw.WithdrawViewModel");
         // Read only after every add, so the list holds all 76 names.
-        List keys = builder.items;
+        List keys = builder;
         // Size picks the set type: 0 gives the empty set, 1 a singleton, and more an unmodifiable
         // HashSet copy. Duplicate names collapse to one entry. With 76 names the HashSet branch
         // applies, and every branch returns a read-only set.
@@ -128,7 +130,22 @@ public final class ViewModelModule implements MainActivityInjector, WebActivityI
         ViewModelComponent retained = viewModelComponent;
         NetworkComponent component = this.parent;
         // The scope builder receives the same parent and retained component this module holds.
-        ViewModelScopeBuilder scopeBuilder = new ViewModelScopeBuilder(component, retained, 0);
-        return new ViewModelFactoryHolder(set, scopeBuilder);
+        ViewModelScopeBuilder scopeBuilder = new ViewModelScopeBuilder(component, retained);
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(set, scopeBuilder);
+    }
+
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentComponentBuilder() {
+            @Override
+            public FragmentComponentBuilder fragment(Fragment fragment) {
+                return this;
+            }
+
+            @Override
+            public FragmentComponent build() {
+                return new AppComponent(parent, self);
+            }
+        };
     }
 }

@@ -1,11 +1,18 @@
 package app.nav;
 
 import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import dagger.internal.MapBuilder;
+
+import java.util.Map;
+
+import javax.inject.Provider;
 
 /**
  * 持有 SavedStateHandle，并为每个 ViewModel 创建对应索引的提供者。
  */
-public final class ViewModelRegistry extends InjectedViewModel {
+public final class ViewModelRegistry extends AbstractViewModelFactory {
     /**
      * Only the supplier with index 42 reads this handle, through its owner reference, to build
      * MainViewModel.
@@ -176,7 +183,7 @@ public final class ViewModelRegistry extends InjectedViewModel {
      * Creates 76 suppliers, indexes 0 through 75, all sharing appComponent and this registry. No
      * ViewModel is built here; each is built only when its supplier's get() is called.
      */
-    public ViewModelRegistry(AppComponent appComponent, RetainedComponent retainedComponent, SavedStateHandle savedStateHandle) {
+    public ViewModelRegistry(NetworkComponent appComponent, ViewModelComponent retainedComponent, SavedStateHandle savedStateHandle) {
         // Set before this is handed to any supplier, so every supplier sees the handle already in
         // place through owner.
         this.savedStateHandle = savedStateHandle;
@@ -263,5 +270,92 @@ public final class ViewModelRegistry extends InjectedViewModel {
         // 75 is the highest case in ViewModelSupplier.get(). A new type needs a matching case
         // there before its supplier can produce anything.
         withdrawProvider = new ViewModelSupplier(appComponent, this, 75);
+    }
+
+    /**
+     * View-model class names to their suppliers, the same 76 names as the key set of
+     * ViewModelModule.
+     */
+    @Override
+    @SuppressWarnings("unchecked")
+    public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+        return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(76)
+                .put("com.galtario.ylb.ui.fragment.settings.AboutViewModel", (Provider) aboutProvider)
+                .put("com.galtario.ylb.vm.home.AdAppsDialogViewModel", (Provider) adAppsDialogProvider)
+                .put("com.galtario.ylb.vm.ad.AdViewModel", (Provider) adProvider)
+                .put("com.galtario.ylb.vm.user.address.AddAddressViewModel", (Provider) addAddressProvider)
+                .put("com.galtario.ylb.vm.user.address.AddressViewModel", (Provider) addressProvider)
+                .put("com.galtario.ylb.vm.goods.alibaba.AlibabaAssistDetailViewModel", (Provider) alibabaAssistDetailProvider)
+                .put("com.galtario.ylb.vm.goods.alibaba.AlibabaAssistRecordViewModel", (Provider) alibabaAssistRecordProvider)
+                .put("com.galtario.ylb.vm.goods.alibaba.AlibabaCheapGoodsViewModel", (Provider) alibabaCheapGoodsProvider)
+                .put("com.galtario.ylb.vm.goods.alibaba.AlibabaGoodsAssistanceViewModel", (Provider) alibabaGoodsAssistanceProvider)
+                .put("com.galtario.ylb.vm.goods.alibaba.AlibabaGoodsDetailViewModel", (Provider) alibabaGoodsDetailProvider)
+                .put("com.galtario.ylb.vm.goods.alibaba.AlibabaGoodsOrderDetailViewModel", (Provider) alibabaGoodsOrderDetailProvider)
+                .put("com.galtario.ylb.vm.goods.alibaba.AlibabaGoodsRankingViewModel", (Provider) alibabaGoodsRankingProvider)
+                .put("com.galtario.ylb.vm.goods.alibaba.AlibabaGoodsViewModel", (Provider) alibabaGoodsProvider)
+                .put("com.galtario.ylb.vm.goods.alibaba.AlibabaGroupBuyingViewModel", (Provider) alibabaGroupBuyingProvider)
+                .put("com.galtario.ylb.vm.goods.alibaba.AlibabaTimeSaleViewModel", (Provider) alibabaTimeSaleProvider)
+                .put("com.galtario.ylb.vm.goods.alibaba.AlibabaUserRankingViewModel", (Provider) alibabaUserRankingProvider)
+                .put("com.galtario.ylb.vm.user.team.ApplyTeamLeaderViewModel", (Provider) applyTeamLeaderProvider)
+                .put("com.galtario.ylb.ui.fragment.all.BrowserViewModel", (Provider) browserProvider)
+                .put("com.galtario.ylb.ui.fragment.all.ChooseAppViewModel", (Provider) chooseAppProvider)
+                .put("com.galtario.ylb.vm.goods.alibaba.ChooseGoodsSpecViewModel", (Provider) chooseGoodsSpecProvider)
+                .put("com.galtario.ylb.vm.user.address.ChooseRegionViewModel", (Provider) chooseRegionProvider)
+                .put("com.galtario.ylb.vm.game.CollectGbnViewModel", (Provider) collectGbnProvider)
+                .put("com.galtario.ylb.vm.login.ForgetPwdViewModel", (Provider) forgetPwdProvider)
+                .put("com.galtario.ylb.vm.game.GbnSignInViewModel", (Provider) gbnSignInProvider)
+                .put("com.galtario.ylb.vm.game.GiveGbnViewModel", (Provider) giveGbnProvider)
+                .put("com.galtario.ylb.vm.user.withdraw.GoldBeanExchangeViewModel", (Provider) goldBeanExchangeProvider)
+                .put("com.galtario.ylb.vm.user.withdraw.GoldBeanGoodsViewModel", (Provider) goldBeanGoodsProvider)
+                .put("com.galtario.ylb.vm.user.withdraw.GoldBeanViewModel", (Provider) goldBeanProvider)
+                .put("com.galtario.ylb.vm.goods.GoodsPageViewModel", (Provider) goodsPageProvider)
+                .put("com.galtario.ylb.vm.goods.alibaba.GroupBuyingDetailViewModel", (Provider) groupBuyingDetailProvider)
+                .put("com.galtario.ylb.vm.goods.alibaba.GroupBuyingGoodsViewModel", (Provider) groupBuyingGoodsProvider)
+                .put("com.galtario.ylb.vm.home.HomeMainViewModel", (Provider) homeMainProvider)
+                .put("com.galtario.ylb.vm.home.HomeOthersViewModel", (Provider) homeOthersProvider)
+                .put("com.galtario.ylb.vm.home.HomeRecommendViewModel", (Provider) homeRecommendProvider)
+                .put("com.galtario.ylb.vm.home.HomeViewModel", (Provider) homeProvider)
+                .put("com.galtario.ylb.vm.im.IMViewModel", (Provider) imProvider)
+                .put("com.galtario.ylb.vm.login.ImageCaptchaViewModel", (Provider) imageCaptchaProvider)
+                .put("com.galtario.ylb.vm.user.IncomeDetailsViewModel", (Provider) incomeDetailsProvider)
+                .put("com.galtario.ylb.vm.user.reward.InviteRewardViewModel", (Provider) inviteRewardProvider)
+                .put("com.galtario.ylb.vm.live.LiveViewModel", (Provider) liveProvider)
+                .put("com.galtario.ylb.vm.login.LoginViewModel", (Provider) loginProvider)
+                .put("com.galtario.ylb.vm.user.welfare.LuckWheelViewModel", (Provider) luckWheelProvider)
+                .put("com.galtario.ylb.ui.activity.MainViewModel", (Provider) mainProvider)
+                .put("com.galtario.ylb.ui.fragment.all.NavigationViewModel", (Provider) navigationProvider)
+                .put("com.galtario.ylb.ui.fragment.all.NewReleaseViewModel", (Provider) newReleaseProvider)
+                .put("com.galtario.ylb.vm.user.OrderDetailViewModel", (Provider) orderDetailProvider)
+                .put("com.galtario.ylb.vm.goods.pdd.PDDViewModel", (Provider) pddProvider)
+                .put("com.galtario.ylb.vm.game.PlantGoldBeanViewModel", (Provider) plantGoldBeanProvider)
+                .put("com.galtario.ylb.vm.privacy.PrivacyViewModel", (Provider) privacyProvider)
+                .put("com.galtario.ylb.vm.user.QrCodeViewModel", (Provider) qrCodeProvider)
+                .put("com.galtario.ylb.vm.login.RegisterViewModel", (Provider) registerProvider)
+                .put("com.galtario.ylb.vm.home.SearchViewModel", (Provider) searchProvider)
+                .put("com.galtario.ylb.vm.settings.SettingsViewModel", (Provider) settingsProvider)
+                .put("com.galtario.ylb.vm.user.reward.ShareViewModel", (Provider) shareProvider)
+                .put("com.galtario.ylb.vm.goods.ShopViewModel", (Provider) shopProvider)
+                .put("com.galtario.ylb.vm.StartingViewModel", (Provider) startingProvider)
+                .put("com.galtario.ylb.vm.game.StoleWaterRecordViewModel", (Provider) stoleWaterRecordProvider)
+                .put("com.galtario.ylb.vm.game.StoleWaterViewModel", (Provider) stoleWaterProvider)
+                .put("com.galtario.ylb.ui.fragment.user.team.TeamUserDetailViewModel", (Provider) teamUserDetailProvider)
+                .put("com.galtario.ylb.vm.user.TeamViewModel", (Provider) teamProvider)
+                .put("com.galtario.ylb.vm.video.TheatreCollectionViewModel", (Provider) theatreCollectionProvider)
+                .put("com.galtario.ylb.vm.video.TheatreDetailViewModel", (Provider) theatreDetailProvider)
+                .put("com.galtario.ylb.vm.video.TheatreTypeListViewModel", (Provider) theatreTypeListProvider)
+                .put("com.galtario.ylb.vm.video.TheatreViewModel", (Provider) theatreProvider)
+                .put("com.galtario.ylb.vm.goods.tiktok.TikTokGoodsViewModel", (Provider) tikTokGoodsProvider)
+                .put("com.galtario.ylb.vm.goods.tiktok.TikTokMainViewModel", (Provider) tikTokMainProvider)
+                .put("com.galtario.ylb.ui.fragment.goods.tiktok.TikTokProductDetailViewModel", (Provider) tikTokProductDetailProvider)
+                .put("com.galtario.ylb.vm.goods.tiktok.TikTokViewModel", (Provider) tikTokProvider)
+                .put("com.galtario.ylb.vm.game.TransferGbnViewModel", (Provider) transferGbnProvider)
+                .put("com.galtario.ylb.vm.user.UserCardViewModel", (Provider) userCardProvider)
+                .put("com.galtario.ylb.vm.user.UserViewModel", (Provider) userProvider)
+                .put("com.galtario.ylb.vm.video.VideoViewModel", (Provider) videoProvider)
+                .put("com.galtario.ylb.vm.login.WechatViewModel", (Provider) wechatProvider)
+                .put("com.galtario.ylb.vm.user.welfare.WelfareViewModel", (Provider) welfareProvider)
+                .put("com.galtario.ylb.vm.user.withdraw.WithdrawRecordViewModel", (Provider) withdrawRecordProvider)
+                .put("com.galtario.ylb.vm.user.withdraw.WithdrawViewModel", (Provider) withdrawProvider)
+                .build();
     }
 }

@@ -78,17 +78,17 @@ import com.galtario.ylb.vm.video.TheatreTypeListViewModel;
 import com.galtario.ylb.vm.video.TheatreViewModel;
 import com.galtario.ylb.vm.video.VideoViewModel;
 
-import da.a_2;
+import javax.inject.Provider;
 
 /**
  * 按 index 构造对应 ViewModel 的提供者。
  */
-public final class ViewModelSupplier implements a_2 {
+public final class ViewModelSupplier implements Provider {
     /**
      * Shared by every supplier of one registry and the source of every repository provider used in
      * get().
      */
-    public final AppComponent appComponent;
+    public final NetworkComponent appComponent;
     /**
      * Only case 42 reads this, to take the registry's SavedStateHandle for MainViewModel.
      */
@@ -363,7 +363,7 @@ public final class ViewModelSupplier implements a_2 {
      * Stores its arguments without checking them. The index range is enforced only by the default
      * branch in get().
      */
-    public ViewModelSupplier(AppComponent appComponent, ViewModelRegistry owner, int index) {
+    public ViewModelSupplier(NetworkComponent appComponent, ViewModelRegistry owner, int index) {
         this.appComponent = appComponent;
         this.owner = owner;
         this.index = index;

@@ -4,12 +4,13 @@ import android.app.Application
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import modules.AppComponent
+import app.nav.ApplicationContextModule
 import util.getApplication
 import util.register
 
 object NetworkModule : di.Provider {
-  fun provideApplication(appComponent: AppComponent): Application {
+  @JvmStatic
+  fun provideApplication(appComponent: ApplicationContextModule): Application {
     val application = appComponent.context.getApplication()
     application.register()
     return application
