@@ -1,6 +1,6 @@
 package com.galtario.ylb.ui.fragment.all;
 
-import handlers.GoodsAssistShareHandler;
+import app.nav.AppComponent;
 
 import android.app.Activity;
 import android.content.Context;
@@ -9,27 +9,25 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import holder.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.galtario.ylb.ui.fragment.base.FullScreenNoResultDialogFragment;
 
-import components.FragmentComponentImpl;
+import api.WeChatService;
 
-import services.ShareService;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import utils.ContextUtils;
+import dagger.hilt.internal.Preconditions;
 
-import checks.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import factories.ViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import managers.ComponentManager;
-import managers.ComponentContextWrapper;
-
-public abstract class Hilt_GoodsAssistShareDialogFragment extends FullScreenNoResultDialogFragment implements GeneratedComponentHolder {
-    public ComponentContextWrapper componentContext;
+public abstract class Hilt_GoodsAssistShareDialogFragment extends FullScreenNoResultDialogFragment implements GeneratedComponentManager {
+    public ContextWrapper componentContext;
     public boolean contextChecked;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -44,14 +42,14 @@ public abstract class Hilt_GoodsAssistShareDialogFragment extends FullScreenNoRe
         return this.componentContext;
     }
 
-    @Override // holder.GeneratedComponentHolder
+    @Override // holder.GeneratedComponentManager
     public final Object generatedComponent() {
         // double-checked locking: the volatile field makes the unlocked read see a fully built
         // manager, and the recheck keeps creation to once.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -68,14 +66,14 @@ public abstract class Hilt_GoodsAssistShareDialogFragment extends FullScreenNoRe
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initComponentContext() {
         if (this.componentContext == null) {
             // super.getContext(), not the override, which would call back here endlessly.
-            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
-            this.contextChecked = ContextUtils.isFragmentContext(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -85,25 +83,25 @@ public abstract class Hilt_GoodsAssistShareDialogFragment extends FullScreenNoRe
         }
         this.injected = true;
         // runs once per instance because both onAttach overloads call it; the casts require this
-        // to be a GoodsAssistShareDialogFragment and the component a FragmentComponentImpl, or
+        // to be a GoodsAssistShareDialogFragment and the component an AppComponent, or
         // they throw.
-        GoodsAssistShareHandler handler = (GoodsAssistShareHandler) generatedComponent();
-        ((GoodsAssistShareDialogFragment) this).shareService = (ShareService) ((FragmentComponentImpl) handler).singletonComponent.shareServiceProvider.get();
+        AppComponent handler = (AppComponent) generatedComponent();
+        ((GoodsAssistShareDialogFragment) this).weChatService = (WeChatService) ((AppComponent) handler).singletonComponent.weChatServiceProvider.get();
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper contextWrapper = this.componentContext;
+        ContextWrapper contextWrapper = this.componentContext;
         // a first attach always passes because no wrapper exists yet; a reattach must find the
         // same activity.
-        Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         injectDependencies();
     }
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,6 +1,6 @@
 package com.galtario.ylb.ui.fragment.all;
 
-import handlers.NewReleaseHandler;
+import app.nav.AppComponent;
 
 import android.app.Activity;
 import android.content.Context;
@@ -9,23 +9,23 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import holder.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.galtario.ylb.ui.fragment.base.FullScreenNoResultDialogFragment;
 
-import utils.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import factories.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import managers.ComponentManager;
-import managers.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-public abstract class Hilt_NewReleaseDialogFragment extends FullScreenNoResultDialogFragment implements GeneratedComponentHolder {
-    public ComponentContextWrapper componentContext;
+public abstract class Hilt_NewReleaseDialogFragment extends FullScreenNoResultDialogFragment implements GeneratedComponentManager {
+    public ContextWrapper componentContext;
     public boolean contextChecked;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -40,14 +40,14 @@ public abstract class Hilt_NewReleaseDialogFragment extends FullScreenNoResultDi
         return this.componentContext;
     }
 
-    @Override // holder.GeneratedComponentHolder
+    @Override // holder.GeneratedComponentManager
     public final Object generatedComponent() {
         // double-checked: the volatile read skips the lock once set, and the second check stops
         // two racing callers from each building a manager.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -65,7 +65,7 @@ public abstract class Hilt_NewReleaseDialogFragment extends FullScreenNoResultDi
         }
         this.injected = true;
         // nothing to inject; only the component and this fragment's type are checked
-        NewReleaseHandler injector = (NewReleaseHandler) generatedComponent();
+        AppComponent injector = (AppComponent) generatedComponent();
         NewReleaseDialogFragment fragment = (NewReleaseDialogFragment) this;
         injector.getClass();
     }
@@ -73,38 +73,38 @@ public abstract class Hilt_NewReleaseDialogFragment extends FullScreenNoResultDi
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initComponentContext() {
         if (this.componentContext == null) {
             // super.getContext() is used since the getContext override calls this method and would
             // recurse.
-            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
-            this.contextChecked = ContextUtils.isFragmentContext(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper contextWrapper = this.componentContext;
+        ContextWrapper contextWrapper = this.componentContext;
         // the wrapper is read before initComponentContext, so the first attach passes; it is never
         // cleared, so a later attach to another activity fails.
-        Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         if (this.injected) {
             return;
         }
         this.injected = true;
         // nothing to inject; only the component and this fragment's type are checked
-        NewReleaseHandler injector = (NewReleaseHandler) generatedComponent();
+        AppComponent injector = (AppComponent) generatedComponent();
         NewReleaseDialogFragment fragment = (NewReleaseDialogFragment) this;
         injector.getClass();
     }
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,6 +1,6 @@
 package com.galtario.ylb.ui.fragment.all;
 
-import handlers.PrivacyHandler;
+import app.nav.AppComponent;
 
 import android.app.Activity;
 import android.content.Context;
@@ -9,23 +9,23 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import holder.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.galtario.ylb.ui.fragment.base.BaseFragment;
 
-import utils.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import factories.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import managers.ComponentManager;
-import managers.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-public abstract class Hilt_PrivacyFragment extends BaseFragment implements GeneratedComponentHolder {
-    public ComponentContextWrapper componentContext;
+public abstract class Hilt_PrivacyFragment extends BaseFragment implements GeneratedComponentManager {
+    public ContextWrapper componentContext;
     public boolean contextChecked;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -40,14 +40,14 @@ public abstract class Hilt_PrivacyFragment extends BaseFragment implements Gener
         return this.componentContext;
     }
 
-    @Override // holder.GeneratedComponentHolder
+    @Override // holder.GeneratedComponentManager
     public final Object generatedComponent() {
         // double-checked: volatile makes the unlocked read safe, and the recheck under the lock
         // keeps creation to once per fragment.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -65,7 +65,7 @@ public abstract class Hilt_PrivacyFragment extends BaseFragment implements Gener
         }
         this.injected = true;
         // nothing to inject; only the component and this fragment's type are checked
-        PrivacyHandler injector = (PrivacyHandler) generatedComponent();
+        AppComponent injector = (AppComponent) generatedComponent();
         PrivacyFragment fragment = (PrivacyFragment) this;
         injector.getClass();
     }
@@ -73,37 +73,37 @@ public abstract class Hilt_PrivacyFragment extends BaseFragment implements Gener
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initComponentContext() {
         // super.getContext(), not the override, which calls this method and would recurse.
         if (this.componentContext == null) {
-            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
-            this.contextChecked = ContextUtils.isFragmentContext(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper contextWrapper = this.componentContext;
+        ContextWrapper contextWrapper = this.componentContext;
         // the wrapper is read before initComponentContext, so the first attach passes; a later
         // attach to another activity fails.
-        Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         if (this.injected) {
             return;
         }
         this.injected = true;
         // nothing to inject; only the component and this fragment's type are checked
-        PrivacyHandler injector = (PrivacyHandler) generatedComponent();
+        AppComponent injector = (AppComponent) generatedComponent();
         PrivacyFragment fragment = (PrivacyFragment) this;
         injector.getClass();
     }
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,6 +1,6 @@
 package com.galtario.ylb.ui.fragment.all;
 
-import handlers.QrCodeHandler;
+import app.nav.AppComponent;
 
 import android.app.Activity;
 import android.content.Context;
@@ -9,23 +9,23 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import holder.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.galtario.ylb.ui.fragment.base.FullScreenNoResultDialogFragment;
 
-import utils.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import factories.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import managers.ComponentManager;
-import managers.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-public abstract class Hilt_QrCodeDialogFragment extends FullScreenNoResultDialogFragment implements GeneratedComponentHolder {
-    public ComponentContextWrapper componentContext;
+public abstract class Hilt_QrCodeDialogFragment extends FullScreenNoResultDialogFragment implements GeneratedComponentManager {
+    public ContextWrapper componentContext;
     public boolean contextChecked;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -40,14 +40,14 @@ public abstract class Hilt_QrCodeDialogFragment extends FullScreenNoResultDialog
         return this.componentContext;
     }
 
-    @Override // holder.GeneratedComponentHolder
+    @Override // holder.GeneratedComponentManager
     public final Object generatedComponent() {
         // double-checked locking: the volatile read skips the lock once set, and the recheck stops
         // two racing callers from each building a manager.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -65,7 +65,7 @@ public abstract class Hilt_QrCodeDialogFragment extends FullScreenNoResultDialog
         }
         this.injected = true;
         // nothing to inject; only the component and this fragment's type are checked
-        QrCodeHandler injector = (QrCodeHandler) generatedComponent();
+        AppComponent injector = (AppComponent) generatedComponent();
         QrCodeDialogFragment fragment = (QrCodeDialogFragment) this;
         injector.getClass();
     }
@@ -73,32 +73,32 @@ public abstract class Hilt_QrCodeDialogFragment extends FullScreenNoResultDialog
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initComponentContext() {
         if (this.componentContext == null) {
             // super.getContext() is used because the getContext override calls this method and
             // would recurse.
-            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
-            this.contextChecked = ContextUtils.isFragmentContext(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper contextWrapper = this.componentContext;
+        ContextWrapper contextWrapper = this.componentContext;
         // first attach passes since no wrapper exists yet; it is never cleared, so reattaching to
         // another activity fails.
-        Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         if (this.injected) {
             return;
         }
         this.injected = true;
         // nothing to inject; only the component and this fragment's type are checked
-        QrCodeHandler injector = (QrCodeHandler) generatedComponent();
+        AppComponent injector = (AppComponent) generatedComponent();
         QrCodeDialogFragment fragment = (QrCodeDialogFragment) this;
         injector.getClass();
     }
@@ -106,6 +106,6 @@ public abstract class Hilt_QrCodeDialogFragment extends FullScreenNoResultDialog
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // the superclass factory is passed in directly; calling the override here would recurse.
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

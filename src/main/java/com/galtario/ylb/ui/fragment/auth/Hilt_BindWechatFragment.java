@@ -7,31 +7,29 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import di.AppComponent;
+import app.nav.AppComponent;
 
 import api.WeChatService;
 
-import hilt.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.galtario.ylb.ui.fragment.base.BaseFragment;
 
-import graph.FragmentComponentImpl;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
-import checks.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import viewmodel.DefaultViewModelFactories;
-
-import managers.FragmentComponentManager;
-import managers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Gives this fragment a lazily built component and a wrapped context. Both onAttach overloads may
  * run for one attach, so every step guards against a repeat.
  */
 public abstract class Hilt_BindWechatFragment extends BaseFragment implements GeneratedComponentManager {
-  public FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean contextWrapperReady;
 
@@ -68,7 +66,7 @@ public abstract class Hilt_BindWechatFragment extends BaseFragment implements Ge
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -85,7 +83,7 @@ public abstract class Hilt_BindWechatFragment extends BaseFragment implements Ge
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    FragmentContextWrapper wrappedContext = contextWrapper;
+    ContextWrapper wrappedContext = contextWrapper;
     // If a fragment is re-attached to a different activity, it would keep the old wrapper, so that
     // case fails here.
     Preconditions.checkState(
@@ -98,7 +96,7 @@ public abstract class Hilt_BindWechatFragment extends BaseFragment implements Ge
 
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -112,7 +110,7 @@ public abstract class Hilt_BindWechatFragment extends BaseFragment implements Ge
       injected = true;
       AppComponent appComponent = (AppComponent) generatedComponent();
       ((BindWechatFragment) this).weChatService =
-          (WeChatService) ((FragmentComponentImpl) appComponent).singletonComponent.weChatServiceProvider.get();
+          (WeChatService) ((AppComponent) appComponent).singletonComponent.weChatServiceProvider.get();
     }
   }
 

@@ -7,27 +7,27 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import di.AppConfigHolder;
+import app.nav.AppComponent;
 
-import hilt.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.galtario.ylb.ui.fragment.base.BaseFragment;
 
-import flags.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodel.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import managers.FragmentComponentManager;
-import managers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Gives this fragment a lazily built component and a wrapped context. It has no fields to fill, so
  * attaching only resolves the component.
  */
 public abstract class Hilt_ForgetPwdFragment extends BaseFragment implements GeneratedComponentManager {
-  public FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean contextWrapperReady;
 
@@ -62,7 +62,7 @@ public abstract class Hilt_ForgetPwdFragment extends BaseFragment implements Gen
     // first resolve the component.
     if (!injected) {
       injected = true;
-      AppConfigHolder appConfigHolder = (AppConfigHolder) generatedComponent();
+      AppComponent appConfigHolder = (AppComponent) generatedComponent();
       ForgetPwdFragment fragment = (ForgetPwdFragment) this;
       // Nothing to inject; the component is only resolved
       appConfigHolder.getClass();
@@ -72,7 +72,7 @@ public abstract class Hilt_ForgetPwdFragment extends BaseFragment implements Gen
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -89,7 +89,7 @@ public abstract class Hilt_ForgetPwdFragment extends BaseFragment implements Gen
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    FragmentContextWrapper wrappedContext = contextWrapper;
+    ContextWrapper wrappedContext = contextWrapper;
     // Fails if the fragment is attached again to a different activity than the one its wrapper was
     // built around.
     Preconditions.checkState(
@@ -99,7 +99,7 @@ public abstract class Hilt_ForgetPwdFragment extends BaseFragment implements Gen
     initContextWrapper();
     if (!injected) {
       injected = true;
-      AppConfigHolder appConfigHolder = (AppConfigHolder) generatedComponent();
+      AppComponent appConfigHolder = (AppComponent) generatedComponent();
       ForgetPwdFragment fragment = (ForgetPwdFragment) this;
       // Nothing to inject; the component is only resolved
       appConfigHolder.getClass();
@@ -112,7 +112,7 @@ public abstract class Hilt_ForgetPwdFragment extends BaseFragment implements Gen
    */
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }

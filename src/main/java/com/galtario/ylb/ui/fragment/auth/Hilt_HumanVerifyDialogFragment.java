@@ -5,21 +5,21 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import di.HumanVerifyComponent;
+import app.nav.AppComponent;
 
-import flags.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import managers.FragmentComponentManager;
-import managers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Keeps its own wrapper and flags, separate from the superclass's fields, so the two layers
  * initialise independently.
  */
 public abstract class Hilt_HumanVerifyDialogFragment extends ImageCaptchaDialogFragment {
-  public FragmentContextWrapper humanVerifyContextWrapper;
+  public ContextWrapper humanVerifyContextWrapper;
 
   public boolean humanVerifyContextWrapperReady;
 
@@ -38,7 +38,7 @@ public abstract class Hilt_HumanVerifyDialogFragment extends ImageCaptchaDialogF
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -55,7 +55,7 @@ public abstract class Hilt_HumanVerifyDialogFragment extends ImageCaptchaDialogF
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    FragmentContextWrapper wrappedContext = humanVerifyContextWrapper;
+    ContextWrapper wrappedContext = humanVerifyContextWrapper;
     // Fails when the fragment is re-attached to a different activity.
     Preconditions.checkState(
         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
@@ -67,7 +67,7 @@ public abstract class Hilt_HumanVerifyDialogFragment extends ImageCaptchaDialogF
 
   private void initHumanVerifyContextWrapper() {
     if (humanVerifyContextWrapper == null) {
-      humanVerifyContextWrapper = new FragmentContextWrapper(super.getContext(), this);
+      humanVerifyContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       humanVerifyContextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -78,7 +78,7 @@ public abstract class Hilt_HumanVerifyDialogFragment extends ImageCaptchaDialogF
       humanVerifyInjected = true;
       // generatedComponent() is inherited, because this class declares no component manager of its
       // own.
-      HumanVerifyComponent humanVerifyComponent = (HumanVerifyComponent) generatedComponent();
+      AppComponent humanVerifyComponent = (AppComponent) generatedComponent();
       HumanVerifyDialogFragment fragment = (HumanVerifyDialogFragment) this;
       // Nothing to inject; the component is only resolved
       humanVerifyComponent.getClass();

@@ -8,27 +8,27 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import di.FragmentInfo;
+import app.nav.AppComponent;
 
-import hilt.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.galtario.ylb.ui.fragment.base.ResultDialogFragment;
 
-import flags.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodel.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import managers.FragmentComponentManager;
-import managers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Base for result dialogs carrying a Parcelable T. Unlike its siblings, onAttach,
  * onGetLayoutInflater and inject are not final.
  */
 public abstract class Hilt_ImageCaptchaDialogFragment<T extends Parcelable> extends ResultDialogFragment<T> implements GeneratedComponentManager {
-  public FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean contextWrapperReady;
 
@@ -68,7 +68,7 @@ public abstract class Hilt_ImageCaptchaDialogFragment<T extends Parcelable> exte
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The cloned inflater gives inflated views the fragment's wrapped context rather than the
     // plain one.
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -85,7 +85,7 @@ public abstract class Hilt_ImageCaptchaDialogFragment<T extends Parcelable> exte
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    FragmentContextWrapper wrappedContext = contextWrapper;
+    ContextWrapper wrappedContext = contextWrapper;
     // Fails when a later attach comes from a different activity than the wrapper's.
     Preconditions.checkState(
         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
@@ -97,7 +97,7 @@ public abstract class Hilt_ImageCaptchaDialogFragment<T extends Parcelable> exte
 
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -106,7 +106,7 @@ public abstract class Hilt_ImageCaptchaDialogFragment<T extends Parcelable> exte
     // Both overloads call this. The flag makes only the first call resolve the component.
     if (!injected) {
       injected = true;
-      FragmentInfo fragmentInfo = (FragmentInfo) generatedComponent();
+      AppComponent fragmentInfo = (AppComponent) generatedComponent();
       ImageCaptchaDialogFragment fragment = (ImageCaptchaDialogFragment) this;
       // Nothing to inject; the component is only resolved
       fragmentInfo.getClass();

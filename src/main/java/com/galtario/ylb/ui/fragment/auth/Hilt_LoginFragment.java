@@ -9,29 +9,27 @@ import androidx.lifecycle.ViewModelProvider;
 
 import api.WeChatService;
 
-import di.LoginComponent;
+import app.nav.AppComponent;
 
-import hilt.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.galtario.ylb.ui.fragment.base.BaseFragment;
 
-import graph.FragmentComponentImpl;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
-import checks.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import viewmodel.DefaultViewModelFactories;
-
-import managers.FragmentComponentManager;
-import managers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Gives this fragment a lazily built component and a wrapped context. Attaching assigns the WeChat
  * service exactly once.
  */
 public abstract class Hilt_LoginFragment extends BaseFragment implements GeneratedComponentManager {
-  public FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean contextWrapperReady;
 
@@ -69,7 +67,7 @@ public abstract class Hilt_LoginFragment extends BaseFragment implements Generat
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Cloned so views inflated during layout receive the wrapped context, not the unwrapped one.
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -86,7 +84,7 @@ public abstract class Hilt_LoginFragment extends BaseFragment implements Generat
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    FragmentContextWrapper wrappedContext = contextWrapper;
+    ContextWrapper wrappedContext = contextWrapper;
     // Fails when a re-attach comes from a different activity than the wrapper's.
     Preconditions.checkState(
         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
@@ -98,7 +96,7 @@ public abstract class Hilt_LoginFragment extends BaseFragment implements Generat
 
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -107,9 +105,9 @@ public abstract class Hilt_LoginFragment extends BaseFragment implements Generat
     // Both onAttach overloads call this. The flag keeps the service field from being reassigned.
     if (!injected) {
       injected = true;
-      LoginComponent loginComponent = (LoginComponent) generatedComponent();
-      ((LoginFragment) this).weChatService =
-          (WeChatService) ((FragmentComponentImpl) loginComponent).singletonComponent.weChatServiceProvider.get();
+      AppComponent loginComponent = (AppComponent) generatedComponent();
+      ((LoginFragment) this).navigator =
+          (WeChatService) ((AppComponent) loginComponent).singletonComponent.weChatServiceProvider.get();
     }
   }
 

@@ -7,27 +7,27 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import di.RegisterComponent;
+import app.nav.AppComponent;
 
-import hilt.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.galtario.ylb.ui.fragment.base.BaseFragment;
 
-import flags.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodel.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import managers.FragmentComponentManager;
-import managers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Gives this fragment a lazily built component and a wrapped context. It has no fields to fill, so
  * attaching only resolves the component.
  */
 public abstract class Hilt_RegisterFragment extends BaseFragment implements GeneratedComponentManager {
-  public FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean contextWrapperReady;
 
@@ -62,7 +62,7 @@ public abstract class Hilt_RegisterFragment extends BaseFragment implements Gene
     // them resolve the component.
     if (!injected) {
       injected = true;
-      RegisterComponent registerComponent = (RegisterComponent) generatedComponent();
+      AppComponent registerComponent = (AppComponent) generatedComponent();
       RegisterFragment fragment = (RegisterFragment) this;
       // Nothing to inject; the component is only resolved
       registerComponent.getClass();
@@ -72,7 +72,7 @@ public abstract class Hilt_RegisterFragment extends BaseFragment implements Gene
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -89,7 +89,7 @@ public abstract class Hilt_RegisterFragment extends BaseFragment implements Gene
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    FragmentContextWrapper wrappedContext = contextWrapper;
+    ContextWrapper wrappedContext = contextWrapper;
     // Fails when the fragment is attached again to a different activity.
     Preconditions.checkState(
         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
@@ -98,7 +98,7 @@ public abstract class Hilt_RegisterFragment extends BaseFragment implements Gene
     initContextWrapper();
     if (!injected) {
       injected = true;
-      RegisterComponent registerComponent = (RegisterComponent) generatedComponent();
+      AppComponent registerComponent = (AppComponent) generatedComponent();
       RegisterFragment fragment = (RegisterFragment) this;
       // Nothing to inject; the component is only resolved
       registerComponent.getClass();
@@ -111,7 +111,7 @@ public abstract class Hilt_RegisterFragment extends BaseFragment implements Gene
    */
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }

@@ -7,35 +7,35 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import ba.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.galtario.ylb.ui.fragment.base.BaseFragment;
 
-import d7.TransferGbnFragmentEntryPoint;
+import app.nav.AppComponent;
 
-import l1.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import x5.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import y9.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import z9.ComponentContextWrapper;
-import z9.ComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * The casts to TransferGbnFragment below throw at attach unless that class extends this one.
  */
 public abstract class Hilt_TransferGbnFragment extends BaseFragment
-        implements GeneratedComponentHolder {
+        implements GeneratedComponentManager {
 
     /**
      * Volatile so the unlocked check in generatedComponent never sees a half-built manager.
      */
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
-    public ComponentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean hasBaseContext;
 
@@ -54,11 +54,11 @@ public abstract class Hilt_TransferGbnFragment extends BaseFragment
 
     @Override
     public final Object generatedComponent() {
-        // Double-checked locking creates at most one ComponentManager per fragment.
+        // Double-checked locking creates at most one FragmentComponentManager per fragment.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -74,7 +74,7 @@ public abstract class Hilt_TransferGbnFragment extends BaseFragment
         if (!injected) {
             injected = true;
             // Nothing to inject; only the component type is checked.
-            TransferGbnFragmentEntryPoint entryPoint = (TransferGbnFragmentEntryPoint) generatedComponent();
+            AppComponent entryPoint = (AppComponent) generatedComponent();
             TransferGbnFragment fragment = (TransferGbnFragment) this;
             entryPoint.getClass();
         }
@@ -83,28 +83,28 @@ public abstract class Hilt_TransferGbnFragment extends BaseFragment
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initContextWrapper() {
         // Built once, so later reattaches reuse the first context.
         if (contextWrapper == null) {
-            contextWrapper = new ComponentContextWrapper(super.getContext(), this);
-            hasBaseContext = ContextUtils.hasBaseContext(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // A later attach must come from the same activity, or checkState throws.
-        Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {
             injected = true;
-            TransferGbnFragmentEntryPoint entryPoint = (TransferGbnFragmentEntryPoint) generatedComponent();
+            AppComponent entryPoint = (AppComponent) generatedComponent();
             TransferGbnFragment fragment = (TransferGbnFragment) this;
             entryPoint.getClass();
         }
@@ -113,6 +113,6 @@ public abstract class Hilt_TransferGbnFragment extends BaseFragment
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Final, so subclasses cannot skip wrapping the default factory.
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

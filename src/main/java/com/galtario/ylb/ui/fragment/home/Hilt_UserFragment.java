@@ -7,29 +7,29 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import ba.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.galtario.ylb.ui.fragment.base.BaseFragment;
 
-import app.home.support.UserFragmentInjector;
+import app.nav.AppComponent;
 
-import l1.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import x5.c;
+import dagger.hilt.internal.Preconditions;
 
-import y9.d_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import z9.h_2;
-import z9.k_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 /**
- * Attach throws ClassCastException unless this is a UserFragment and m() returns a
- * UserFragmentInjector.
+ * Attach throws ClassCastException unless this is a UserFragment and generatedComponent() returns a
+ * AppComponent.
  */
-public abstract class Hilt_UserFragment extends BaseFragment implements b_2 {
-    public k_2 componentContext;
+public abstract class Hilt_UserFragment extends BaseFragment implements GeneratedComponentManager {
+    public ContextWrapper componentContext;
     public boolean contextReady;
-    public volatile h_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -45,17 +45,17 @@ public abstract class Hilt_UserFragment extends BaseFragment implements b_2 {
     }
 
     @Override
-    public final Object m() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field ensures componentManager is built once and
         // seen fully constructed.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new h_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.m();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -66,7 +66,7 @@ public abstract class Hilt_UserFragment extends BaseFragment implements b_2 {
         // and a failed lookup is never retried.
         if (!injected) {
             injected = true;
-            UserFragmentInjector injector = (UserFragmentInjector) m();
+            AppComponent injector = (AppComponent) generatedComponent();
             UserFragment fragment = (UserFragment) this;
             // nothing to inject; only fails if the component is missing
             injector.getClass();
@@ -76,14 +76,14 @@ public abstract class Hilt_UserFragment extends BaseFragment implements b_2 {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new k_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public final void ensureComponentContext() {
         // Built once; later attaches keep the first componentContext and contextReady.
         if (componentContext == null) {
-            componentContext = new k_2(super.getContext(), this);
-            contextReady = a_2.Q(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -92,12 +92,12 @@ public abstract class Hilt_UserFragment extends BaseFragment implements b_2 {
         super.onAttach(activity);
         // Checked before ensureComponentContext, so a context from an earlier attach is compared
         // with the new activity.
-        c.p(componentContext == null || h_2.b(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         if (!injected) {
             injected = true;
-            UserFragmentInjector injector = (UserFragmentInjector) m();
+            AppComponent injector = (AppComponent) generatedComponent();
             UserFragment fragment = (UserFragment) this;
             // nothing to inject; only fails if the component is missing
             injector.getClass();
@@ -106,6 +106,6 @@ public abstract class Hilt_UserFragment extends BaseFragment implements b_2 {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return d_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -7,25 +7,25 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import ba.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.galtario.ylb.ui.fragment.base.BaseFragment;
 
-import l1.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import app.theatre.TheatreMySearchFragmentInjector;
+import app.nav.AppComponent;
 
-import x5.c;
+import dagger.hilt.internal.Preconditions;
 
-import y9.d_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import z9.h_2;
-import z9.k_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-public abstract class Hilt_TheatreMySearchFragment extends BaseFragment implements b_2 {
-    public k_2 componentContext;
+public abstract class Hilt_TheatreMySearchFragment extends BaseFragment implements GeneratedComponentManager {
+    public ContextWrapper componentContext;
 
-    public volatile h_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
@@ -45,7 +45,7 @@ public abstract class Hilt_TheatreMySearchFragment extends BaseFragment implemen
         if (!this.injected) {
             this.injected = true;
             // Nothing is injected; this only checks the component's injector type
-            ((TheatreMySearchFragmentInjector) this.m()).getClass();
+            ((AppComponent) this.generatedComponent()).getClass();
         }
 
     }
@@ -53,15 +53,15 @@ public abstract class Hilt_TheatreMySearchFragment extends BaseFragment implemen
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        k_2 componentContext = this.componentContext;
+        ContextWrapper componentContext = this.componentContext;
         // Read before initializeComponentContext so a context kept from an earlier attach is the
         // one compared; the check passes on a first attach or for the same activity.
-        c.p(componentContext == null || h_2.b(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
             // Nothing is injected; this only checks the component's injector type
-            ((TheatreMySearchFragmentInjector) this.m()).getClass();
+            ((AppComponent) this.generatedComponent()).getClass();
         }
 
     }
@@ -69,7 +69,7 @@ public abstract class Hilt_TheatreMySearchFragment extends BaseFragment implemen
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new k_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -84,29 +84,29 @@ public abstract class Hilt_TheatreMySearchFragment extends BaseFragment implemen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return d_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new k_2(super.getContext(), this);
-            this.disableContextWrapper = a_2.Q(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
 
     @Override
-    public final Object m() {
+    public final Object generatedComponent() {
         // Volatile read plus a second check under the lock: only one manager is ever created, even
         // with concurrent callers.
         if (this.componentManager == null) {
             synchronized(this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new h_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.componentManager.m();
+        return this.componentManager.generatedComponent();
     }
 }

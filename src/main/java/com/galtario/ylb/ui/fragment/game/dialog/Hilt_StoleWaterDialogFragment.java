@@ -8,40 +8,38 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import ba.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.galtario.ylb.ui.fragment.base.FullScreenResultDialogFragment;
 
-import e7.StoleWaterDialogFragmentEntryPoint;
+import app.nav.AppComponent;
 
-import app.nav.FragmentComponentImpl;
-
-import l1.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import app.support.ErrorService;
 
-import x5.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import y9.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import z9.ComponentContextWrapper;
-import z9.ComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * The cast to StoleWaterDialogFragment in injectDialog throws at attach unless that class extends
  * this one.
  */
 public abstract class Hilt_StoleWaterDialogFragment<T extends Parcelable>
-        extends FullScreenResultDialogFragment<T> implements GeneratedComponentHolder {
+        extends FullScreenResultDialogFragment<T> implements GeneratedComponentManager {
 
     /**
      * Volatile so the unlocked check in generatedComponent never sees a half-built manager.
      */
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
-    public ComponentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean hasBaseContext;
 
@@ -60,11 +58,11 @@ public abstract class Hilt_StoleWaterDialogFragment<T extends Parcelable>
 
     @Override
     public final Object generatedComponent() {
-        // Double-checked locking creates at most one ComponentManager per dialog.
+        // Double-checked locking creates at most one FragmentComponentManager per dialog.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -82,14 +80,14 @@ public abstract class Hilt_StoleWaterDialogFragment<T extends Parcelable>
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initContextWrapper() {
         // Built once, so later reattaches reuse the first context.
         if (contextWrapper == null) {
-            contextWrapper = new ComponentContextWrapper(super.getContext(), this);
-            hasBaseContext = ContextUtils.hasBaseContext(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -97,20 +95,20 @@ public abstract class Hilt_StoleWaterDialogFragment<T extends Parcelable>
         // Both onAttach overloads call this; the flag sets errorService only once.
         if (!injected) {
             injected = true;
-            // The component must be a FragmentComponentImpl to reach its parent's provider; any
+            // The component must be an AppComponent to reach its parent's provider; any
             // other type throws ClassCastException.
-            StoleWaterDialogFragmentEntryPoint entryPoint = (StoleWaterDialogFragmentEntryPoint) generatedComponent();
+            AppComponent entryPoint = (AppComponent) generatedComponent();
             ((StoleWaterDialogFragment) this).errorService =
-                    (ErrorService) ((FragmentComponentImpl) entryPoint).parent.errorServiceProvider.get();
+                    (ErrorService) ((AppComponent) entryPoint).parent.errorServiceProvider.get();
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // A later attach must come from the same activity, or checkState throws.
-        Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectDialog();
@@ -119,6 +117,6 @@ public abstract class Hilt_StoleWaterDialogFragment<T extends Parcelable>
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Final, so subclasses cannot skip wrapping the default factory.
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -9,38 +9,38 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.goods.alibaba.GoodsMarker;
 
-import ba.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.galtario.ylb.ui.fragment.base.BaseFragment;
 
-import x5.c;
+import dagger.hilt.internal.Preconditions;
 
-import y9.d_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import z9.k_2;
-import z9.h_2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import l1.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Abstract base for AlibabaAssistDetailFragment. onAttach casts this to that type, so any other
  * subclass fails there with ClassCastException.
  */
 public abstract class Hilt_AlibabaAssistDetailFragment extends BaseFragment
-    implements b_2 {
+    implements GeneratedComponentManager {
 
 
-    public k_2 viewComponentManager;
+    public ContextWrapper viewComponentManager;
     public boolean contextAvailable;
 
 
-    public volatile h_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
     /**
      * Returns null only while super has no context and contextAvailable is false. Otherwise it
-     * returns the stored k_2, not super's context.
+     * returns the stored ContextWrapper, not super's context.
      */
     @Override // androidx.fragment.app.Fragment
     public Context getContext() {
@@ -53,30 +53,30 @@ public abstract class Hilt_AlibabaAssistDetailFragment extends BaseFragment
     }
 
     @Override
-    public final Object m() {
-        // Double-checked locking: volatile keeps other threads from seeing a half-built h_2, so at
+    public final Object generatedComponent() {
+        // Double-checked locking: volatile keeps other threads from seeing a half-built FragmentComponentManager, so at
         // most one is made per fragment.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new h_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.m();
+        return componentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Context context) {
         super.onAttach(context);
         initializeComponentContext();
-        // Both onAttach overloads share this flag, and it is set before m() runs, so the lookup
-        // never repeats, even if m() throws.
+        // Both onAttach overloads share this flag, and it is set before generatedComponent() runs, so the lookup
+        // never repeats, even if generatedComponent() throws.
         if (!injected) {
             injected = true;
             // Component lookup runs once per fragment instance
             final GoodsMarker goodsMarker =
-                    ((GoodsMarker) this.m());
+                    ((GoodsMarker) this.generatedComponent());
             final AlibabaAssistDetailFragment alibabaAssistDetailFragment =
                     ((AlibabaAssistDetailFragment) Hilt_AlibabaAssistDetailFragment.this);
 
@@ -86,7 +86,7 @@ public abstract class Hilt_AlibabaAssistDetailFragment extends BaseFragment
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new k_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     /**
@@ -95,8 +95,8 @@ public abstract class Hilt_AlibabaAssistDetailFragment extends BaseFragment
      */
     public final void initializeComponentContext() {
         if (this.viewComponentManager == null) {
-            this.viewComponentManager = new k_2(super.getContext(), this);
-            this.contextAvailable = a_2.Q(super.getContext());
+            this.viewComponentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -104,17 +104,17 @@ public abstract class Hilt_AlibabaAssistDetailFragment extends BaseFragment
     public final void onAttach(Activity activity) {
         boolean attachAllowed = true;
         super.onAttach(activity);
-        // False only when a k_2 already exists and h_2.b of it is not this activity.
-        if (this.viewComponentManager != null && h_2.b(this.viewComponentManager) != activity) {
+        // False only when a ContextWrapper already exists and FragmentComponentManager.findActivity of it is not this activity.
+        if (this.viewComponentManager != null && FragmentComponentManager.findActivity(this.viewComponentManager) != activity) {
             attachAllowed = false;
         }
-        c.p(attachAllowed, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(attachAllowed, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
             // Component lookup runs once per fragment instance
             final GoodsMarker goodsMarker =
-                    ((GoodsMarker) this.m());
+                    ((GoodsMarker) this.generatedComponent());
             final AlibabaAssistDetailFragment alibabaAssistDetailFragment =
                     ((AlibabaAssistDetailFragment) Hilt_AlibabaAssistDetailFragment.this);
 
@@ -123,6 +123,6 @@ public abstract class Hilt_AlibabaAssistDetailFragment extends BaseFragment
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return d_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -9,38 +9,38 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.goods.alibaba.GoodsObserver;
 
-import ba.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.galtario.ylb.ui.fragment.base.BaseFragment;
 
-import x5.c;
+import dagger.hilt.internal.Preconditions;
 
-import y9.d_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import z9.k_2;
-import z9.h_2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import l1.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Abstract base for AlibabaCheapGoodsFragment. onAttach casts this to it, so other subclasses
  * throw ClassCastException.
  */
 public abstract class Hilt_AlibabaCheapGoodsFragment extends BaseFragment
-        implements b_2
+        implements GeneratedComponentManager
 {
-    public k_2 viewComponentManager;
+    public ContextWrapper viewComponentManager;
     public boolean contextAvailable;
 
 
-    public volatile h_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
 
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
     /**
-     * Once contextAvailable is true, the k_2 is returned even when super.getContext() is null.
+     * Once contextAvailable is true, the ContextWrapper is returned even when super.getContext() is null.
      */
     @Override // androidx.fragment.app.Fragment
     public Context getContext() {
@@ -52,28 +52,28 @@ public abstract class Hilt_AlibabaCheapGoodsFragment extends BaseFragment
     }
 
     @Override
-    public final Object m() {
-        // Double-checked locking. The volatile write guarantees a fully constructed h_2 is
+    public final Object generatedComponent() {
+        // Double-checked locking. The volatile write guarantees a fully constructed FragmentComponentManager is
         // visible, and at most one is created.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new h_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.m();
+        return componentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Context context) {
         super.onAttach(context);
         initializeComponentContext();
-        // Shared between both onAttach overloads and set first, so a throwing m() is not retried.
+        // Shared between both onAttach overloads and set first, so a throwing generatedComponent() is not retried.
         if (!injected) {
             injected = true;
             // Component lookup runs once per fragment instance
-            final GoodsObserver goodsObserver = ((GoodsObserver) m());
+            final GoodsObserver goodsObserver = ((GoodsObserver) generatedComponent());
             final AlibabaCheapGoodsFragment alibabaCheapGoodsFragment = ((AlibabaCheapGoodsFragment) Hilt_AlibabaCheapGoodsFragment.this);
 
         }
@@ -82,18 +82,18 @@ public abstract class Hilt_AlibabaCheapGoodsFragment extends BaseFragment
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        // Each call builds a new k_2 around super's inflater. The cached viewComponentManager is
+        // Each call builds a new ContextWrapper around super's inflater. The cached viewComponentManager is
         // not used.
-        return layoutInflater.cloneInContext(new k_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     /**
-     * Builds the k_2 from super's context once. contextAvailable reflects that first context only.
+     * Builds the ContextWrapper from super's context once. contextAvailable reflects that first context only.
      */
     public final void initializeComponentContext() {
         if (viewComponentManager == null) {
-            viewComponentManager = new k_2(super.getContext(), this);
-            contextAvailable = a_2.Q(super.getContext());
+            viewComponentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -101,20 +101,20 @@ public abstract class Hilt_AlibabaCheapGoodsFragment extends BaseFragment
     public final void onAttach(Activity activity) {
         boolean attachAllowed = true;
         super.onAttach(activity);
-        // attachAllowed turns false only if a k_2 exists and h_2.b of it differs from this
+        // attachAllowed turns false only if a ContextWrapper exists and FragmentComponentManager.findActivity of it differs from this
         // activity.
         if (viewComponentManager != null &&
-                h_2
-                        .b(viewComponentManager) !=
+                FragmentComponentManager
+                        .findActivity(viewComponentManager) !=
                 activity) {
             attachAllowed = false;
         }
-        c.p(attachAllowed, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(attachAllowed, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!injected) {
             injected = true;
             // Component lookup runs once per fragment instance
-            final GoodsObserver goodsObserver = ((GoodsObserver) m());
+            final GoodsObserver goodsObserver = ((GoodsObserver) generatedComponent());
             final AlibabaCheapGoodsFragment alibabaCheapGoodsFragment = ((AlibabaCheapGoodsFragment) Hilt_AlibabaCheapGoodsFragment.this);
 
         }
@@ -123,6 +123,6 @@ public abstract class Hilt_AlibabaCheapGoodsFragment extends BaseFragment
     @Override
 
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return d_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

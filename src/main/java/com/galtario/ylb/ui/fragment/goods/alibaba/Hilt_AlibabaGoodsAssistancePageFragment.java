@@ -7,33 +7,33 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.goods.alibaba.AlibabaGoodsAssistancePageFragmentInjector;
+import app.nav.AppComponent;
 
-import ba.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.galtario.ylb.ui.fragment.base.BaseFragment;
 
-import x5.c;
+import dagger.hilt.internal.Preconditions;
 
-import y9.d_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import z9.k_2;
-import z9.h_2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import l1.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Abstract base for AlibabaGoodsAssistancePageFragment. The onAttach cast makes any other subclass
  * fail with ClassCastException.
  */
 public abstract class Hilt_AlibabaGoodsAssistancePageFragment extends BaseFragment
-        implements b_2
+        implements GeneratedComponentManager
 {
-    public k_2 viewComponentManager;
+    public ContextWrapper viewComponentManager;
     public boolean contextAvailable;
 
 
-    public volatile h_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
 
     public final Object componentManagerLock = new Object();
@@ -42,7 +42,7 @@ public abstract class Hilt_AlibabaGoodsAssistancePageFragment extends BaseFragme
 
     /**
      * Null only while super has no context and contextAvailable is false. Otherwise it gives the
-     * stored k_2 instead of super's context.
+     * stored ContextWrapper instead of super's context.
      */
     @Override // androidx.fragment.app.Fragment
     public Context getContext() {
@@ -55,29 +55,29 @@ public abstract class Hilt_AlibabaGoodsAssistancePageFragment extends BaseFragme
 
 
     @Override
-    public final Object m() {
-        // The lock on componentManagerLock plus the volatile field ensure a single h_2 per
+    public final Object generatedComponent() {
+        // The lock on componentManagerLock plus the volatile field ensure a single FragmentComponentManager per
         // fragment and no half-built instance is seen.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new h_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.m();
+        return componentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Context context) {
         super.onAttach(context);
         initializeComponentContext();
-        // The flag is set before m() and shared by both onAttach overloads, so the lookup happens
+        // The flag is set before generatedComponent() and shared by both onAttach overloads, so the lookup happens
         // once, even if it throws.
         if (!injected) {
             injected = true;
             // Component lookup runs once per fragment instance
-            final AlibabaGoodsAssistancePageFragmentInjector assistancePageInjector = ((AlibabaGoodsAssistancePageFragmentInjector) m());
+            final AppComponent assistancePageInjector = ((AppComponent) generatedComponent());
             final AlibabaGoodsAssistancePageFragment alibabaGoodsAssistancePageFragment =
                     ((AlibabaGoodsAssistancePageFragment) Hilt_AlibabaGoodsAssistancePageFragment.this);
 
@@ -87,8 +87,8 @@ public abstract class Hilt_AlibabaGoodsAssistancePageFragment extends BaseFragme
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        // A new k_2 per call wraps the inflater from super. It is not cached.
-        return layoutInflater.cloneInContext(new k_2(layoutInflater, this));
+        // A new ContextWrapper per call wraps the inflater from super. It is not cached.
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     /**
@@ -97,8 +97,8 @@ public abstract class Hilt_AlibabaGoodsAssistancePageFragment extends BaseFragme
      */
     public final void initializeComponentContext() {
         if (viewComponentManager == null) {
-            viewComponentManager = new k_2(super.getContext(), this);
-            contextAvailable = a_2.Q(super.getContext());
+            viewComponentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -106,19 +106,19 @@ public abstract class Hilt_AlibabaGoodsAssistancePageFragment extends BaseFragme
     public final void onAttach(Activity activity) {
         boolean attachAllowed = true;
         super.onAttach(activity);
-        // False only when an existing k_2 maps through h_2.b to an activity other than this one.
+        // False only when an existing ContextWrapper maps through FragmentComponentManager.b to an activity other than this one.
         if (viewComponentManager != null &&
-                h_2
-                        .b(viewComponentManager) !=
+                FragmentComponentManager
+                        .findActivity(viewComponentManager) !=
                 activity) {
             attachAllowed = false;
         }
-        c.p(attachAllowed, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(attachAllowed, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!injected) {
             injected = true;
             // Component lookup runs once per fragment instance
-            final AlibabaGoodsAssistancePageFragmentInjector assistancePageInjector = ((AlibabaGoodsAssistancePageFragmentInjector) m());
+            final AppComponent assistancePageInjector = ((AppComponent) generatedComponent());
             final AlibabaGoodsAssistancePageFragment alibabaGoodsAssistancePageFragment =
                     ((AlibabaGoodsAssistancePageFragment) Hilt_AlibabaGoodsAssistancePageFragment.this);
 
@@ -128,6 +128,6 @@ public abstract class Hilt_AlibabaGoodsAssistancePageFragment extends BaseFragme
     @Override
 
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return d_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -9,31 +9,31 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.goods.alibaba.GoodsFilter;
 
-import ba.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.galtario.ylb.ui.fragment.base.BaseFragment;
 
-import x5.c;
+import dagger.hilt.internal.Preconditions;
 
-import y9.d_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import z9.k_2;
-import z9.h_2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import l1.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Abstract base for AlibabaGoodsRankingFragment. onAttach casts this to that type, so other
  * subclasses throw ClassCastException.
  */
 public abstract class Hilt_AlibabaGoodsRankingFragment extends BaseFragment
-        implements b_2
+        implements GeneratedComponentManager
 {
-    public k_2 viewComponentManager;
+    public ContextWrapper viewComponentManager;
     public boolean contextAvailable;
 
 
-    public volatile h_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -41,7 +41,7 @@ public abstract class Hilt_AlibabaGoodsRankingFragment extends BaseFragment
 
     /**
      * Returns null only when super has no context and contextAvailable is false. Otherwise it
-     * returns the stored k_2.
+     * returns the stored ContextWrapper.
      */
     @Override // androidx.fragment.app.Fragment
     public Context getContext() {
@@ -54,29 +54,29 @@ public abstract class Hilt_AlibabaGoodsRankingFragment extends BaseFragment
 
 
     @Override
-    public final Object m() {
-        // Double-checked locking. volatile stops a second thread from seeing a partly built h_2,
+    public final Object generatedComponent() {
+        // Double-checked locking. volatile stops a second thread from seeing a partly built FragmentComponentManager,
         // and only one is created.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new h_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.m();
+        return componentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Context context) {
         super.onAttach(context);
         initializeComponentContext();
-        // Set before m() is called and shared by both overloads, so injection never repeats, even
-        // after m() throws.
+        // Set before generatedComponent() is called and shared by both overloads, so injection never repeats, even
+        // after generatedComponent() throws.
         if (!injected) {
             injected = true;
             // Component lookup runs once per fragment instance
-            final GoodsFilter goodsFilter = ((GoodsFilter) m());
+            final GoodsFilter goodsFilter = ((GoodsFilter) generatedComponent());
             final AlibabaGoodsRankingFragment alibabaGoodsRankingFragment =
                     ((AlibabaGoodsRankingFragment) Hilt_AlibabaGoodsRankingFragment.this);
 
@@ -86,17 +86,17 @@ public abstract class Hilt_AlibabaGoodsRankingFragment extends BaseFragment
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new k_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     /**
-     * Only the first call creates the k_2. contextAvailable is read from that first context and
+     * Only the first call creates the ContextWrapper. contextAvailable is read from that first context and
      * never updated.
      */
     public final void initializeComponentContext() {
         if (viewComponentManager == null) {
-            viewComponentManager = new k_2(super.getContext(), this);
-            contextAvailable = a_2.Q(super.getContext());
+            viewComponentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -104,19 +104,19 @@ public abstract class Hilt_AlibabaGoodsRankingFragment extends BaseFragment
     public final void onAttach(Activity activity) {
         boolean attachAllowed = true;
         super.onAttach(activity);
-        // attachAllowed is false only if a k_2 exists and h_2.b of it is not this activity.
+        // attachAllowed is false only if a ContextWrapper exists and FragmentComponentManager.findActivity of it is not this activity.
         if (viewComponentManager != null &&
-                h_2
-                        .b(viewComponentManager) !=
+                FragmentComponentManager
+                        .findActivity(viewComponentManager) !=
                 activity) {
             attachAllowed = false;
         }
-        c.p(attachAllowed, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(attachAllowed, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!injected) {
             injected = true;
             // Component lookup runs once per fragment instance
-            final GoodsFilter goodsFilter = ((GoodsFilter) m());
+            final GoodsFilter goodsFilter = ((GoodsFilter) generatedComponent());
             final AlibabaGoodsRankingFragment alibabaGoodsRankingFragment =
                     ((AlibabaGoodsRankingFragment) Hilt_AlibabaGoodsRankingFragment.this);
 
@@ -126,6 +126,6 @@ public abstract class Hilt_AlibabaGoodsRankingFragment extends BaseFragment
     @Override
 
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return d_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -7,34 +7,34 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.goods.alibaba.AlibabaTimeSaleFragmentInjector;
+import app.nav.AppComponent;
 
-import ba.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.galtario.ylb.ui.fragment.base.BaseFragment;
 
-import x5.c;
+import dagger.hilt.internal.Preconditions;
 
-import y9.d_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import z9.k_2;
-import z9.h_2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import l1.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Abstract base for AlibabaTimeSaleFragment. The onAttach cast throws ClassCastException for any
  * other subclass.
  */
 public abstract class Hilt_AlibabaTimeSaleFragment extends BaseFragment
-        implements b_2
+        implements GeneratedComponentManager
 {
 
-    public k_2 viewComponentManager;
+    public ContextWrapper viewComponentManager;
     public boolean contextAvailable;
 
 
-    public volatile h_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
 
     public final Object componentManagerLock = new Object();
@@ -43,7 +43,7 @@ public abstract class Hilt_AlibabaTimeSaleFragment extends BaseFragment
 
     /**
      * Null only while super has no context and contextAvailable is false. Otherwise it returns the
-     * stored k_2, not super's context.
+     * stored ContextWrapper, not super's context.
      */
     @Override // androidx.fragment.app.Fragment
     public Context getContext() {
@@ -56,29 +56,29 @@ public abstract class Hilt_AlibabaTimeSaleFragment extends BaseFragment
 
 
     @Override
-    public final Object m() {
-        // The per-fragment lock and the volatile field make sure one fully built h_2 is seen by
+    public final Object generatedComponent() {
+        // The per-fragment lock and the volatile field make sure one fully built FragmentComponentManager is seen by
         // all threads.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new h_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.m();
+        return componentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Context context) {
         super.onAttach(context);
         initializeComponentContext();
-        // Both overloads share this flag, and it is set before m(), so the lookup runs once even
-        // if m() throws.
+        // Both overloads share this flag, and it is set before generatedComponent(), so the lookup runs once even
+        // if generatedComponent() throws.
         if (!injected) {
             injected = true;
             // Component lookup runs once per fragment instance
-            final AlibabaTimeSaleFragmentInjector timeSaleInjector = ((AlibabaTimeSaleFragmentInjector) m());
+            final AppComponent timeSaleInjector = ((AppComponent) generatedComponent());
             final AlibabaTimeSaleFragment alibabaTimeSaleFragment =
                     ((AlibabaTimeSaleFragment) Hilt_AlibabaTimeSaleFragment.this);
 
@@ -88,8 +88,8 @@ public abstract class Hilt_AlibabaTimeSaleFragment extends BaseFragment
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        // Every call wraps super's inflater in a new k_2. viewComponentManager is left untouched.
-        return layoutInflater.cloneInContext(new k_2(layoutInflater, this));
+        // Every call wraps super's inflater in a new ContextWrapper. viewComponentManager is left untouched.
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     /**
@@ -97,8 +97,8 @@ public abstract class Hilt_AlibabaTimeSaleFragment extends BaseFragment
      */
     public final void initializeComponentContext() {
         if (this.viewComponentManager == null) {
-            this.viewComponentManager = new k_2(super.getContext(), this);
-            this.contextAvailable = a_2.Q(super.getContext());
+            this.viewComponentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -106,17 +106,17 @@ public abstract class Hilt_AlibabaTimeSaleFragment extends BaseFragment
     public final void onAttach(Activity activity) {
         boolean attachAllowed = true;
         super.onAttach(activity);
-        // Fails only when a k_2 already exists and h_2.b of it is a different activity.
+        // Fails only when a ContextWrapper already exists and FragmentComponentManager.findActivity of it is a different activity.
         if (this.viewComponentManager != null &&
-                h_2.b(this.viewComponentManager) != activity) {
+                FragmentComponentManager.findActivity(this.viewComponentManager) != activity) {
             attachAllowed = false;
         }
-        c.p(attachAllowed, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(attachAllowed, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!injected) {
             injected = true;
             // Component lookup runs once per fragment instance
-            final AlibabaTimeSaleFragmentInjector timeSaleInjector = ((AlibabaTimeSaleFragmentInjector) m());
+            final AppComponent timeSaleInjector = ((AppComponent) generatedComponent());
             final AlibabaTimeSaleFragment alibabaTimeSaleFragment =
                     ((AlibabaTimeSaleFragment) Hilt_AlibabaTimeSaleFragment.this);
 
@@ -126,6 +126,6 @@ public abstract class Hilt_AlibabaTimeSaleFragment extends BaseFragment
     @Override
 
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return d_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -9,32 +9,32 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.goods.alibaba.GoodsCallback;
 
-import ba.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.galtario.ylb.ui.fragment.base.BaseFragment;
 
-import x5.c;
+import dagger.hilt.internal.Preconditions;
 
-import y9.d_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import z9.k_2;
-import z9.h_2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import l1.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Abstract base for GroupBuyingDetailFragment. onAttach casts this to it, so any other subclass
  * fails with ClassCastException.
  */
 public abstract class Hilt_GroupBuyingDetailFragment extends BaseFragment
-        implements b_2
+        implements GeneratedComponentManager
 {
 
-    public k_2 viewComponentManager;
+    public ContextWrapper viewComponentManager;
     public boolean contextAvailable;
 
 
-    public volatile h_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
 
     public final Object componentManagerLock = new Object();
@@ -42,7 +42,7 @@ public abstract class Hilt_GroupBuyingDetailFragment extends BaseFragment
 
     /**
      * Null only when super has no context and contextAvailable is false. Otherwise it returns the
-     * stored k_2.
+     * stored ContextWrapper.
      */
     @Override // androidx.fragment.app.Fragment
     public Context getContext() {
@@ -55,17 +55,17 @@ public abstract class Hilt_GroupBuyingDetailFragment extends BaseFragment
 
 
     @Override
-    public final Object m() {
-        // Double-checked locking. The volatile field keeps a half-built h_2 hidden from other
+    public final Object generatedComponent() {
+        // Double-checked locking. The volatile field keeps a half-built FragmentComponentManager hidden from other
         // threads, and one is created per fragment.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new h_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.m();
+        return componentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -73,12 +73,12 @@ public abstract class Hilt_GroupBuyingDetailFragment extends BaseFragment
     public final void onAttach(Context context) {
         super.onAttach(context);
         initializeComponentContext();
-        // The flag is set ahead of m() and shared by both overloads, so injection runs at most
-        // once, even if m() throws.
+        // The flag is set ahead of generatedComponent() and shared by both overloads, so injection runs at most
+        // once, even if generatedComponent() throws.
         if (!injected) {
             injected = true;
             // Component lookup runs once per fragment instance
-            final GoodsCallback goodsCallback = ((GoodsCallback) m());
+            final GoodsCallback goodsCallback = ((GoodsCallback) generatedComponent());
             final GroupBuyingDetailFragment groupBuyingDetailFragment =
                     ((GroupBuyingDetailFragment) Hilt_GroupBuyingDetailFragment.this);
 
@@ -88,17 +88,17 @@ public abstract class Hilt_GroupBuyingDetailFragment extends BaseFragment
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new k_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     /**
-     * Builds the k_2 and contextAvailable on the first call only. Later attachments leave both
+     * Builds the ContextWrapper and contextAvailable on the first call only. Later attachments leave both
      * unchanged.
      */
     public final void initializeComponentContext() {
         if (viewComponentManager == null) {
-            viewComponentManager = new k_2(super.getContext(), this);
-            contextAvailable = a_2.Q(super.getContext());
+            viewComponentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -106,20 +106,20 @@ public abstract class Hilt_GroupBuyingDetailFragment extends BaseFragment
     public final void onAttach(Activity activity) {
         boolean attachAllowed = true;
         super.onAttach(activity);
-        // attachAllowed is false only when a k_2 exists and h_2.b of it differs from this
+        // attachAllowed is false only when a ContextWrapper exists and FragmentComponentManager.findActivity of it differs from this
         // activity.
         if (viewComponentManager != null &&
-                h_2
-                        .b(viewComponentManager) !=
+                FragmentComponentManager
+                        .findActivity(viewComponentManager) !=
                 activity) {
             attachAllowed = false;
         }
-        c.p(attachAllowed, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(attachAllowed, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!injected) {
             injected = true;
             // Component lookup runs once per fragment instance
-            final GoodsCallback goodsCallback = ((GoodsCallback) m());
+            final GoodsCallback goodsCallback = ((GoodsCallback) generatedComponent());
             final GroupBuyingDetailFragment groupBuyingDetailFragment =
                     ((GroupBuyingDetailFragment) Hilt_GroupBuyingDetailFragment.this);
 
@@ -129,6 +129,6 @@ public abstract class Hilt_GroupBuyingDetailFragment extends BaseFragment
     @Override
 
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return d_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

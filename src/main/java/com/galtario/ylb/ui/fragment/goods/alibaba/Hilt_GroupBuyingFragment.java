@@ -7,33 +7,33 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.goods.alibaba.GroupBuyingFragmentInjector;
+import app.nav.AppComponent;
 
-import ba.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.galtario.ylb.ui.fragment.base.BaseFragment;
 
-import x5.c;
+import dagger.hilt.internal.Preconditions;
 
-import y9.d_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import z9.k_2;
-import z9.h_2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import l1.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Abstract base for GroupBuyingFragment. onAttach casts this to that type, so other subclasses
  * fail with ClassCastException.
  */
 public abstract class Hilt_GroupBuyingFragment extends BaseFragment
-        implements b_2
+        implements GeneratedComponentManager
 {
 
-    public k_2 viewComponentManager;
+    public ContextWrapper viewComponentManager;
     public boolean contextAvailable;
 
-    public volatile h_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -41,7 +41,7 @@ public abstract class Hilt_GroupBuyingFragment extends BaseFragment
 
     /**
      * Returns null only while super has no context and contextAvailable is false. Otherwise it
-     * returns the stored k_2.
+     * returns the stored ContextWrapper.
      */
     @Override // androidx.fragment.app.Fragment
     public Context getContext() {
@@ -53,29 +53,29 @@ public abstract class Hilt_GroupBuyingFragment extends BaseFragment
     }
 
     @Override
-    public final Object m() {
-        // Double-checked locking. volatile prevents another thread from seeing a partly built h_2,
+    public final Object generatedComponent() {
+        // Double-checked locking. volatile prevents another thread from seeing a partly built FragmentComponentManager,
         // and at most one is made.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new h_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.m();
+        return componentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Context context) {
         super.onAttach(context);
         initializeComponentContext();
-        // Set before m() and shared with the other onAttach, so the lookup is never retried, even
+        // Set before generatedComponent() and shared with the other onAttach, so the lookup is never retried, even
         // if it throws.
         if (!injected) {
             injected = true;
             // Component lookup runs once per fragment instance
-            final GroupBuyingFragmentInjector groupBuyingInjector = ((GroupBuyingFragmentInjector) m());
+            final AppComponent groupBuyingInjector = ((AppComponent) generatedComponent());
             final GroupBuyingFragment groupBuyingFragment =
                     ((GroupBuyingFragment) Hilt_GroupBuyingFragment.this);
 
@@ -85,16 +85,16 @@ public abstract class Hilt_GroupBuyingFragment extends BaseFragment
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new k_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     /**
-     * Only the first call builds the k_2 and computes contextAvailable. Later calls keep both.
+     * Only the first call builds the ContextWrapper and computes contextAvailable. Later calls keep both.
      */
     public final void initializeComponentContext() {
         if (viewComponentManager == null) {
-            viewComponentManager = new k_2(super.getContext(), this);
-            contextAvailable = a_2.Q(super.getContext());
+            viewComponentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -102,17 +102,17 @@ public abstract class Hilt_GroupBuyingFragment extends BaseFragment
     public final void onAttach(Activity activity) {
         boolean attachAllowed = true;
         super.onAttach(activity);
-        // False only if an existing k_2 maps through h_2.b to an activity other than this one.
+        // False only if an existing ContextWrapper maps through FragmentComponentManager.b to an activity other than this one.
         if (viewComponentManager != null &&
-                h_2.b(viewComponentManager) != activity) {
+                FragmentComponentManager.findActivity(viewComponentManager) != activity) {
             attachAllowed = false;
         }
-        c.p(attachAllowed, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(attachAllowed, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!injected) {
             injected = true;
             // Component lookup runs once per fragment instance
-            final GroupBuyingFragmentInjector groupBuyingInjector = ((GroupBuyingFragmentInjector) m());
+            final AppComponent groupBuyingInjector = ((AppComponent) generatedComponent());
             final GroupBuyingFragment groupBuyingFragment =
                     ((GroupBuyingFragment) Hilt_GroupBuyingFragment.this);
 
@@ -122,6 +122,6 @@ public abstract class Hilt_GroupBuyingFragment extends BaseFragment
     @Override
 
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return d_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -9,31 +9,31 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.goods.alibaba.GoodsListener;
 
-import ba.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.galtario.ylb.ui.fragment.base.BaseFragment;
 
-import x5.c;
+import dagger.hilt.internal.Preconditions;
 
-import y9.d_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import z9.k_2;
-import z9.h_2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import l1.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Abstract base for GroupBuyingGoodsFragment. The onAttach cast fails with ClassCastException for
  * any other subclass.
  */
 public abstract class Hilt_GroupBuyingGoodsFragment extends BaseFragment
-        implements b_2
+        implements GeneratedComponentManager
 {
-    public k_2 viewComponentManager;
+    public ContextWrapper viewComponentManager;
     public boolean contextAvailable;
 
 
-    public volatile h_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
 
     public final Object componentManagerLock = new Object();
@@ -42,7 +42,7 @@ public abstract class Hilt_GroupBuyingGoodsFragment extends BaseFragment
 
     /**
      * Null only when super has no context and contextAvailable is false. Otherwise it returns the
-     * stored k_2, not super's context.
+     * stored ContextWrapper, not super's context.
      */
     @Override // androidx.fragment.app.Fragment
     public Context getContext() {
@@ -55,28 +55,28 @@ public abstract class Hilt_GroupBuyingGoodsFragment extends BaseFragment
 
 
     @Override
-    public final Object m() {
-        // The volatile field plus the lock give one fully built h_2 per fragment across threads.
+    public final Object generatedComponent() {
+        // The volatile field plus the lock give one fully built FragmentComponentManager per fragment across threads.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new h_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.m();
+        return componentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Context context) {
         super.onAttach(context);
         initializeComponentContext();
-        // Both onAttach overloads share this flag, and it is set before m(), so injection happens
-        // once, even if m() throws.
+        // Both onAttach overloads share this flag, and it is set before generatedComponent(), so injection happens
+        // once, even if generatedComponent() throws.
         if (!injected) {
             injected = true;
             // Component lookup runs once per fragment instance
-            final GoodsListener goodsListener = ((GoodsListener) m());
+            final GoodsListener goodsListener = ((GoodsListener) generatedComponent());
             final GroupBuyingGoodsFragment groupBuyingGoodsFragment =
                     ((GroupBuyingGoodsFragment) Hilt_GroupBuyingGoodsFragment.this);
 
@@ -86,17 +86,17 @@ public abstract class Hilt_GroupBuyingGoodsFragment extends BaseFragment
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new k_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     /**
-     * Creates the k_2 once. A later attach keeps the first context, and contextAvailable is not
+     * Creates the ContextWrapper once. A later attach keeps the first context, and contextAvailable is not
      * recomputed.
      */
     public final void initializeComponentContext() {
         if (viewComponentManager == null) {
-            viewComponentManager = new k_2(super.getContext(), this);
-            contextAvailable = a_2.Q(super.getContext());
+            viewComponentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -104,17 +104,17 @@ public abstract class Hilt_GroupBuyingGoodsFragment extends BaseFragment
     public final void onAttach(Activity activity) {
         boolean attachAllowed = true;
         super.onAttach(activity);
-        // attachAllowed turns false only when a k_2 exists and h_2.b of it is not this activity.
+        // attachAllowed turns false only when a ContextWrapper exists and FragmentComponentManager.findActivity of it is not this activity.
         if (viewComponentManager != null &&
-                h_2.b(viewComponentManager) != activity) {
+                FragmentComponentManager.findActivity(viewComponentManager) != activity) {
             attachAllowed = false;
         }
-        c.p(attachAllowed, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(attachAllowed, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!injected) {
             injected = true;
             // Component lookup runs once per fragment instance
-            final GoodsListener goodsListener = ((GoodsListener) m());
+            final GoodsListener goodsListener = ((GoodsListener) generatedComponent());
             final GroupBuyingGoodsFragment groupBuyingGoodsFragment =
                     ((GroupBuyingGoodsFragment) Hilt_GroupBuyingGoodsFragment.this);
 
@@ -124,6 +124,6 @@ public abstract class Hilt_GroupBuyingGoodsFragment extends BaseFragment
     @Override
 
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return d_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }
