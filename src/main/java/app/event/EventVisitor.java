@@ -10,5 +10,5 @@ public interface EventVisitor {
 
     void handleShowToast(ShowToastAction showToastAction);
 
-    void handleNavEvent(NavEvent navEvent);
+    void handleNavEvent(DelayedEvent navEvent);
 }

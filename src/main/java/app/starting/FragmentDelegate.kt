@@ -22,20 +22,20 @@ import api.MaintenanceError
 import api.NetworkError
 import api.NotLoginError
 import api.RetryableError
-import api.UnknownError
-import app.dialog.ResultDialog
+import api.UnknownApiError as UnknownError
+import fragmentbase.ResultDialog
 import app.event.DelayedEvent
 import app.event.NavigateAction
 import app.event.ShowLoadingEvent
 import app.event.ShowToastAction
 import app.event.TimedEvent
-import app.fragment.handlers.BrowserHandler
-import app.fragment.handlers.WebViewHandler
+import app.nav.OpenBrowserDirections
+import app.nav.OpenCommonWebViewAction
 import app.nav.GoodsRankingDirections
 import app.nav.HomeTypeGoodsListDirections
 import app.nav.OpenAlibabaGoodsDetailAction
-import app.nav.OpenNewReleaseDialogFragmentDirections
-import app.network.NetworkHolder
+import app.nav.OpenNewReleaseDialogFragment as OpenNewReleaseDialogFragmentDirections
+import app.network.ErrorServiceHolder as NetworkHolder
 import com.galtario.ylb.R
 import com.galtario.ylb.model.Activity
 import com.galtario.ylb.model.AliBabaGoodsDetailParams
@@ -47,7 +47,7 @@ import com.galtario.ylb.ui.fragment.all.ChooseBrowserFragment
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import app.ui.dialog2.z_2
+import app.ui.dialog2.AppUtils
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -56,7 +56,7 @@ import kotlin.coroutines.resumeWithException
  * Routes UI work for one fragment through a ContextEventObserver. Every public entry point
  * requires the main thread and at least the STARTED state.
  */
-class FragmentDelegate(val fragment: Fragment) {
+open class FragmentDelegate(val fragment: Fragment) {
     /**
      * Captured once at construction and used as the prefix of every error log line.
      */
@@ -65,7 +65,7 @@ class FragmentDelegate(val fragment: Fragment) {
     /**
      * The observer is created on the first event, not when the delegate is built.
      */
-    private val observerLazy: Lazy<ContextEventObserver?> = lazy { ContextEventObserver(fragment) }
+    private val observerLazy: Lazy<ContextEventObserver?> = lazy { ContextEventObserver.findHost(fragment)?.let { ContextEventObserver(it) } }
     private val mainHandler: Handler = Handler(Looper.getMainLooper())
 
     fun checkCanInvoke(methodName: String) {
@@ -97,8 +97,8 @@ class FragmentDelegate(val fragment: Fragment) {
         checkCanInvoke("handleError")
         when {
             e is UnknownError || e is NetworkError -> {
-                // A null result from z_2.G shows no toast.
-                z_2.G(
+                // A null result from getErrorMessage shows no toast.
+                AppUtils.getErrorMessage(
                     e,
                     fragment.requireContext()
                 )?.let {
@@ -131,7 +131,7 @@ class FragmentDelegate(val fragment: Fragment) {
 
             e is RetryableError -> {
                 if (!noHandleGlobalError) {
-                    z_2.G(
+                    AppUtils.getErrorMessage(
                         e,
                         fragment.requireContext()
                     )?.let {
@@ -164,7 +164,7 @@ class FragmentDelegate(val fragment: Fragment) {
                     if (showErrorTip != null) {
                         showLongToastResource(showErrorTip)
                     }
-                    NetworkHolder.errorService.throwError(e)
+                    NetworkHolder.lazyErrorService.value.throwError(e)
                 }
             }
         }
@@ -191,7 +191,7 @@ class FragmentDelegate(val fragment: Fragment) {
     fun openBrowser(url: String) {
         Log.d("FragmentDelegate", "openBrowser: $url")
         checkCanInvoke("openBrowser")
-        navigate(BrowserHandler.browserDirections(url))
+        navigate(OpenBrowserDirections(url))
     }
 
     /**
@@ -200,7 +200,7 @@ class FragmentDelegate(val fragment: Fragment) {
     suspend fun openBrowserAndAwait(url: String) {
         Log.d("FragmentDelegate", "openBrowserAwait: $url")
         checkCanInvoke("openBrowserAwait")
-        val browserDirections = BrowserHandler.browserDirections(url)
+        val browserDirections = OpenBrowserDirections(url)
         showDialogAndAwait(browserDirections, ChooseBrowserFragment::class.java)
     }
 
@@ -239,7 +239,7 @@ class FragmentDelegate(val fragment: Fragment) {
          */
         fun reportInvalidEvent(event: TimedEvent, delegate: FragmentDelegate): Nothing {
             val state = delegate.fragment.lifecycle.currentState
-            NetworkHolder.errorService.throwError(NullPointerException("event为$event 状态为$state，已解绑${delegate.fragment.isDetached},已添加${delegate.fragment.isAdded}"))
+            NetworkHolder.lazyErrorService.value.throwError(NullPointerException("event为$event 状态为$state，已解绑${delegate.fragment.isDetached},已添加${delegate.fragment.isAdded}"))
         }
     }
 
@@ -263,7 +263,7 @@ class FragmentDelegate(val fragment: Fragment) {
                 }
                 val childFragmentManager = navHostFragment.childFragmentManager
                 val dialog = clz.getConstructor().newInstance() as ResultDialog
-                val requestKey = dialog.requestKey()
+                val requestKey = dialog.requestKey
                 dialog.prepare()
                 // Clears any listener or result left under this key. Without this, an earlier
                 // dialog's result could resume this call at once.
@@ -338,7 +338,7 @@ class FragmentDelegate(val fragment: Fragment) {
             }
 
             is PageRedirection.OpenWebView -> {
-                navigate(WebViewHandler.webViewDirections("", pageRedirection.url))
+                navigate(OpenCommonWebViewAction("", pageRedirection.url))
             }
 
             PageRedirection.PlantGoldBean -> navigate(ActionOnlyNavDirections(2131296365))

@@ -1,3 +1,5 @@
+@file:JvmName("CommonUtilsKt")
+
 package app.fragment.handlers
 
 import app.starting.ViewModelStoreProvider

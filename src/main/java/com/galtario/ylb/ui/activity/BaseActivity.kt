@@ -60,7 +60,7 @@ abstract class BaseActivity : AppCompatActivity(), EventVisitor,
 
 
 
-    override fun onShowToast(event: ShowToastAction) {
+    override fun handleShowToast(event: ShowToastAction) {
         // 防止短时间内相同消息重复显示
         if (lastToast == null || event.createdAt - lastToast!!.createdAt >= 1000L ||
             event.text != lastToast!!.text) {

@@ -15,13 +15,13 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
-import app.event.NavEventA
+import app.event.DelayedEvent as NavEventA
 import app.event.NavigateAction
 import app.event.ShowLoadingEvent
 import app.nav.LoadingDirections
 import app.nav.TimeConstants
 import app.network2.NetworkUtils
-import app.permission.MainEventListener
+import app.event.EventVisitor as MainEventListener
 import app.permission.PermissionService
 import app.ui.StatusBarHelper
 import app.widget.DraggableViewTouchListener
@@ -60,7 +60,7 @@ class MainActivity : Hilt_MainActivity(),MainEventListener,FileChooserOwner {
     val wechatViewModelLazy: Lazy<WechatViewModel> = viewModels<WechatViewModel>()
 
     override lateinit var sessionHelper: FileChooserHelper
-    override fun onImOpenRequest(event: NavEventA) {
+    override fun handleNavEvent(event: NavEventA) {
         if (!getMainViewModel().isLoading) return
         lifecycleScope.launch {
             getNavController().popBackStack()
@@ -68,7 +68,7 @@ class MainActivity : Hilt_MainActivity(),MainEventListener,FileChooserOwner {
         }
     }
 
-    override fun onLoadingEvent(event: ShowLoadingEvent) {
+    override fun handleShowLoading(event: ShowLoadingEvent) {
         if (getMainViewModel().isLoading) return
         getMainViewModel().isLoading = true
         val navController: NavController = getNavController()
@@ -140,7 +140,7 @@ class MainActivity : Hilt_MainActivity(),MainEventListener,FileChooserOwner {
         return navController.navigateUp()
     }
 
-    override fun onNavigate(event: NavigateAction) {
+    override fun handleNavigate(event: NavigateAction) {
         if (event.actionId == R.id.logout_dialog) {
             val model = getMainViewModel()
             model.viewModelScope.launch { model.authRepository.logout() }

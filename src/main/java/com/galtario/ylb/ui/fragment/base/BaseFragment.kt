@@ -1,6 +1,6 @@
 package com.galtario.ylb.ui.fragment.base
 
-import ads.AdSource
+import app.ad.callback.AdSource
 import app.ad.callback.AdSourceProvider
 import android.os.Bundle
 import android.view.View
@@ -8,8 +8,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
-import fragmentbase.ViewCreatedBlock
-import fragmentbase.ViewLifecycleBlock
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -35,10 +33,15 @@ abstract class BaseFragment : Fragment(), AdSourceProvider {
         findNavController().navigate(this)
     }
 
+    @JvmName("navigateToDirections")
+    fun navigateTo(directions: NavDirections) {
+        directions.navigateTo()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Subclasses that override this must call super, or this coroutine never starts.
-        viewLifecycleOwner.lifecycleScope.launch(block = ViewCreatedBlock(this, view, null))
+        viewLifecycleOwner.lifecycleScope.launch { onEvent() }
     }
 
     companion object {
@@ -47,7 +50,7 @@ abstract class BaseFragment : Fragment(), AdSourceProvider {
          */
         fun Fragment.launchOnViewLifecycle(block: suspend CoroutineScope.() -> Unit): Job {
             // viewLifecycleOwner throws if called before onCreateView or after onDestroyView.
-            return viewLifecycleOwner.lifecycleScope.launch(block = ViewLifecycleBlock(block, null))
+            return viewLifecycleOwner.lifecycleScope.launch(block = block)
         }
     }
 }

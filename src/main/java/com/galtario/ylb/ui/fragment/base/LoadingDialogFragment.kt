@@ -5,7 +5,6 @@ import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.galtario.ylb.databinding.DialogAllLoadingBinding
-import fragmentbase.LoadingStartBlock
 import kotlinx.coroutines.launch
 
 abstract class LoadingDialogFragment<T: Any?> : NoResultDialogFragment() {
@@ -16,7 +15,7 @@ abstract class LoadingDialogFragment<T: Any?> : NoResultDialogFragment() {
         super.onCreate(savedInstanceState)
         // This is skipped on recreation from saved state, so loading is not started a second time.
         if (savedInstanceState != null) return
-        lifecycleScope.launch(block = LoadingStartBlock(this, null))
+        lifecycleScope.launch { loadData(); dismiss() }
     }
 
     /**

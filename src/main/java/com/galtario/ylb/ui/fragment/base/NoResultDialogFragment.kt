@@ -3,7 +3,6 @@ package com.galtario.ylb.ui.fragment.base
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
-import fragmentbase.DialogLaunchBlock
 import fragmentbase.NoResultClickListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -40,7 +39,7 @@ abstract class NoResultDialogFragment : DialogFragment() {
          */
         fun DialogFragment.launchOnViewLifecycle(block: suspend CoroutineScope.() -> Unit): Job {
             // viewLifecycleOwner throws unless the fragment's view lifecycle currently exists.
-            return viewLifecycleOwner.lifecycleScope.launch(block = DialogLaunchBlock(block, null))
+            return viewLifecycleOwner.lifecycleScope.launch(block = block)
         }
     }
 }

@@ -11,7 +11,7 @@ import com.galtario.ylb.model.DeepLink
 import com.galtario.ylb.ui.fragment.base.BaseFragment
 import app.home.support.NavHostLambda
 import app.event.EventVisitor
-import app.event.UiEvent
+import app.event.DelayedEvent as UiEvent
 import app.event.NavigateAction
 import app.event.ShowLoadingEvent
 import app.event.ShowToastAction
@@ -27,8 +27,8 @@ class HomeNavFragment : BaseFragment(), EventVisitor {
     private val eventListener: EventVisitor? by lazy(NavHostLambda(this, 1))
     private val navHostFragment: NavHostFragment by lazy(NavHostLambda(this, 0))
 
-    override fun handleUiEvent(event: UiEvent) {
-        eventListener?.handleUiEvent(event)
+    override fun handleNavEvent(event: UiEvent) {
+        eventListener?.handleNavEvent(event)
     }
 
     override fun handleShowLoading(event: ShowLoadingEvent) {

@@ -1,0 +1,6 @@
+package api
+
+/**
+ * The server is down for maintenance.
+ */
+class MaintenanceError(override val message: String) : AuthException()

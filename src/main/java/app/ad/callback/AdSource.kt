@@ -1,0 +1,6 @@
+package app.ad.callback
+
+/**
+ * The screen an ad is shown from, as an AdSourceProvider reports it.
+ */
+interface AdSource
