@@ -44,7 +44,7 @@ import ui.listener.DispatchClickListener
 import app.binding.loadImage
 import app.delegate.wrapFragment
 import app.util.reportError
-import app.result.setDialogResult
+import app.ui.dialog2.AppUtils.setDialogResult
 import app.dispatch.HandlerDispatcher
 import app.sync.ValueEmitter
 import app.cache.ResourceHandle

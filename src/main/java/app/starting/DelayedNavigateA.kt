@@ -12,6 +12,6 @@ internal class DelayedNavigateA(
      */
     suspend fun navigateAfterDelay() {
         delay(1)
-        navigator.navigateToWithDefaults(R.id.mine)
+        navigator.navigateTo(R.id.mine)
     }
 }

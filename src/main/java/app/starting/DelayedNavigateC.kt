@@ -11,6 +11,6 @@ internal class DelayedNavigateC(
      */
     suspend fun navigateAfterDelay() {
         delay(1)
-        navigator.navigateToWithDefaults(R.id.mine)
+        navigator.navigateTo(R.id.mine)
     }
 }

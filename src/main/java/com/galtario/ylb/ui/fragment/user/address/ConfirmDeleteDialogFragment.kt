@@ -6,7 +6,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.galtario.ylb.R
 import com.galtario.ylb.model.ConfirmResult
 import com.galtario.ylb.ui.fragment.base.ResultDialogFragment
-import result.setDialogResult
+import app.ui.dialog2.AppUtils.setDialogResult
 
 class ConfirmDeleteDialogFragment:ResultDialogFragment<ConfirmResult>(){
     /**
@@ -25,6 +25,6 @@ class ConfirmDeleteDialogFragment:ResultDialogFragment<ConfirmResult>(){
 
     override fun onDismissHook(){
         // The result sent here is always ConfirmResult.YES.
-        setDialogResult(this, ConfirmResult.YES)
+        setDialogResult(this, this, ConfirmResult.YES)
     }
 }

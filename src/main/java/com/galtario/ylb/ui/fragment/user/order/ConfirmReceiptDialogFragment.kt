@@ -6,7 +6,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.galtario.ylb.R
 import com.galtario.ylb.model.ConfirmResult
 import com.galtario.ylb.ui.fragment.base.ResultDialogFragment
-import results.setDialogResult
+import app.ui.dialog2.AppUtils.setDialogResult
 
 class ConfirmReceiptDialogFragment: ResultDialogFragment<ConfirmResult>() {
 

@@ -13,6 +13,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import com.galtario.ylb.databinding.DialogLuckyWheelBinding
 import com.galtario.ylb.model.LuckyWheelState
+import com.galtario.ylb.ui.fragment.base.FullScreenResultDialogFragment
 import com.galtario.ylb.ui.fragment.base.NoResultDialogFragment
 import com.galtario.ylb.vm.ad.AdViewModel
 import com.galtario.ylb.vm.user.welfare.LuckWheelViewModel
@@ -25,7 +26,7 @@ import wheel.WheelConfig
  * 幸运大转盘
  */
 @AndroidEntryPoint
-class LuckyWheelDialogFragment : NoResultDialogFragment<LuckyWheelState>() {
+class LuckyWheelDialogFragment : FullScreenResultDialogFragment<LuckyWheelState>() {
     private var binding: DialogLuckyWheelBinding? = null
     private var rotateListener: WheelRotateListener? = null
     override val pageKey: String = "lucky_wheel"

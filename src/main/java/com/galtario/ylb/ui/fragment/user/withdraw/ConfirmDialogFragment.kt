@@ -7,7 +7,7 @@ import com.galtario.ylb.R
 import com.galtario.ylb.databinding.DialogWithdrawConfirmBinding
 import com.galtario.ylb.ui.fragment.base.ResultDialogFragment
 import com.galtario.ylb.vm.user.withdraw.ConfirmWithdrawUiSate
-import dialog.setDialogResult
+import app.ui.dialog2.AppUtils.setDialogResult
 
 class ConfirmDialogFragment :
     ResultDialogFragment<ConfirmWithdrawUiSate>() {
@@ -17,7 +17,7 @@ class ConfirmDialogFragment :
     /**
      * The result is posted under this key; listeners must use the same string.
      */
-    override val resultKey: String = "confirm_withdraw"
+    override val requestKey: String = "confirm_withdraw"
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 
@@ -40,6 +40,6 @@ class ConfirmDialogFragment :
      * Posts args.state unchanged on every dismissal, whichever button closed the dialog.
      */
     override fun onDismissHook() {
-        setDialogResult(this, args.state)
+        setDialogResult(this, this, args.state)
     }
 }
