@@ -80,7 +80,7 @@ import app.theatre.SearchListState
 import app.theatre.TheatreDetailState
 import app.tiktok.BannerListUpdate
 import app.ui.dialog2.AppUtils
-import app.ui.uiHelper
+import ext.delegateOf as uiHelper
 import app.util.NULL_SYMBOL
 import app.util.wrapDialog
 import coil.imageLoader
@@ -183,7 +183,7 @@ class StateCollector(
                 when (val state = value as StartingState) {
                     StartingSignal.Home -> {
                         val fragment = target as StartingFragment
-                        fragment.uiHelper().showToast(2131951738)
+                        fragment.uiHelper().showShortToastResource(2131951738)
                         fragment.navigateTo(
                             ActionStartingFragmentToNavBottom()
                         )

@@ -42,7 +42,7 @@ import app.home.support.FlagNavDirections
 import app.widget.FileChooserHelper
 import ui.listener.DispatchClickListener
 import app.binding.loadImage
-import app.delegate.wrapFragment
+import ext.delegateOf as wrapFragment
 import app.util.reportError
 import app.ui.dialog2.AppUtils.setDialogResult
 import app.dispatch.HandlerDispatcher

@@ -4,16 +4,17 @@ import ads.BannerAdLoadCallBack
 import ads2.RewardAd
 import com.galtario.ylb.ui.fragment.video.TheatreDetailFragment
 import ads.AdShowHelper
+import app.starting.FragmentDelegate
 import ext.delegateOf
 
 class TheatreAdLoadCallback(private val fragment: TheatreDetailFragment) : BannerAdLoadCallBack<RewardAd> {
     override fun onLoaded(rewardAd: RewardAd) {
-        fragment.delegateOf().sendDelayEvent()
+        FragmentDelegate.sendDelayEvent(fragment.delegateOf())
         AdShowHelper.reportRewardUnloaded(fragment.requireActivity(), rewardAd, RewardAdShowCallback(fragment))
     }
 
     override fun onError(code: String, message: String) {
-        fragment.delegateOf().sendDelayEvent()
+        FragmentDelegate.sendDelayEvent(fragment.delegateOf())
         fragment.adViewModel.updateLastRequestTime()
         fragment.launchOnViewLifecycle { AdUnlockConfirmCoroutine(fragment, message, code) }
     }

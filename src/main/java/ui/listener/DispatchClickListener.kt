@@ -37,6 +37,7 @@ import com.zhpan.bannerview.BaseViewHolder
 import coroutines.launchInScope
 import coroutines.launchWithDispatcher
 import delegate.RegionSelectedCallback
+import app.starting.FragmentDelegate
 import ext.delegateOf
 import goodsdetail.ActionToAlibabaOrderDetail
 import routes.UrlRoutes
@@ -65,15 +66,15 @@ class DispatchClickListener(val mode: Int, val target: Any, val argument: Any) :
                 // Only emptiness is checked here; the count is parsed as a BigDecimal further
                 // down.
                 if (transferCount.isEmpty()) {
-                    delegateOf(fragment).showShortToast("请输入正确的数量")
+                    fragment.delegateOf().showShortToast("请输入正确的数量")
                 } else {
                     val transferPwd: CharSequence = binding.etTransferPwd.editableText
                     if (transferPwd.isEmpty()) {
-                        delegateOf(fragment).showShortToast("请输入登录密码")
+                        fragment.delegateOf().showShortToast("请输入登录密码")
                     } else {
                         // The loading indicator appears only once both fields are non-empty; the
                         // transfer then runs in the view model's scope.
-                        delegateOf(fragment).showDefaultLoading()
+                        FragmentDelegate.showDefaultLoading(fragment.delegateOf())
                         val viewModel = fragment.viewModel
                         val decimal = BigDecimal(transferCount.toString())
                         val pwd = transferPwd.toString()
@@ -104,11 +105,11 @@ class DispatchClickListener(val mode: Int, val target: Any, val argument: Any) :
                 // The spec is checked before the goods detail, and each missing value shows its
                 // own toast and blocks navigation.
                 if (spec == null) {
-                    delegateOf(fragment).showShortToastResource(R.string.no_spec)
+                    fragment.delegateOf().showShortToastResource(R.string.no_spec)
                 } else {
                     val detail = fragment.viewModel.goodsDetail.value
                     if (detail == null) {
-                        delegateOf(fragment).showShortToastResource(R.string.no_goods_spec_count)
+                        fragment.delegateOf().showShortToastResource(R.string.no_goods_spec_count)
                     } else {
                         val params = AlibabaOrderDetailParams(
                             count,
@@ -161,7 +162,7 @@ class DispatchClickListener(val mode: Int, val target: Any, val argument: Any) :
                         fragment.navigateTo(ActionHomeToTheatreSearch(searchData))
                     }
                 } else {
-                    delegateOf(fragment).showShortToast(fragment.getString(R.string.theatre_initialization_failed))
+                    fragment.delegateOf().showShortToast(fragment.getString(R.string.theatre_initialization_failed))
                 }
             }
             10 -> {

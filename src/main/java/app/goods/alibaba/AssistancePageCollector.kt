@@ -5,7 +5,7 @@ import androidx.paging.PagingData
 import com.galtario.ylb.model.AssistPageParams
 import com.galtario.ylb.ui.fragment.goods.alibaba.AlibabaGoodsAssistancePageFragment
 
-import app.core.FragmentLifecycleOwner
+import app.lifecycle.FragmentLifecycleOwner
 import app.ui.data.AssistListState
 import app.ui.data.CategoryState
 
@@ -54,7 +54,7 @@ class AssistancePageCollector(
                 val uiEvent = value as AssistListState
                 when (uiEvent) {
                     is AssistListState.Error -> {
-                        FragmentLifecycleOwner.delegateFor(fragment).handleError(
+                        FragmentLifecycleOwner.delegateOf(fragment).handleError(
                             "assist_list",
                             uiEvent.message,
                             showEmpty = null

@@ -1,6 +1,6 @@
 package app.goods.alibaba
 
-import app.core.FragmentLifecycleOwner
+import app.lifecycle.FragmentLifecycleOwner
 import app.ui.data.GroupBuyingUiState
 import com.galtario.ylb.ui.fragment.goods.alibaba.GroupBuyingFragment
 
@@ -13,7 +13,7 @@ internal class GroupBuyingUiCoroutine(private val fragment: GroupBuyingFragment)
     override suspend fun invoke(event: GroupBuyingUiState) {
         when (event) {
             is GroupBuyingUiState.Error -> {
-                FragmentLifecycleOwner.delegateFor(fragment).handleError(
+                FragmentLifecycleOwner.delegateOf(fragment).handleError(
                     domain = "group_buying",
                     message = event.message,
                     showEmpty = null

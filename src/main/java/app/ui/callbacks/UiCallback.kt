@@ -65,7 +65,7 @@ import gamedirections.TransferGbnDirection
 import imageloading.loaderFor
 import app.badge.ImageRequestBuilder
 import metrics.MetricsRecord
-import navigation.navigator
+import ext.delegateOf as navigator
 import pricing.setGoodsPrice
 import routes.openGoodsDetail
 import routes.openLink
@@ -343,7 +343,7 @@ class UiCallback(val target: Any?, val case: Int) : (Any?) -> Any? {
                     }
                 }
                 // Only a failure is reported; a success with an empty link does nothing more.
-                result.exceptionOrNull()?.let { fragment.navigator().reportError("privacy", it) }
+                result.exceptionOrNull()?.let { fragment.navigator().handleError("privacy", it) }
                 Unit
             }
 
@@ -430,7 +430,7 @@ class UiCallback(val target: Any?, val case: Int) : (Any?) -> Any? {
                     }
                 }
                 result.exceptionOrNull()?.let {
-                    fragment.navigator().reportError("onClick ${item.titleRes}", it)
+                    fragment.navigator().handleError("onClick ${item.titleRes}", it)
                 }
                 result
             }
@@ -465,7 +465,7 @@ class UiCallback(val target: Any?, val case: Int) : (Any?) -> Any? {
                     val fragment = target as OrderDetailsFragment
                     fragment.lifecycleScope.launch { fragment.confirmReceipt(order) }
                 } else {
-                    (target as OrderDetailsFragment).navigator().showToast(R.string.request_sign_error)
+                    (target as OrderDetailsFragment).navigator().showShortToastResource(R.string.request_sign_error)
                 }
                 Unit
             }

@@ -32,7 +32,7 @@ import com.galtario.ylb.ui.fragment.video.TheatreHistoryFragment
 import com.galtario.ylb.ui.fragment.video.TheatreMySearchFragment
 import com.galtario.ylb.ui.fragment.video.TheatreSearchFragment
 import com.galtario.ylb.ui.view.luckWheel.view.WheelSurfView
-import app.fragment.FragmentLifecycleOwner
+import app.lifecycle.FragmentLifecycleOwner
 import app.result.BooleanState
 import app.reward.model.ActionKey
 import app.ui.dialog2.AppUtils
@@ -110,9 +110,9 @@ public class ActionClickListener(val viewModel: Any, val type: Int) : View.OnCli
                 // including null, falls back to a fixed string resource.
                 val routeAction = fragment.viewModel.uiState.value as? RouteAction
                 if (routeAction != null) {
-                    FragmentLifecycleOwner.toaster(fragment).showError(routeAction.message)
+                    FragmentLifecycleOwner.delegateOf(fragment).showShortToast(routeAction.message)
                 } else {
-                    FragmentLifecycleOwner.toaster(fragment).showToastRes(2131951705)
+                    FragmentLifecycleOwner.delegateOf(fragment).showShortToastResource(2131951705)
                 }
             }
 
@@ -155,9 +155,9 @@ public class ActionClickListener(val viewModel: Any, val type: Int) : View.OnCli
                 // Navigation proceeds only after the SDK reports a successful start. Otherwise the
                 // user stays on the search screen and sees a failure toast.
                 if (DJXSdk.isStartSuccess()) {
-                    fragment.navigateSafely(ActionOnlyNavDirections(2131296382))
+                    fragment.navigateTo(ActionOnlyNavDirections(2131296382))
                 } else {
-                    val toaster = FragmentLifecycleOwner.toaster(fragment)
+                    val toaster = FragmentLifecycleOwner.delegateOf(fragment)
                     val string = fragment.getString(R.string.theatre_initialization_failed)
                     toaster.showToast(string)
                 }

@@ -3,7 +3,7 @@ package app.ui.shop
 import android.view.View
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
-import app.fragment.lifecycle.FragmentLifecycleOwner
+import app.lifecycle.FragmentLifecycleOwner
 import app.starting.FragmentDelegate
 import com.galtario.ylb.R
 import com.galtario.ylb.databinding.FragmentAllGoodsBinding
@@ -30,7 +30,7 @@ class GoodsLoadStateListener(
         // This runs on every load-state change, so an error that persists across changes is
         // reported each time.
         errorState?.let {
-            FragmentDelegate.reportError(FragmentLifecycleOwner.of(fragment), "refreshGoods", it.error, R.string.error, 8)
+            FragmentLifecycleOwner.delegateOf(fragment).handleError("refreshGoods", it.error, R.string.error)
         }
     }
 }

@@ -22,7 +22,7 @@ import handlers.DownloadProgressTimer
 import app.fragment.handlers.DownloadingState
 import handlers.StatusState
 import kotlinx.coroutines.delay
-import routing.router
+import ext.delegateOf as router
 import utils.launch
 import views.setOnCommonListener
 import kotlin.math.ceil
@@ -160,7 +160,7 @@ class NewReleaseDialogFragment : Hilt_NewReleaseDialogFragment(), ActionCallback
                 requireActivity().startActivity(this)
             }
         }.onFailure {
-            router().showMessage("安装失败，请点击上方版本号手动更新")
+            router().showShortToast("安装失败，请点击上方版本号手动更新")
         }
     }
 }

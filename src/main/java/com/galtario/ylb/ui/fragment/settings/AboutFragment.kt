@@ -12,7 +12,7 @@ import com.galtario.ylb.R
 import com.galtario.ylb.databinding.FragmentSettingsAboutBinding
 import com.galtario.ylb.ui.adapter.SettingsEntryAdapter
 import dagger.hilt.android.AndroidEntryPoint
-import owners.FragmentLifecycleOwner
+import app.lifecycle.FragmentLifecycleOwner
 import settingsmodel.SettingsEntry
 import app.ui.handlers.ActionClickListener
 
@@ -57,12 +57,12 @@ class AboutFragment : Hilt_AboutFragment() {
     suspend fun checkForUpdate() {
         viewModelLazy.value.fetchLatestRelease().onSuccess { release ->
             if (release == null) {
-                FragmentLifecycleOwner.of(this@AboutFragment)
-                    .showMessage(R.string.message_no_new_updates_available)
+                FragmentLifecycleOwner.delegateOf(this@AboutFragment)
+                    .showShortToastResource(R.string.message_no_new_updates_available)
             } else {
                 // The message is shown before navigating, while this fragment is still current.
-                FragmentLifecycleOwner.of(this@AboutFragment)
-                    .showMessage(R.string.message_new_release_available)
+                FragmentLifecycleOwner.delegateOf(this@AboutFragment)
+                    .showShortToastResource(R.string.message_new_release_available)
 
                 // Navigate to update dialog
                 navigateTo(ActionOnlyNavDirections(R.id.navigate_to_update_dialog))

@@ -4,7 +4,7 @@ import androidx.fragment.app.viewModels
 import com.galtario.ylb.R
 import com.galtario.ylb.vm.settings.SettingsViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import hosts.FragmentHost
+import app.lifecycle.FragmentLifecycleOwner as FragmentHost
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.repository.ClearCacheTask
@@ -24,7 +24,7 @@ class CleanCacheLoadingDialogFragment : Hilt_CleanCacheLoadingDialogFragment<Uni
 
     override fun onResultReceived(result: Unit) {
         // Reached after clearCache returns. The message is shown before dismiss.
-        FragmentHost.of(this).showMessage(R.string.message_cache_cleared_successfully)
+        FragmentHost.delegateOf(this).showShortToastResource(R.string.message_cache_cleared_successfully)
         // Dismiss the dialog on finished
         dismiss()
     }

@@ -6,7 +6,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.galtario.ylb.R
 import com.galtario.ylb.ui.fragment.base.NoResultDialogFragment
-import hosts.FragmentHost
+import app.lifecycle.FragmentLifecycleOwner as FragmentHost
 
 class ConfirmLogoutDialogFragment : NoResultDialogFragment() {
 
@@ -23,6 +23,6 @@ class ConfirmLogoutDialogFragment : NoResultDialogFragment() {
      * Runs on every dismissal, OK, Cancel or back alike, so each one leads to the login screen.
      */
     override fun onDismissHook() {
-        FragmentHost.of(this).navigate(ActionOnlyNavDirections(R.id.navigate_to_login_screen))
+        FragmentHost.delegateOf(this).navigate(ActionOnlyNavDirections(R.id.navigate_to_login_screen))
     }
 }

@@ -26,7 +26,7 @@ import app.ui.handlers.ActionClickListener
 import app.theatre.DramaUnlockListener
 import app.theatre.ReturnEpisodeCoroutine
 import app.theatre.TheatreDetailLifecycleCollector
-import app.toast.FragmentLifecycleOwner
+import app.lifecycle.FragmentLifecycleOwner
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -72,14 +72,14 @@ class TheatreDetailFragment : Hilt_TheatreDetailFragment() {
                 if (fragment.adViewModel.rewardType != null) {
                     delay(100)
                     if (fragment.lifecycle.currentState >= Lifecycle.State.STARTED) {
-                        FragmentLifecycleOwner.of(fragment).toastShort(2131951683)
+                        FragmentLifecycleOwner.delegateOf(fragment).showShortToastResource(2131951683)
                     }
                     fragment.adViewModel.claimReward()
                 }
             } else {
                 delay(100)
                 if (fragment.lifecycle.currentState >= Lifecycle.State.STARTED) {
-                    FragmentLifecycleOwner.of(fragment).toastLong(2131951645)
+                    FragmentLifecycleOwner.delegateOf(fragment).showLongToastResource(2131951645)
                 }
             }
         }

@@ -13,7 +13,7 @@ import androidx.navigation.fragment.findNavController
 import app.ad.callback.AdMetaProvider
 import assist.AssistTimer
 import app.network2.NetworkUtils
-import toast.toaster
+import ext.delegateOf as toaster
 import util.pageName
 import com.galtario.ylb.R
 import com.galtario.ylb.databinding.FragmentAlibabaAssistDetailBinding
@@ -168,13 +168,13 @@ class AlibabaAssistDetailFragment : BaseFragment(), AdMetaProvider {
             delay(100)
             // The toast is skipped if the fragment has dropped below STARTED during the delay.
             if (lifecycle.currentState >= Lifecycle.State.STARTED) {
-                toaster().showWarning(R.string.ad_watch_unfinished)
+                toaster().showShortToastResource(R.string.ad_watch_unfinished)
             }
             return
         }
         delay(100)
         if (lifecycle.currentState >= Lifecycle.State.STARTED) {
-            toaster().showSuccess(R.string.get_ad_reward)
+            toaster().showShortToastResource(R.string.get_ad_reward)
         }
         // The reward is claimed whether or not the success toast was shown.
         adViewModel.claimReward()

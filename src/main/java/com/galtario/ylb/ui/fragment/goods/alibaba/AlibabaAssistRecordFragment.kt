@@ -23,7 +23,7 @@ import java.util.Calendar
 import java.util.Locale
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import toast.toaster
+import ext.delegateOf as toaster
 import widget.clickWithDebounce
 
 @AndroidEntryPoint
@@ -142,13 +142,13 @@ class AlibabaAssistRecordFragment : BaseFragment() {
         } else {
             delay(100)
             if (lifecycle.currentState >= Lifecycle.State.STARTED) {
-                toaster().showWarning(R.string.ad_watch_unfinished)
+                toaster().showShortToastResource(R.string.ad_watch_unfinished)
             }
             return
         }
         delay(100)
         if (lifecycle.currentState >= Lifecycle.State.STARTED) {
-            toaster().showSuccess(R.string.get_ad_reward)
+            toaster().showShortToastResource(R.string.get_ad_reward)
         }
         adViewModel.claimReward()
     }

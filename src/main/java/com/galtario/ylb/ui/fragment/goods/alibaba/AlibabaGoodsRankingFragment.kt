@@ -14,7 +14,7 @@ import com.galtario.ylb.databinding.FragmentAlibabaGoodsRankingBinding
 import com.galtario.ylb.ui.adapter.goods.alibaba.AlibabaGoodsRankingAdapter
 import com.galtario.ylb.vm.ad.AdViewModel
 import com.galtario.ylb.vm.goods.alibaba.AlibabaGoodsRankingViewModel
-import fragments.FragmentLifecycleOwner
+import app.lifecycle.FragmentLifecycleOwner
 import app.goods.alibaba.AssistResultCoroutine
 import app.goods.alibaba.GoodsRankingInitLambda
 import app.goods.alibaba.GoodsRankingPagingCoroutine
@@ -68,7 +68,7 @@ class AlibabaGoodsRankingFragment : Hilt_AlibabaGoodsRankingFragment() {
                 // The fragment may have stopped during the 100 ms wait, so the state is checked
                 // after it, not before.
                 if (lifecycle.currentState >= Lifecycle.State.STARTED) {
-                    FragmentLifecycleOwner.of(this).showTip(R.string.activity_function_success)
+                    FragmentLifecycleOwner.delegateOf(this).showShortToastResource(R.string.activity_function_success)
                 }
                 // The reward is claimed whether or not the tip was shown.
                 adViewModel.claimReward()
@@ -76,7 +76,7 @@ class AlibabaGoodsRankingFragment : Hilt_AlibabaGoodsRankingFragment() {
         } else {
             Delay.delay(100L)
             if (lifecycle.currentState >= Lifecycle.State.STARTED) {
-                FragmentLifecycleOwner.of(this).showToast(R.string.ad_sdk_init_success)
+                FragmentLifecycleOwner.delegateOf(this).showShortToastResource(R.string.ad_sdk_init_success)
             }
         }
     }

@@ -19,7 +19,7 @@ import com.galtario.ylb.model.CityLevel
 import com.galtario.ylb.vm.user.address.AddAddressViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import message.showError
-import toast.toaster
+import ext.delegateOf as toaster
 
 /**
  * Creates a new address when args.address is null; otherwise edits that address and offers delete.
@@ -113,16 +113,16 @@ class EditAddressFragment : Hilt_EditAddressFragment() {
                 // The fields are checked in order. The first empty one shows its toast and aborts
                 // without saving.
                 if (editReceiverName.value.isNullOrEmpty()) {
-                    fragment.toaster().show(R.string.thief_is_not_allow)
+                    fragment.toaster().showShortToastResource(R.string.thief_is_not_allow)
                     return
                 } else if (editTel.value.isNullOrEmpty()) {
-                    fragment.toaster().show(R.string.you_have_to_input_tel)
+                    fragment.toaster().showShortToastResource(R.string.you_have_to_input_tel)
                     return
                 } else if (selectedAddr.value == null) {
-                    fragment.toaster().show(R.string.please_select_region)
+                    fragment.toaster().showShortToastResource(R.string.please_select_region)
                     return
                 } else if (editDetailRegion.value.isNullOrEmpty()) {
-                    fragment.toaster().show(R.string.please_make_sure_detail_region)
+                    fragment.toaster().showShortToastResource(R.string.please_make_sure_detail_region)
                     return
                 }
 
@@ -139,12 +139,12 @@ class EditAddressFragment : Hilt_EditAddressFragment() {
                 // On success, confirm and leave. On failure, show the error and keep the form
                 // open.
                 if (result.isSuccess) {
-                    fragment.toaster().show(R.string.address_saved)
+                    fragment.toaster().showShortToastResource(R.string.address_saved)
                     fragment.findNavController().navigateUp()
                 }
 
                 result.exceptionOrNull()?.also {
-                    fragment.toaster().showError(
+                    fragment.toaster().handleError(
                         "address",
                         it,
                         R.string.address_save_failed

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import app.reward.model.InviteCodeSaving
 import share.InviteSaveIdle
 import app.reward.model.InviteSaveState
-import toast.toaster
+import ext.delegateOf as toaster
 
 /**
  * Dialog showing the share QR code, which can be saved on long press.
@@ -119,7 +119,7 @@ class ShareQrCodeDialogFragment : Hilt_ShareQrCodeDialogFragment() {
             // view and does not hold up the state collector.
             lifecycleScope.launch { viewModel.saveInviteCode(state) }
         } else {
-            toaster().show(R.string.signin_save_qr_error)
+            toaster().showShortToastResource(R.string.signin_save_qr_error)
             // On denial the state is reset rather than left in saving, so the progress bar does
             // not stay visible.
             viewModel.resetSaveState()
