@@ -13,5 +13,9 @@ interface ResultDialog {
 
     fun onResultDismissed()
 
-    fun confirmResult()
+    /**
+     * Reports a confirmation without a value; dialogs that only report picked values keep this
+     * empty.
+     */
+    fun confirmResult() {}
 }

@@ -253,7 +253,7 @@ open class FragmentDelegate(val fragment: Fragment) {
                 Log.d("FragmentDelegate", "showDialog: $clz")
                 val activity = fragment.requireActivity()
                 val supportFragmentManager = activity.supportFragmentManager
-                val navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
+                val navHostFragment = supportFragmentManager.findFragmentById(R.id.host)
                         as NavHostFragment
                 val navController = navHostFragment.navController
                 val destination = navController.currentDestination as? DialogFragmentNavigator.Destination

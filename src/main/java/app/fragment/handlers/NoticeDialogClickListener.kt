@@ -1,6 +1,7 @@
 package app.fragment.handlers
 
 import android.view.View
+import app.ui.dialog2.AppUtils
 import com.galtario.ylb.model.AgreeState
 import com.galtario.ylb.ui.fragment.all.NoticeDialogFragment
 
@@ -18,11 +19,11 @@ class NoticeDialogClickListener(
             1 -> {
                 // Agree and decline differ only in the flag passed in AgreeState.
                 val state = AgreeState(true)
-                za.z_2.r(fragment, fragment, state)
+                AppUtils.sendResult(fragment, fragment, state)
             }
             else -> {
                 val state = AgreeState(false)
-                za.z_2.r(fragment, fragment, state)
+                AppUtils.sendResult(fragment, fragment, state)
             }
         }
     }

@@ -8,7 +8,7 @@ import app.ui.dialog2.AppUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.galtario.ylb.databinding.DialogDataPickerBinding
-import dialogs.DialogTagHolder
+import fragmentbase.ResultDialog as DialogTagHolder
 import extensions.onClick
 import formatter.DateFormatterLambda
 import theme.getAttrColor
@@ -59,5 +59,5 @@ class DatePickerFragment : BottomSheetDialogFragment(), DialogTagHolder {
         return dialog
     }
 
-    override fun onDialogClosed() {}
+    override fun onResultDismissed() {}
 }

@@ -14,7 +14,7 @@ class GoodsExchangeConfirmDialogFragment
     // This is the value returned from getExchangeType to the FullScreenResultDialogFragment base.
     private val goodsType: String = "goods_exchange"
 
-    override fun getExchangeType(): String
+    override val pageKey: String get()
     {
         return goodsType
     }

@@ -9,7 +9,7 @@ import com.galtario.ylb.databinding.DialogHomeNoticeBinding
 import com.galtario.ylb.model.AgreeState
 import com.galtario.ylb.ui.fragment.base.FullScreenResultDialogFragment
 import app.fragment.handlers.NoticeDialogClickListener
-import results.returnResult
+import app.ui.dialog2.AppUtils.setDialogResult
 
 class NoticeDialogFragment: FullScreenResultDialogFragment<AgreeState>() {
 
@@ -22,7 +22,7 @@ class NoticeDialogFragment: FullScreenResultDialogFragment<AgreeState>() {
         NoticeDialogFragmentArgs.fromBundle(arguments ?: Bundle.EMPTY)
     }
 
-    override fun resultTag(): String = tag
+    override val pageKey: String get() = tag
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -45,6 +45,6 @@ class NoticeDialogFragment: FullScreenResultDialogFragment<AgreeState>() {
      */
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
-        returnResult(this, AgreeState(false))
+        setDialogResult(this, this, AgreeState(false))
     }
 }

@@ -66,7 +66,7 @@ class StoleWaterDialogFragment : Hilt_StoleWaterDialogFragment<AgreeState>(), Co
         }
     }
 
-    override val tagName: String = "stole_water"
+    override val pageKey: String = "stole_water"
 
     val viewModel: StoleWaterViewModel by viewModels()
     /**

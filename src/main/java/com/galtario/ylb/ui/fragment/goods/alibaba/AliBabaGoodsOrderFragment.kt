@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.galtario.ylb.databinding.FragmentAlibabaGoodsOrderBinding
 import com.galtario.ylb.model.AlibabaOrderDetailParams
 import com.galtario.ylb.ui.adapter.GoodOrderDetailAdapter
-import com.galtario.ylb.ui.fragment.BaseFragment
+import com.galtario.ylb.ui.fragment.base.BaseFragment
 import com.galtario.ylb.vm.goods.alibaba.AlibabaGoodsOrderDetailViewModel
 
 import dagger.hilt.android.AndroidEntryPoint

@@ -13,7 +13,7 @@ class ConfirmReceiptDialogFragment: ResultDialogFragment<ConfirmResult>() {
     /**
      * The result is delivered to the listener under this key.
      */
-    override val confirmKey: String = "confirm_receipt"
+    override val requestKey: String = "confirm_receipt"
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return MaterialAlertDialogBuilder(requireContext())
