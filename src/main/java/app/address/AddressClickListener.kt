@@ -11,7 +11,7 @@ class AddressClickListener(private val fragment: AddressListFragment, private va
     override fun onClick(v: View?) {
         when (listener) {
             // Action 0 opens the add-address screen
-            0 -> fragment.navigate(AddAddressNavDirections(null))
+            0 -> fragment.navigateTo(AddAddressNavDirections(null))
             else -> fragment.setAddressById(
                 null
             )

@@ -18,7 +18,7 @@ class LoadAddressDetailCoroutine(private val fragment: AddressListFragment, priv
             fragment.lifecycle.withStarted {
                 information.onSuccess {
                     // The loaded detail, not the list item, goes to the add-address screen.
-                    fragment.navigate(AddAddressNavDirections(it.detail))
+                    fragment.navigateTo(AddAddressNavDirections(it.detail))
                 }
                     .onFailure { e ->
                         send(

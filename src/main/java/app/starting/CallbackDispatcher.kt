@@ -208,7 +208,7 @@ internal class CallbackDispatcher(private val kind: Int, private val target: Any
                     }
                     R.string.title_mine_address -> {
                         val fragment = target as UserPersonalCardPagerFragment
-                        fragment.navigate(
+                        fragment.navigateTo(
                             ActionOnlyNavDirections(2131296399)
                         )
                     }
@@ -226,7 +226,7 @@ internal class CallbackDispatcher(private val kind: Int, private val target: Any
                     }
                     R.string.title_my_collect -> {
                         val fragment = target as UserPersonalCardPagerFragment
-                        fragment.navigate(FlagNavDirections(false))
+                        fragment.navigateTo(FlagNavDirections(false))
                     }
                     R.string.title_memories -> {
                         val fragment = target as UserPersonalCardPagerFragment
@@ -244,25 +244,25 @@ internal class CallbackDispatcher(private val kind: Int, private val target: Any
                     }
                     R.string.milestone_record -> {
                         val fragment = target as UserPersonalCardPagerFragment
-                        fragment.navigate(
+                        fragment.navigateTo(
                             ActionOnlyNavDirections(2131296390)
                         )
                     }
                     R.string.title_authorized -> {
                         val fragment = target as UserPersonalCardPagerFragment
-                        fragment.navigate(
+                        fragment.navigateTo(
                             ActionOnlyNavDirections(2131296378)
                         )
                     }
                     R.string.activity_notification -> {
                         val fragment = target as UserPersonalCardPagerFragment
-                        fragment.navigate(
+                        fragment.navigateTo(
                             ActionOnlyNavDirections(2131296375)
                         )
                     }
                     R.string.transaction_history -> {
                         val fragment = target as UserPersonalCardPagerFragment
-                        fragment.navigate(FlagNavDirections(true))
+                        fragment.navigateTo(FlagNavDirections(true))
                     }
                 }
                 return Unit
