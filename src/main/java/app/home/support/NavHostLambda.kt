@@ -1,7 +1,7 @@
 package app.home.support
 
 import androidx.navigation.fragment.NavHostFragment
-import app.common.CommonUtils
+import com.galtario.ylb.ui.ContextEventObserver.Companion as CommonUtils
 import com.galtario.ylb.ui.fragment.home.HomeNavFragment
 
 internal class NavHostLambda(
