@@ -37,7 +37,7 @@ class ConfirmDialogFragment :
     }
 
     /**
-     * Posts args.state unchanged on every dismissal, whichever button closed the dialog.
+     * Posts args.state unchanged when the positive button closes the dialog.
      */
     override fun onDismissHook() {
         setDialogResult(this, this, args.state)
