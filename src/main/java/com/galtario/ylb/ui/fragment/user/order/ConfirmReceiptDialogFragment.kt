@@ -6,14 +6,14 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.galtario.ylb.R
 import com.galtario.ylb.model.ConfirmResult
 import com.galtario.ylb.ui.fragment.base.ResultDialogFragment
-import results.setDialogResult
+import app.ui.dialog2.AppUtils.setDialogResult
 
 class ConfirmReceiptDialogFragment: ResultDialogFragment<ConfirmResult>() {
 
     /**
      * The result is delivered to the listener under this key.
      */
-    override val confirmKey: String = "confirm_receipt"
+    override val requestKey: String = "confirm_receipt"
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return MaterialAlertDialogBuilder(requireContext())
