@@ -9,6 +9,7 @@ import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
 import com.galtario.ylb.model.TokenInfo
+import com.galtario.ylb.model.UserRegion
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
@@ -47,6 +48,22 @@ class LocalUserDataSource(val application: Application) {
         dataStore.edit { it[USER_ID] = userId }
     }
 
+    /** The city the user chose for the shop list, null when none was saved. */
+    suspend fun userRegion(): UserRegion? {
+        val preferences = dataStore.data.first()
+        val cityName = preferences[CITY_NAME] ?: return null
+        return UserRegion(preferences[CITY_ID], cityName, preferences[LONGITUDE], preferences[LATITUDE], true)
+    }
+
+    suspend fun saveUserRegion(region: UserRegion) {
+        dataStore.edit {
+            if (region.cityId != null) it[CITY_ID] = region.cityId else it.remove(CITY_ID)
+            if (region.cityName != null) it[CITY_NAME] = region.cityName else it.remove(CITY_NAME)
+            if (region.longitude != null) it[LONGITUDE] = region.longitude else it.remove(LONGITUDE)
+            if (region.latitude != null) it[LATITUDE] = region.latitude else it.remove(LATITUDE)
+        }
+    }
+
     suspend fun clear() {
         dataStore.edit { it.clear() }
     }
@@ -61,6 +78,10 @@ class LocalUserDataSource(val application: Application) {
         private val TOKEN = stringPreferencesKey("token")
         private val REFRESH_TOKEN = stringPreferencesKey("refresh_token")
         private val USER_ID = longPreferencesKey("user_id")
+        private val CITY_ID = longPreferencesKey("city_id")
+        private val CITY_NAME = stringPreferencesKey("city_name")
+        private val LONGITUDE = stringPreferencesKey("longitude")
+        private val LATITUDE = stringPreferencesKey("latitude")
 
         /** One DataStore per file and process, whatever the number of instances. */
         private val sharedDataStoreDelegate = preferencesDataStore(name = "user_data")

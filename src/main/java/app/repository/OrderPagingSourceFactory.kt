@@ -8,13 +8,13 @@ class OrderPagingSourceFactory(
         private val page:Int
 ) : () -> OrderPagingSource {
     /**
-     * Builds a new source on every call; page always overrides, with AlibabaOrderRequest(1, 5,
+     * Builds a new source on every call; page always overrides the status, with AlibabaOrderRequest(1, 5,
      * page) when no request is set.
      */
     override fun invoke(): OrderPagingSource {
         return OrderPagingSource(
                 pagingRepository.orderApi,
-                pagingRepository.orderRequest.value?.copy(page = page) ?: AlibabaOrderRequest(1, 5, page)
+                pagingRepository.orderRequest.value?.copy(status = page) ?: AlibabaOrderRequest(1, 5, page)
         )
     }
 }

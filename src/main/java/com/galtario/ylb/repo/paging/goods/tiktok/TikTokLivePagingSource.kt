@@ -23,7 +23,7 @@ class TikTokLivePagingSource(
         val current = params.key ?: 1
         return try {
             val response = service.listLiveRooms(
-                request = request.copy(current, params.loadSize)
+                req = request.copy(current, params.loadSize)
             ).data?.list ?: emptyList()
             // Fields the response does not supply are set to fixed values: commission level 0 and
             // no high-commission goods.

@@ -24,7 +24,7 @@ class TikTokOrderPagingSource(
         val current = params.key ?: 1
         return try {
             val response = service.listTikTokOrders(
-                request = request.copy(current, params.loadSize)
+                req = request.copy(current, params.loadSize)
             ).data?.list ?: emptyList()
             val data = response.map {
                 // flowPoint is mapped to a status through TikTokOrderStatus.from. Both amounts are

@@ -19,9 +19,9 @@ class TikTokYYGGoodPagingSource(
             // hotOnly selects getOneRmbGoods, otherwise getOneFenGoods. Both get req with only
             // current and size replaced.
             val response = if (hotOnly) {
-                service.getOneRmbGoods(request = req.copy(current = current, size = params.loadSize))
+                service.getOneRmbGoods(req = req.copy(current = current, size = params.loadSize))
             } else {
-                service.getOneFenGoods(request = req.copy(current = current, size = params.loadSize))
+                service.getOneFenGoods(req = req.copy(current = current, size = params.loadSize))
             }.data?.list ?: emptyList()
 
             // An empty response ends paging. Otherwise the key advances by loadSize / 20, so 40

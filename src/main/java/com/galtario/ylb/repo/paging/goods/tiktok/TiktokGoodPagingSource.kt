@@ -16,7 +16,7 @@ class TiktokGoodPagingSource(
         val current = params.key ?: 1
         return try {
             val response = service.listIndexGoods(
-                request = req.copy(current = current, size = params.loadSize)
+                req = req.copy(current = current, size = params.loadSize)
             ).data?.list ?: emptyList()
             // The divisor here is 30. A 90-item first load from page 1 gives next key 4, then a
             // 30-item load gives 5.

@@ -1,0 +1,5 @@
+package com.galtario.ylb.model
+
+data class AlibabaOrderResponse(
+    val list: List<AlibabaOrder>
+)

@@ -1,0 +1,11 @@
+package com.galtario.ylb.model
+
+/**
+ * 抖音商品
+ */
+data class TikTokProduct(
+    val productId: String,
+    val title: String,
+    val cover: String,
+    val price: String
+)

@@ -1,0 +1,5 @@
+package com.galtario.ylb.model.tiktok
+
+data class GoodsCatesSortsResponse(
+    val firstCateIds: List<FirstCateId>
+)

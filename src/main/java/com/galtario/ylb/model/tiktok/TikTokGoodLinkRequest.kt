@@ -1,0 +1,5 @@
+package com.galtario.ylb.model.tiktok
+
+data class TikTokGoodLinkRequest(
+    val link: String
+)
