@@ -18,10 +18,10 @@ class GoodsPagingSourceFactory(
         // Reuses the current goods-list filters if any, overriding page, size and unit; otherwise
         // the request carries no unit.
         val req = repository.goodsList.value?.copy(
-            pageNum = pageNum,
+            page = pageNum,
             pageSize = pageSize,
             unit = unit.unit
-        ) ?: GoodsListRequest(pageNum = pageNum, pageSize = pageSize)
+        ) ?: GoodsListRequest(page = pageNum, pageSize = pageSize)
         return GoodPagingSource(
             goodsApi, req
         )

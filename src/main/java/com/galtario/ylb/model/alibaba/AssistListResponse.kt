@@ -1,0 +1,5 @@
+package com.galtario.ylb.model.alibaba
+
+data class AssistListResponse(
+    val list: List<AssistGoods>
+)

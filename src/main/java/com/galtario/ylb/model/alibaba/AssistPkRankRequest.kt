@@ -1,0 +1,5 @@
+package com.galtario.ylb.model.alibaba
+
+data class AssistPkRankRequest(
+    val pkId: Long
+)

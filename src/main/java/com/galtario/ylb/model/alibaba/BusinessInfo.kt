@@ -1,0 +1,9 @@
+package com.galtario.ylb.model.alibaba
+
+/**
+ * 商家信息
+ */
+data class BusinessInfo(
+    val businessId: Long,
+    val businessName: String?
+)

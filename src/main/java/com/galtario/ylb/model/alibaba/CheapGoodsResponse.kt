@@ -1,0 +1,7 @@
+package com.galtario.ylb.model.alibaba
+
+data class CheapGoodsResponse(
+    val hotSale: List<CheapGoods>,
+    val essentialSnacks: List<CheapGoods>,
+    val official: List<CheapGoods>
+)
