@@ -3,6 +3,8 @@ package app.repository
 import androidx.lifecycle.MutableLiveData
 import api.AddressApi
 import api.GoodsApi
+import com.galtario.ylb.model.AddressDetailsRequest
+import com.galtario.ylb.model.TraceId
 import com.galtario.ylb.model.alibaba.AlibabaGoodsDetailRequest
 import com.galtario.ylb.model.alibaba.AssistActivityRequest
 import com.galtario.ylb.model.alibaba.AssistCreateRequest
@@ -10,6 +12,7 @@ import com.galtario.ylb.model.alibaba.AssistListRequest
 import com.galtario.ylb.model.alibaba.AssistPkRankRequest
 import com.galtario.ylb.model.alibaba.AssistRecordRequest
 import com.galtario.ylb.model.alibaba.GroupBuyingDetailRequest
+import com.galtario.ylb.model.tiktok.GoodsCategoriesRequest
 import com.galtario.ylb.model.tiktok.GoodsCategoriesType
 import com.galtario.ylb.model.tiktok.GoodsListRequest
 import ui.PageOption
@@ -17,8 +20,8 @@ import util.safeApiCall
 import java.util.ArrayList
 
 class AlibabaRepository(
-        private val alibabaService: GoodsApi,
-        private val addressService: AddressApi,
+        val alibabaService: GoodsApi,
+        val addressService: AddressApi,
         private val authRepository: AuthRepository,
         ) {
 
@@ -66,19 +69,19 @@ class AlibabaRepository(
 
 
 
-    suspend fun fetchDefaultInfo() = safeApiCall { addressService.getDefaultInfo().data!! }
-    suspend fun fetchUserProfile() = safeApiCall { addressService.getUserProfile().data!! }
+    suspend fun fetchDefaultInfo() = safeApiCall { addressService.getAddressDetails(AddressDetailsRequest(null)).data!! }
+    suspend fun fetchUserProfile() = safeApiCall { authRepository.userRepository.fetchUserProfile(TraceId.User.Init).getOrThrow() }
     suspend fun fetchGroupBuyingDetail(request: GroupBuyingDetailRequest) = safeApiCall { alibabaService.getGroupBuyingDetail(request).data!! }
-    suspend fun fetchRecommendations() = safeApiCall { alibabaService.getRecommendations().data!! }
+    suspend fun fetchRecommendations() = safeApiCall { alibabaService.getHomeRecommend().data!! }
 
-    suspend fun fetchBanners() = safeApiCall { alibabaService.getBanners().data!! }
+    suspend fun fetchBanners() = safeApiCall { alibabaService.getHomeRecommend().data!! }
 
     suspend fun fetchGoodsByCategory(
             categoryId: Int,
             priceMax: Int,
             priceMin: Int,
             type: GoodsCategoriesType
-    ) = safeApiCall { alibabaService.getGoodsByCategory(categoryId, priceMax, priceMin, type).data!! }
+    ) = safeApiCall { alibabaService.getGoodsCategories(GoodsCategoriesRequest(categoryId, priceMax, priceMin, type.type)).data!! }
 
     /**
      * Zero category and zero price bounds; named arguments keep priceMin and priceMax from
@@ -94,7 +97,7 @@ class AlibabaRepository(
     suspend fun fetchGoodsList(
             request: GoodsListRequest
     ) = safeApiCall {
-        alibabaService.getGoodsList(request).data!!
+        alibabaService.listGoods(request).data!!
     }
 
 
@@ -105,19 +108,15 @@ class AlibabaRepository(
             title: String,
             trackingNumber: Int
     ) = safeApiCall {
-        alibabaService.getPagedItems(
-            embedList,
-            status,
-            page,
-            title,
-            trackingNumber
+        alibabaService.listAssists(
+            AssistListRequest(page.page, page.size, status.toInt(), null, trackingNumber, title)
         ).data!!
     }
 
 
     suspend fun fetchGoodsDetail(
         request: AlibabaGoodsDetailRequest
-    ) = safeApiCall { alibabaService.getGoodsDetail(request).data!! }
+    ) = safeApiCall { alibabaService.getAlibabaGoodsDetail(request).data!! }
 
 
     suspend fun fetchAssistPkRank(

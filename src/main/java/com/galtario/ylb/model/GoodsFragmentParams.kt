@@ -3,16 +3,16 @@ package com.galtario.ylb.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import v4.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * zone defaults to CoinGoods.entrance as text, e.g. "1", not the enum name.
  */
 data class GoodsFragmentParams(
-    @c("cate_one") val cateOne: Int,
-    @c("key_word") val keyWord: String?,
+    @SerializedName("cate_one") val cateOne: Int,
+    @SerializedName("key_word") val keyWord: String?,
     val zone: String = GoodsZone.CoinGoods.entrance.toString(),
-    @c("business_id") val businessId: Long,
+    @SerializedName("business_id") val businessId: Long,
 ) : Parcelable {
     override fun describeContents(): Int = 0
 
