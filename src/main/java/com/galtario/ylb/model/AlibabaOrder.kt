@@ -9,5 +9,6 @@ data class AlibabaOrder(
     val realName: String,
     val phone: String,
     val addressInfo: String,
-    val payTypeText: String
+    val payTypeText: String,
+    val goods: List<AlibabaOrderGoods>
 )
