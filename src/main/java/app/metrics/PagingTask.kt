@@ -76,7 +76,7 @@ class PagingTask(val id: Int, val target: Any?, val param: Any?) : Lambda<Any?>(
 			2 -> {
 				val service = (target as AlibabaRepository).alibabaService
 				// With no request held, paging starts from the TimeSale zone entrance.
-				val request = (param as MutableLiveData<GoodsListRequest?>).value ?: GoodsListRequest(zone = GoodsZone.TimeSale.entrance)
+				val request = (param as MutableLiveData<GoodsListRequest?>).value ?: GoodsListRequest(entrance = GoodsZone.TimeSale.entrance)
 				GoodPagingSource(service, request)
 			}
 
