@@ -1,0 +1,3 @@
+package com.galtario.ylb.model
+
+data class AdUnitRequest(val loadType: Int, val pageCode: Int, val rewardType: Int)

@@ -1,0 +1,3 @@
+package com.galtario.ylb.model
+
+data class BuddiesRequest(val page: Int, val size: Int)

@@ -1,0 +1,6 @@
+package com.galtario.ylb.model
+
+/**
+ * The user's balances as the server formats them: gold coins and gold beans.
+ */
+data class CoinsResponse(val goldNumber: String, val gbnNumber: String)

@@ -1,0 +1,3 @@
+package com.galtario.ylb.model
+
+data class CollectGbnResponse(val gbnNumber: String)

@@ -1,0 +1,6 @@
+package com.galtario.ylb.model
+
+/**
+ * The sign-in calendar, one entry a day.
+ */
+data class GainGold(val list: List<Gain>?)

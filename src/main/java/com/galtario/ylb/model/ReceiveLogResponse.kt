@@ -1,0 +1,3 @@
+package com.galtario.ylb.model
+
+data class ReceiveLogResponse(val list: List<ReceiveLog>?, val total: Int)

@@ -1,0 +1,3 @@
+package com.galtario.ylb.model
+
+data class TransferGoldBeanRequest(val userCode: String, val gbnAmount: String)

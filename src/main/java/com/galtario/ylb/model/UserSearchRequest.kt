@@ -1,0 +1,3 @@
+package com.galtario.ylb.model
+
+data class UserSearchRequest(val userCode: String)

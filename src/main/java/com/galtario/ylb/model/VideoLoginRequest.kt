@@ -1,0 +1,3 @@
+package com.galtario.ylb.model
+
+data class VideoLoginRequest(val userId: Long)
