@@ -2,7 +2,7 @@ package com.galtario.ylb.vm.user.address
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import app.repository.AddressRepository
 import com.galtario.ylb.model.Address
@@ -19,7 +19,7 @@ class AddAddressViewModel(
      * Mirrors messageCode as its decimal text, so code 404 becomes "404". The mapping only runs
      * while message has an observer.
      */
-    val message: LiveData<String> = Transformations.map(messageCode) { it.toString() }
+    val message: LiveData<String> = messageCode.map { it.toString() }
     val isSaving = MutableLiveData(false)
 
     /**
