@@ -54,11 +54,11 @@ import dagger.hilt.internal.GeneratedComponent
 import dagger.internal.DoubleCheck
 import com.google.gson.Gson
 import javax.inject.Provider
-import rest.ApiClient
-import converter.GsonConverter
+import retrofit2.Retrofit as ApiClient
+import retrofit2.converter.gson.GsonConverterFactory
 import http.RetrofitBuilder
-import json.GsonProvider
-import util.ContextUtils
+import app.network.NetworkModule
+import util.register
 import network.JsonConverterFactory
 import app.data.LocalUserDataSource
 import okhttp3.Interceptor
@@ -252,11 +252,10 @@ class NetworkComponent(
         val builder: OkHttpClient.Builder = OkHttpClient.Builder()
         builder.addNetworkInterceptor(ua)
         val client: OkHttpClient = builder.build()
-        // This registers the plain client. initClient is called again further down with the client
-        // that carries the authenticator.
-        ContextUtils.initClient(client)
-        val gson: Gson = GsonProvider.provideGson()
-        val gJsonConverterFactory = GsonConverter(gson)
+        // Checked as a provided binding, as the authenticated client is further down.
+        client.register()
+        val gson: Gson = NetworkModule.provideGson()
+        val gJsonConverterFactory = GsonConverterFactory.create(gson)
 
         // Built on the plain client, so requests made through this API client carry no
         // authenticator.
@@ -270,17 +269,16 @@ class NetworkComponent(
         authBuilder.authenticator(authenticator)
         val authClient: OkHttpClient = authBuilder.build()
 
-        ContextUtils.initClient(authClient)
+        authClient.register()
         return authClient
     }
 
     companion object {
         @JvmStatic
         inline fun createAesRetrofit(component: NetworkComponent): ApiClient {
-            // Every call builds two new OkHttpClient instances and repeats both initClient calls.
-            // Nothing is cached between calls.
+            // Every call builds two new OkHttpClient instances. Nothing is cached between calls.
             val client = component.createHttpClient()
-            val gson = GsonProvider.provideGson()
+            val gson = NetworkModule.provideGson()
             val aesService = (component.aesServiceProvider.get() as EncryptedJsonCodec)
             // The same codec instance fills both codec parameters.
             val gsonConverterFactory = JsonConverterFactory(gson, aesService, aesService)
@@ -295,8 +293,8 @@ class NetworkComponent(
             // codec.
             val client = component.createHttpClient()
 
-            val gson: Gson = GsonProvider.provideGson()
-            val gJsonConverterFactory = GsonConverter(gson)
+            val gson: Gson = NetworkModule.provideGson()
+            val gJsonConverterFactory = GsonConverterFactory.create(gson)
             val apiClient: ApiClient = RetrofitBuilder.createRetrofit(client, gJsonConverterFactory)
             return apiClient
         }

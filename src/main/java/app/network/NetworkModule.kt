@@ -8,7 +8,7 @@ import app.nav.ApplicationContextModule
 import util.getApplication
 import util.register
 
-object NetworkModule : di.Provider {
+object NetworkModule {
   @JvmStatic
   fun provideApplication(appComponent: ApplicationContextModule): Application {
     val application = appComponent.context.getApplication()
