@@ -1,20 +1,22 @@
 package app.support
 
 import api.LocationSink
+import com.baidu.location.BDAbstractLocationListener
+import com.baidu.location.BDLocation
 
-class LocationResultHandler(val dispatcher: LocationSink) {
+class LocationResultHandler(val dispatcher: LocationSink) : BDAbstractLocationListener() {
 
     /**
-     * A null result or a null y.d reports a failure. Otherwise the city name is sent with d and c
-     * as strings.
+     * A null result or a null city reports a failure. Otherwise the city name is sent with the
+     * longitude and latitude as strings.
      */
-    fun handleLocation(result: e2.b_2?) {
-        val cityName = result?.let { it.y.d }
+    override fun onReceiveLocation(result: BDLocation?) {
+        val cityName = result?.let { it.city }
         if (cityName != null) {
             dispatcher.dispatchResult(
                 cityName,
-                result.d.toString(),
-                result.c.toString(),
+                result.longitude.toString(),
+                result.latitude.toString(),
             )
         } else {
             dispatcher.dispatchFailure(

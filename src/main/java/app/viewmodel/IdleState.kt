@@ -1,0 +1,6 @@
+package app.viewmodel
+
+/**
+ * The shop screen state while a location request runs.
+ */
+object IdleState
