@@ -252,7 +252,8 @@ class NetworkComponent(
         val builder: OkHttpClient.Builder = OkHttpClient.Builder()
         builder.addNetworkInterceptor(ua)
         val client: OkHttpClient = builder.build()
-        // Checked as a provided binding, as the authenticated client is further down.
+        // Checked as a provided binding (not null); the client with the authenticator is checked
+        // the same way further down.
         client.register()
         val gson: Gson = NetworkModule.provideGson()
         val gJsonConverterFactory = GsonConverterFactory.create(gson)

@@ -4,7 +4,6 @@ import app.auth2.TokenInterceptor
 import app.bootstrap.BootstrapState
 import app.data.AppPreferences
 import app.data.LocalUserDataSource
-import app.device.DeviceInfoProvider
 import app.network.ErrorServiceHolder
 import app.network.NetworkModule
 import app.network.RetrofitServiceFactory
@@ -101,8 +100,9 @@ class ServiceFactory(val component: NetworkComponent, val id: Int) : Provider<An
                 ), AppInfoApi::class.java
             ).also { Preconditions.checkNotNullFromProvides(it) }
 
-            // A shared constant; no component state is read.
-            6 -> DeviceInfoProvider.DEFAULT
+            // The ServiceCreator every API binding casts to RetrofitServiceFactory; no component
+            // state is read.
+            6 -> RetrofitServiceFactory()
 
             7 -> TokenInterceptor(component.thirdSdkServiceProvider.get() as ThirdSdkService)
             8 -> LocalUserDataSource(NetworkModule.provideApplication(component.moduleConfig))
