@@ -1,0 +1,28 @@
+package com.galtario.ylb.vm.goods.alibaba
+
+import androidx.lifecycle.ViewModel
+import app.repository.AlibabaRepository
+import app.util.launchInScope
+import com.galtario.ylb.model.tiktok.GoodsCategoriesResponse
+import kotlinx.coroutines.flow.MutableStateFlow
+import state.UiState
+import state.UiStateError
+import state.UiStateSuccess
+import state.UiStates
+import util.safeApiCall
+
+class AlibabaGroupBuyingViewModel(val repository: AlibabaRepository) : ViewModel() {
+    /**
+     * The zone's categories, one pager tab each.
+     */
+    val timerFlow = MutableStateFlow<UiState>(UiStates.IDLE)
+
+    init {
+        launchInScope(this) {
+            timerFlow.value = UiStates.LOADING
+            safeApiCall { repository.alibabaService.getGroupBuyingZone().data!! }
+                .onSuccess { timerFlow.value = UiStateSuccess(GoodsCategoriesResponse(it.categories)) }
+                .onFailure { timerFlow.value = UiStateError(it) }
+        }
+    }
+}
