@@ -1,0 +1,10 @@
+package com.galtario.ylb.ui.fragment.all
+
+import android.app.Application
+import androidx.lifecycle.ViewModel
+import app.repository.AppRepository
+
+class BrowserViewModel(
+    val application: Application,
+    val repository: AppRepository
+) : ViewModel()
