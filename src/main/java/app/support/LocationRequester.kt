@@ -52,9 +52,9 @@ class LocationRequester(
     }
 
     private fun startLocation(locationListener: ShopLocationListener) {
-        locationListener.fragment.viewModel.currentCity.value = ShopCity.location
+        locationListener.fragment.viewModel.cityLive.value = ShopCity.location
         locationListener.onLocationStart?.invoke()
-        locationListener.fragment.viewModel.state.value = IdleState
+        locationListener.fragment.viewModel.uiState.value = IdleState
         val locationClient = LocationClient(app)
 
         val option = defaultOptions ?: LocationClientOption()

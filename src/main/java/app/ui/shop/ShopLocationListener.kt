@@ -1,11 +1,9 @@
 package app.ui.shop
 
 import api.LocationSink
-import com.galtario.ylb.R
+import app.viewmodel.Failed
 import com.galtario.ylb.model.ShopCity
 import com.galtario.ylb.ui.fragment.goods.ShopFragment
-import host.hostOf
-import report.showError
 
 class ShopLocationListener(
     val fragment: ShopFragment,
@@ -21,6 +19,6 @@ class ShopLocationListener(
     }
 
     override fun dispatchFailure(error: Throwable) {
-        showError(hostOf(fragment), "location", error, R.string.location_failed, 8)
+        fragment.viewModel.uiState.value = Failed(error)
     }
 }
