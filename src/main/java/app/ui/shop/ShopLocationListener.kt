@@ -1,0 +1,24 @@
+package app.ui.shop
+
+import api.LocationSink
+import app.viewmodel.Failed
+import com.galtario.ylb.model.ShopCity
+import com.galtario.ylb.ui.fragment.goods.ShopFragment
+
+class ShopLocationListener(
+    val fragment: ShopFragment,
+    val onLocationStart: (() -> Unit)?,
+) : LocationSink {
+
+    override fun dispatchResult(cityName: String, longitude: String, latitude: String) {
+        val viewModel = fragment.viewModel
+        viewModel.cityLive.postValue(ShopCity(null, cityName))
+        viewModel.requestLive.postValue(
+            viewModel.requestLive.value?.copy(page = 0, longitude = longitude, latitude = latitude)
+        )
+    }
+
+    override fun dispatchFailure(error: Throwable) {
+        fragment.viewModel.uiState.value = Failed(error)
+    }
+}
