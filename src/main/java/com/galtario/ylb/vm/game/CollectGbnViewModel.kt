@@ -16,7 +16,7 @@ class CollectGbnViewModel(
     /**
      * The mapped LiveData only recomputes while it has an active observer.
      */
-    val userGoldLiveData = userRepository.profile.map { it.getPropertyGameGbn() }
+    val userGoldLiveData = userRepository.profile.map { it.property.gameGbn }
     private val collectState = MutableStateFlow<CollectStates>(CollectStates.Initial)
     val collectStateView = collectState.asStateFlow()
 

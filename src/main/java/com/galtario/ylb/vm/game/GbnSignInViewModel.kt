@@ -16,7 +16,7 @@ class GbnSignInViewModel(
     private val plantGbnRepository: GameRepository, userRepository: UserRepository
 ) : ViewModel() {
 
-    val userGoldLiveData = userRepository.profile.map { it.getPropertyOtherGbn() }
+    val userGoldLiveData = userRepository.profile.map { it.property.otherGbn }
     private val signInState = MutableStateFlow<SignInStates>(SignInStates.Initial)
     val signInStateView = signInState.asStateFlow()
     private val signInEvents = MutableSharedFlow<Any>()

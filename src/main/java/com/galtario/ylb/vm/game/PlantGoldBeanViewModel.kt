@@ -20,7 +20,7 @@ class PlantGoldBeanViewModel(
     /**
      * The mapped LiveData only updates while it is observed.
      */
-    val userGoldLiveData = userRepository.profile.map { it.getPropertyGoldOther() }
+    val userGoldLiveData = userRepository.profile.map { it.property.gameGbn }
     private val plantState = MutableStateFlow<TrackConfig>(TrackConfig.Initial)
     val plantStateView = plantState.asStateFlow()
     private val plantEvents = MutableSharedFlow<Any>()

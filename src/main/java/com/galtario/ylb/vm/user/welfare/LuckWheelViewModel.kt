@@ -3,10 +3,10 @@ package com.galtario.ylb.vm.user.welfare
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
-import repository.PlantGbnRepository
+import app.repository.GameRepository
 
 class LuckWheelViewModel(
-    private val plantGbnRepository: PlantGbnRepository
+    private val plantGbnRepository: GameRepository
 ) : ViewModel() {
 
     /**

@@ -2,7 +2,7 @@ package com.galtario.ylb.vm.user.withdraw
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.galtario.ylb.model.Exchange
+import com.galtario.ylb.model.ExchangeGoldBeanResponse
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -24,7 +24,7 @@ class GoldBeanExchangeViewModel(
     private val eventSharedFlow = MutableSharedFlow<ExchangeEvent>()
     val eventFlow = eventSharedFlow.asSharedFlow()
 
-    var exchange = Exchange.default
+    var exchange: ExchangeGoldBeanResponse? = null
 
     init {
         loadExchange()
@@ -32,7 +32,7 @@ class GoldBeanExchangeViewModel(
 
     /**
      * Goes to Loading, then back to Idle whether or not the call succeeded. On failure, exchange
-     * keeps its previous value, which is Exchange.default before any success. Runs once from init.
+     * keeps its previous value, which is null before any success. Runs once from init.
      */
     fun loadExchange() {
         exchangeStateFlow.value = ExchangeState.Loading

@@ -20,15 +20,15 @@ class GoldBeanGoodsViewModel(
     private val goldBeanRepository: GoldBeanRepository
 ) : ViewModel() {
 
-    val userLiveData = userRepository.profile.map { it?.gbn }
+    val userLiveData = userRepository.profile.map { it?.property?.gbn }
 
     private val _goodsListState = MutableStateFlow<GoodsListState>(GoodsListState.Idle)
 
     val requestData = MutableLiveData(
         GoodsListRequest(
             pageSize = 30,
-            module = GoodsZone.GoldBeanGoods.entrance,
-            monetaryUnit = MonetaryUnit.Gbn.unit
+            entrance = GoodsZone.GoldBeanGoods.entrance,
+            unit = MonetaryUnit.Gbn.unit
         )
     )
 

@@ -20,7 +20,7 @@ class GoldBeanViewModel(
     /**
      * Emits null while the profile is null.
      */
-    val userLiveData = userRepository.profile.map { it?.gbn }
+    val userLiveData = userRepository.profile.map { it?.property?.gbn }
     private val balanceFlow = MutableStateFlow<BalanceState>(BalanceIdle)
     val balanceState = balanceFlow.asStateFlow()
 
@@ -30,7 +30,7 @@ class GoldBeanViewModel(
      */
     init {
         viewModelScope.launch {
-            goldBeanRepository.getBalance().onSuccess { balanceFlow.value = it }
+            goldBeanRepository.getBalance().onSuccess { balanceFlow.value = BalanceState.Loaded(it) }
         }
     }
 }

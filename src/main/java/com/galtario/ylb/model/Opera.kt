@@ -1,0 +1,6 @@
+package com.galtario.ylb.model
+
+/**
+ * A welfare task; type is sent as TaskRequest.type.
+ */
+class Opera(val type: Int)

@@ -1,0 +1,3 @@
+package com.galtario.ylb.vm.user.welfare
+
+sealed class LuckWheelEvent

@@ -1,0 +1,3 @@
+package com.galtario.ylb.vm.user.welfare
+
+class PrizeInfo

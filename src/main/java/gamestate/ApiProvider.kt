@@ -1,0 +1,3 @@
+package gamestate
+
+interface ApiProvider

@@ -1,0 +1,6 @@
+package gamestate
+
+sealed class CollectStates {
+    object Initial : CollectStates()
+    object Idle : CollectStates()
+}

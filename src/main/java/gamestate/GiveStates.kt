@@ -1,0 +1,6 @@
+package gamestate
+
+sealed class GiveStates {
+    object Initial : GiveStates()
+    object Refreshing : GiveStates()
+}

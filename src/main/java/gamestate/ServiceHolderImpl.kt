@@ -1,0 +1,5 @@
+package gamestate
+
+sealed class ServiceHolderImpl {
+    object Initial : ServiceHolderImpl()
+}

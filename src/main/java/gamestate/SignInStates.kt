@@ -1,0 +1,6 @@
+package gamestate
+
+sealed class SignInStates {
+    object Initial : SignInStates()
+    object Idle : SignInStates()
+}

@@ -1,0 +1,5 @@
+package gamestate
+
+sealed class TrackConfig {
+    object Initial : TrackConfig()
+}

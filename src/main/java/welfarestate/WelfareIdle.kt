@@ -1,0 +1,3 @@
+package welfarestate
+
+object WelfareIdle

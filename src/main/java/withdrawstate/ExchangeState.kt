@@ -1,0 +1,6 @@
+package withdrawstate
+
+sealed class ExchangeState {
+    object Idle : ExchangeState()
+    object Loading : ExchangeState()
+}

@@ -1,0 +1,5 @@
+package withdrawstate
+
+sealed class GoodsListState {
+    object Idle : GoodsListState()
+}
