@@ -5,4 +5,4 @@ import android.graphics.Bitmap
 /**
  * Holds the invite code with its QR bitmap; data-class equality compares both.
  */
-data class Success(val inviteCode: String, val qrCodeBitmap: Bitmap) : InviteResultState
+data class InviteQrSuccess(val inviteCode: String, val qrCodeBitmap: Bitmap) : InviteResultState

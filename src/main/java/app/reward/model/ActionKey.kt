@@ -1,0 +1,5 @@
+package app.reward.model
+
+sealed class ActionKey : InviteResultState {
+    object Reset : ActionKey()
+}

@@ -1,0 +1,3 @@
+package app.reward.model
+
+interface InviteResultState

@@ -1,0 +1,5 @@
+package app.reward.model
+
+interface InviteSaveState {
+    object Idle : InviteSaveState
+}

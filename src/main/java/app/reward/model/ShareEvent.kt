@@ -1,0 +1,5 @@
+package app.reward.model
+
+sealed class ShareEvent : InviteResultState {
+    object Idle : ShareEvent()
+}
