@@ -1,0 +1,5 @@
+package app.state
+
+import android.graphics.Bitmap
+
+class QrCodeReady(val bitmap: Bitmap) : StudioLinkSpan

@@ -1,0 +1,6 @@
+package app.state
+
+/**
+ * The state of the payment QR code screen.
+ */
+interface StudioLinkSpan
