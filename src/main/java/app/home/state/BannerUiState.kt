@@ -1,10 +1,10 @@
 package app.home.state
 
-import com.galtario.ylb.model.HomeRecommendResponse
+import com.galtario.ylb.model.Activity
 
 /**
  * 首页 Banner 数据
  */
 data class BannerUiState(
-    val activityes: List<HomeRecommendResponse.Activity>
+    val activityes: List<Activity>
 )

@@ -2,7 +2,7 @@ package com.galtario.ylb.vm.home
 
 import androidx.lifecycle.ViewModel
 
-import cb.i_2
+import kotlinx.coroutines.flow.Flow
 
 import homestate.HomeOthersInitial
 import homestate.HomeOthersState
@@ -22,5 +22,5 @@ class HomeOthersViewModel(
     private val stateFlow = MutableStateFlow<HomeOthersState>(HomeOthersInitial)
     val stateLive = stateFlow.asStateFlow()
     var pageIndex: Int? = null
-    var pageState: i_2<*>? = null
+    var pageState: Flow<*>? = null
 }

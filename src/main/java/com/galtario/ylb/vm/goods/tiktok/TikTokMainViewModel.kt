@@ -26,6 +26,9 @@ class TikTokMainViewModel(
      */
     val selectedSort = ObservableField<TikTokGoodCategories>()
 
+    @JvmField
+    val inputText = ObservableField<String>()
+
     val sortsLive = MutableStateFlow<SortsListResult>(SortsLoaded(emptyList())).asStateFlow()
 
     private val sortsFlow = MutableStateFlow<SortsListResult>(SortsLoading)

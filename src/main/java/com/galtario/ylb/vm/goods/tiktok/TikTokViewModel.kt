@@ -7,6 +7,7 @@ import androidx.lifecycle.AndroidViewModel
 
 import app.repository.TikTokRepository
 
+import com.galtario.ylb.model.TikTokToken
 import com.galtario.ylb.model.TikTokYYGRequest
 
 class TikTokViewModel(
@@ -24,7 +25,7 @@ class TikTokViewModel(
      * goodLink takes priority when both links are given; with neither, no request is made and the
      * result is success(null).
      */
-    suspend fun fetchTikTokGoods(goodLink: String?, liveLink: String?): Result<TikTokYYGData?> {
+    suspend fun fetchTikTokGoods(goodLink: String?, liveLink: String?): Result<TikTokToken?> {
         return when {
             goodLink != null -> tiktokRepository.fetchGoodLink(goodLink)
             liveLink != null -> tiktokRepository.fetchLiveLink(liveLink)

@@ -1,0 +1,8 @@
+package homestate
+
+/**
+ * 首页其他分类页的 UI 状态
+ */
+sealed interface HomeOthersState
+
+object HomeOthersInitial : HomeOthersState
