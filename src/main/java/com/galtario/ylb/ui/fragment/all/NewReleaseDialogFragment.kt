@@ -23,7 +23,7 @@ import app.fragment.handlers.DownloadingState
 import handlers.StatusState
 import kotlinx.coroutines.delay
 import ext.delegateOf as router
-import utils.launch
+import util.launch
 import views.setOnCommonListener
 import kotlin.math.ceil
 

@@ -9,7 +9,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
 import app.repository.AppRepository
-import utils.launch
+import util.launch
 
 @HiltViewModel
 class NewReleaseViewModel @Inject constructor(
