@@ -2,15 +2,16 @@ package app.nav
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
+import com.galtario.ylb.R
 
 class OpenTikTokDirections(
     val productUrl: String?,
     val authorBuyinId: String?
 ) : NavDirections {
 
-    override fun getActionId(): Int = R.id.action_open_tiktok
+    override val actionId: Int get() = R.id.action_open_tiktok
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         return Bundle().apply {
             // These keys are the names the destination reads its arguments by. They differ in
             // style, so each must be copied exactly. Null values are stored as null.

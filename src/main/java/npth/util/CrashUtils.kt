@@ -34,7 +34,7 @@ import com.huawei.hms.framework.common.hianalytics.LinkedHashMapPack
 import com.galtario.ylb.ui.activity.MainActivity
 import com.galtario.ylb.ui.fragment.base.BaseFragment
 import app.widget.FileChooserHelper
-import com.galtario.ylb.ui.view.FileChooserOwner
+import app.widget.FileChooserOwner
 import java.io.ByteArrayOutputStream
 import java.io.Closeable
 import java.io.File

@@ -89,8 +89,8 @@ enum class DeepLink(val type: String) {
                         TransferGbnDirections(
                             TransferGbnParams(
                                 userCode = it,
-                                businessId = null,
-                                businessName = null
+                                nickname = null,
+                                avatar = null
                             )
                         )
                     }
@@ -142,8 +142,8 @@ enum class DeepLink(val type: String) {
                     QrCodeScanToTransferGbnDirections(
                         TransferGbnParams(
                             userCode = userCode,
-                            businessId = null,
-                            businessName = null
+                            nickname = null,
+                            avatar = null
                         )
                     )
                 }

@@ -59,7 +59,7 @@ class MainActivity : Hilt_MainActivity(),MainEventListener,FileChooserOwner {
 
     val wechatViewModelLazy: Lazy<WechatViewModel> = viewModels<WechatViewModel>()
 
-    override lateinit var sessionHelper: FileChooserHelper
+    override lateinit var fileChooser: FileChooserHelper
     override fun handleNavEvent(event: NavEventA) {
         if (!getMainViewModel().isLoading) return
         lifecycleScope.launch {
@@ -124,7 +124,7 @@ class MainActivity : Hilt_MainActivity(),MainEventListener,FileChooserOwner {
                 btPublish.isVisible = it != null && navController.currentDestination?.id != R.id.im
             }
         }
-        sessionHelper = FileChooserHelper(this)
+        fileChooser = FileChooserHelper(this)
         permissionService.bindActivity(WeakReference(this))
         NetworkUtils.addBackCallback(
             this,
