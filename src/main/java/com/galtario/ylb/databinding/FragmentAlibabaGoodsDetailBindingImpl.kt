@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
-import androidx.core.view.inputmethod.a_2
+import app.ui.SystemBarInsetsListener
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
@@ -263,10 +263,10 @@ class FragmentAlibabaGoodsDetailBindingImpl private constructor(
         if ((dirtyFlags and 0x40L) != 0L) {
             AppUtils.setStartDrawable(backText, AppCompatResources.getDrawable(backText.context, 2131231227))
             val root = mboundView0
-            ViewCompat.setOnApplyWindowInsetsListener(root, a_2(root, 1))
+            ViewCompat.setOnApplyWindowInsetsListener(root, SystemBarInsetsListener(root, 1))
             AppUtils.setStartDrawable(iconText, AppCompatResources.getDrawable(iconText.context, 2131231192))
             val toolbarView = toolbar
-            ViewCompat.setOnApplyWindowInsetsListener(toolbarView, a_2(toolbarView, 2))
+            ViewCompat.setOnApplyWindowInsetsListener(toolbarView, SystemBarInsetsListener(toolbarView, 2))
         }
         // Mask 0x60 covers the buy bit and the full bit, and mask 0x50 covers the cart bit and the
         // full bit.

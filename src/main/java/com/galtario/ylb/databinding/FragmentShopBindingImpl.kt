@@ -18,6 +18,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.galtario.ylb.R
 import com.galtario.ylb.vm.goods.ShopViewModel
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import app.ui.dialog2.AppUtils
 import drawables.CompoundDrawableAdapter
 import icons.IconBindingAdapter
 
@@ -133,7 +134,7 @@ class FragmentShopBindingImpl private constructor(root: View, bindingComponent: 
             val drawable = AppCompatResources.getDrawable(cityButton.context, 2131230846)
             CompoundDrawableAdapter.setCompoundDrawablesSized(cityButton, null, null, drawable, 2131165491, null, 43)
             IconBindingAdapter.bindIcon(imageView)
-            CompoundDrawableAdapter.setStartDrawable(query, AppCompatResources.getDrawable(query.context, 2131231271))
+            AppUtils.setStartDrawable(query, AppCompatResources.getDrawable(query.context, 2131231271))
         }
     }
 }
