@@ -565,7 +565,7 @@ public final class AppServiceAdapter implements StoreCallback, OaidProvider, Par
             textString = TextViewBindingAdapter.getTextString(((FragmentAuthLoginBindingImpl) this.delegate).inputView);
             LoginViewModel loginViewModel = ((FragmentAuthLoginBindingImpl) this.delegate).mViewModel;
             if (loginViewModel != null) {
-                ObservableField inputText = loginViewModel.inputText;
+                ObservableField inputText = loginViewModel.getPhone();
                 if (inputText != null) {
                     inputText.set(textString);
                 }

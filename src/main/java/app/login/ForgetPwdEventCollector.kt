@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.withStateAtLeast
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
-import app.fragment.FragmentLifecycleOwner
+import app.lifecycle.FragmentLifecycleOwner
 import app.login2.CaptchaEventValidateFailed
 import app.login2.ConstantCaptchaEvent
 import app.login2.CountdownEvent
@@ -13,6 +13,7 @@ import app.login2.ImageCaptchaRequestAlt
 import app.login2.SubmitFailedEvent
 import app.nav.TimeConstants
 import com.galtario.ylb.R
+import com.galtario.ylb.model.InputCaptcha
 import com.galtario.ylb.ui.fragment.auth.ForgetPwdFragment
 import com.galtario.ylb.ui.fragment.auth.ImageCaptchaDialogFragment
 import kotlinx.coroutines.delay
@@ -27,8 +28,8 @@ internal class ForgetPwdEventCollector(
     private suspend fun handleEvent(event: ImageCaptchaEvent) {
         when (event) {
             is ImageCaptchaRequestAlt -> {
-                val captchaInput = FragmentLifecycleOwner.delegateFor(fragment)
-                    .showDialogAndAwait(
+                val captchaInput = FragmentLifecycleOwner.delegateOf(fragment)
+                    .showDialogAndAwait<InputCaptcha>(
                         ActionOnlyNavDirections(R.id.action_forget_pwd_fragment_to_image_captcha_dialog_fragment),
                         ImageCaptchaDialogFragment::class.java
                     )
@@ -42,18 +43,18 @@ internal class ForgetPwdEventCollector(
                 val result = fragment.forgetPwdViewModel.sendSmsCode(event, input)
 
                 result.onSuccess {
-                    FragmentLifecycleOwner.delegateFor(fragment).showShortToastResource(R.string.code_sent)
+                    FragmentLifecycleOwner.delegateOf(fragment).showShortToastResource(R.string.code_sent)
                 }
                 result.onFailure { th ->
-                    FragmentLifecycleOwner.delegateFor(fragment).handleError(
-                        errorMessagePrefix = "sendSmsCode",
-                        errorThrowable = th,
-                        formatShortToastResourceId = R.string.code_send_failed
+                    FragmentLifecycleOwner.delegateOf(fragment).handleError(
+                        "sendSmsCode",
+                        th,
+                        R.string.code_send_failed
                     )
                 }
             }
             is CaptchaEventValidateFailed -> {
-                FragmentLifecycleOwner.delegateFor(fragment).showShortToastResource(event.message)
+                FragmentLifecycleOwner.delegateOf(fragment).showShortToastResource(event.message)
                 fragment.forgetPwdViewModel.resetState()
             }
             ConstantCaptchaEvent.INSTANCE -> {
@@ -74,7 +75,7 @@ internal class ForgetPwdEventCollector(
                 // Suspends until the fragment is at least STARTED, so the success toast is not
                 // shown while it is stopped.
                 fragment.lifecycle.withStateAtLeast(Lifecycle.State.STARTED) {
-                    FragmentLifecycleOwner.delegateFor(fragment).showShortToastResource(R.string.password_reset_success)
+                    FragmentLifecycleOwner.delegateOf(fragment).showShortToastResource(R.string.password_reset_success)
                 }
 
                 // A second pause lets the done state and toast be seen before the screen is left.
@@ -86,11 +87,11 @@ internal class ForgetPwdEventCollector(
                 }
             }
             is SubmitFailedEvent -> {
-                FragmentLifecycleOwner.delegateFor(fragment).handleError(
-                    errorMessagePrefix = "register",
-                    errorThrowable = event.error,
-                    formatShortToastResourceId = R.string.register_failed,
-                    showShortToastOnFailure = true
+                FragmentLifecycleOwner.delegateOf(fragment).handleError(
+                    "register",
+                    event.error,
+                    R.string.register_failed,
+                    true
                 )
                 // State is reset after the error is reported, as with validation failures.
                 fragment.forgetPwdViewModel.resetState()

@@ -3,7 +3,7 @@ package app.login
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.withStateAtLeast
 import api.ApiException
-import npth.util.CrashUtils
+import ext.delegateOf
 import com.galtario.ylb.R
 import com.galtario.ylb.ui.fragment.auth.ImageCaptchaDialogFragment
 
@@ -14,13 +14,13 @@ suspend fun ImageCaptchaDialogFragment.imageCaptchaLoadBlock() {
       // API errors get a fixed message; any other throwable goes through handleError with the
       // unknown-error string.
       if (throwable is ApiException) {
-        CrashUtils.wrapDialog(this@imageCaptchaLoadBlock).showShortToastResource(R.string.password_reset_failed)
+        delegateOf().showShortToastResource(R.string.password_reset_failed)
       } else {
-        CrashUtils.wrapDialog(this@imageCaptchaLoadBlock).handleError(
-          errorMessagePrefix = "refreshImageCaptcha",
-          errorThrowable = throwable,
-          formatShortToastResourceId = R.string.birth_reset_unknown_error,
-          showShortToastOnFailure = true
+        delegateOf().handleError(
+          "refreshImageCaptcha",
+          throwable,
+          R.string.birth_reset_unknown_error,
+          true
         )
       }
     }

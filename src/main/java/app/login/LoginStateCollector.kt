@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withStarted
 import androidx.navigation.ActionOnlyNavDirections
-import app.fragment.uiController
+import ext.delegateOf as uiController
 import app.login2.ConstantLoginEvent
 import app.login2.EmptyLoginEvent
 import app.login2.LoginValidateFailed
@@ -63,8 +63,8 @@ internal class LoginStateCollector(
             is LoginInput -> {
                 // 1️⃣ 用户点击登录 → 显示验证码弹窗
                 val captcha = fragment.uiController().showDialogAndAwait<InputCaptcha>(
-                    action = ActionOnlyNavDirections(R.id.imageCaptchaDialogFragment),
-                    result = ImageCaptchaDialogFragment::class.java
+                    ActionOnlyNavDirections(R.id.imageCaptchaDialogFragment),
+                    ImageCaptchaDialogFragment::class.java
                 )
 
                 // 2️⃣ 如果用户输入了验证码 → 继续提交登录
@@ -89,8 +89,8 @@ internal class LoginStateCollector(
 
             is HumanVerifyState -> {
                 val captcha = fragment.uiController().showDialogAndAwait<InputCaptcha>(
-                    action = ActionOnlyNavDirections(R.id.humanVerifyDialogFragment),
-                    result = HumanVerifyDialogFragment::class.java
+                    ActionOnlyNavDirections(R.id.humanVerifyDialogFragment),
+                    HumanVerifyDialogFragment::class.java
                 )
                 if (captcha != null) {
                     fragment.lifecycleScope.launch {
@@ -130,7 +130,7 @@ internal class LoginStateCollector(
                     if (state.isBindWechat == 0) {
                         // 登录成功，跳转到主页面
                         val args = Bundle().apply { putBoolean("goToHome", true) }
-                        fragment.uiController().navigateToWithDefaults(destinationId = R.id.mainFragment, args = args)
+                        fragment.uiController().navigateTo(R.id.mainFragment, args)
                     } else {
                         fragment.navigateTo(ActionOnlyNavDirections(R.id.bindWechatFragment))
                     }

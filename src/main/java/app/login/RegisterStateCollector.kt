@@ -38,7 +38,7 @@ class RegisterStateCollector(
 
             is ImageCaptchaRequest -> {
                 // Ask for the image captcha first, then send the SMS code with it
-                val captcha = FragmentLifecycleOwner.delegateOf(fragment).showDialogForResult(
+                val captcha = FragmentLifecycleOwner.delegateOf(fragment).showDialogAndAwait(
                     ActionOnlyNavDirections(2131296440),
                     ImageCaptchaDialogFragment::class.java,
                 ) as InputCaptcha?

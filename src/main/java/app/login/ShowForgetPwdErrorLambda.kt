@@ -1,6 +1,6 @@
 package app.login
 
-import app.fragment.uiController
+import ext.delegateOf as uiController
 import com.galtario.ylb.R
 import com.galtario.ylb.ui.fragment.auth.ForgetPwdFragment
 

@@ -201,7 +201,7 @@ open class FragmentDelegate(val fragment: Fragment) {
         Log.d("FragmentDelegate", "openBrowserAwait: $url")
         checkCanInvoke("openBrowserAwait")
         val browserDirections = OpenBrowserDirections(url)
-        showDialogAndAwait(browserDirections, ChooseBrowserFragment::class.java)
+        showDialogAndAwait<Any>(browserDirections, ChooseBrowserFragment::class.java)
     }
 
     companion object {
@@ -244,11 +244,12 @@ open class FragmentDelegate(val fragment: Fragment) {
     }
 
     /**
-     * Resumes only when the dialog reports "result" as true. A false result leaves the coroutine
-     * suspended until it is cancelled. clz needs a public no-argument constructor.
+     * Resumes only when the dialog reports "result" as true, with the value it put under "data". A
+     * false result leaves the coroutine suspended until it is cancelled. clz needs a public
+     * no-argument constructor.
      */
-    suspend fun showDialogAndAwait(directions: NavDirections, clz: Class<out ResultDialog>) {
-        suspendCancellableCoroutine { continuation ->
+    suspend fun <T> showDialogAndAwait(directions: NavDirections, clz: Class<out ResultDialog>): T? {
+        return suspendCancellableCoroutine { continuation ->
             try {
                 Log.d("FragmentDelegate", "showDialog: $clz")
                 val activity = fragment.requireActivity()
@@ -287,7 +288,7 @@ open class FragmentDelegate(val fragment: Fragment) {
                         childFragmentManager.clearFragmentResultListener(requestKey)
                         childFragmentManager.clearFragmentResult(requestKey)
                         if (result.getBoolean("result", false)) {
-                            continuation.resume(Unit)
+                            continuation.resume(result.get("data") as T?)
                         } else {
                             Log.w("FragmentDelegate", "awaitNavigate  if failed when navigateUp")
                         }

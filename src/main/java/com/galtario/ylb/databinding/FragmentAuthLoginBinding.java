@@ -11,6 +11,7 @@ import com.galtario.ylb.R;
 
 public abstract class FragmentAuthLoginBinding extends ViewDataBinding {
     public final android.widget.EditText inputView;
+    public final android.widget.EditText passwordInput;
     public final ViewAllLoadingButtonBinding loginButton;
     public final android.widget.TextView registerText;
     public final android.widget.ImageView wechatLogin;
@@ -18,12 +19,13 @@ public abstract class FragmentAuthLoginBinding extends ViewDataBinding {
     public View.OnClickListener mLoginClickListener;
     public View.OnClickListener mRegisterClickListener;
 
-    public FragmentAuthLoginBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.EditText inputView, ViewAllLoadingButtonBinding loginButton, android.widget.TextView registerText, android.widget.ImageView wechatLogin) {
+    public FragmentAuthLoginBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.EditText inputView, ViewAllLoadingButtonBinding loginButton, android.widget.TextView registerText, android.widget.ImageView wechatLogin, android.widget.EditText passwordInput) {
         super(_bindingComponent, _root, _localFieldCount);
         this.inputView = inputView;
         this.loginButton = loginButton;
         this.registerText = registerText;
         this.wechatLogin = wechatLogin;
+        this.passwordInput = passwordInput;
     }
 
     public abstract void setViewModel(@Nullable com.galtario.ylb.vm.login.LoginViewModel viewModel);

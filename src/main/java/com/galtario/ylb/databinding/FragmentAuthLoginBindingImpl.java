@@ -15,7 +15,7 @@ public class FragmentAuthLoginBindingImpl extends FragmentAuthLoginBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
         sIncludes.setIncludes(0,
             new String[] {"view_all_loading_button"},
             new int[] {2},
@@ -24,18 +24,19 @@ public class FragmentAuthLoginBindingImpl extends FragmentAuthLoginBinding {
         sViewsWithIds.put(R.id.inputView, 1);
         sViewsWithIds.put(R.id.registerText, 3);
         sViewsWithIds.put(R.id.wechatLogin, 4);
+        sViewsWithIds.put(R.id.passwordInput, 5);
     }
-    private final androidx.databinding.InverseBindingListener mInputViewandroidTextAttrChanged = new app.httpdns.AppServiceAdapter(this, 13);
 
     public FragmentAuthLoginBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private FragmentAuthLoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.widget.EditText) bindings[1]
             , (ViewAllLoadingButtonBinding) bindings[2]
             , (android.widget.TextView) bindings[3]
-            , (android.widget.ImageView) bindings[4]);
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.EditText) bindings[5]);
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         setContainedBinding(this.loginButton);
         this.inputView.addTextChangedListener(new android.text.TextWatcher() {
@@ -49,7 +50,25 @@ public class FragmentAuthLoginBindingImpl extends FragmentAuthLoginBinding {
 
             @Override
             public void afterTextChanged(android.text.Editable s) {
-                mInputViewandroidTextAttrChanged.onChange();
+                if (mViewModel != null) {
+                    mViewModel.getPhone().set(s.toString());
+                }
+            }
+        });
+        this.passwordInput.addTextChangedListener(new android.text.TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(android.text.Editable s) {
+                if (mViewModel != null) {
+                    mViewModel.getPassword().set(s.toString());
+                }
             }
         });
         setRootTag(root);
@@ -143,7 +162,7 @@ public class FragmentAuthLoginBindingImpl extends FragmentAuthLoginBinding {
         View.OnClickListener loginClickListener = mLoginClickListener;
         View.OnClickListener registerClickListener = mRegisterClickListener;
         if (dirtyFlags != 0) {
-            androidx.databinding.ObservableField<String> inputText = viewModel != null ? viewModel.inputText : null;
+            androidx.databinding.ObservableField<String> inputText = viewModel != null ? viewModel.getPhone() : null;
             updateRegistration(0, inputText);
             String text = inputText != null ? inputText.get() : null;
             if (!android.text.TextUtils.equals(text, this.inputView.getText())) {

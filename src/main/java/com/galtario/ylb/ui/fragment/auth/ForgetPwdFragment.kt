@@ -8,10 +8,10 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.dispatch.DispatchLambda
 import app.login.ForgetPwdClickListener
 import app.login.ForgetPwdEventCollector
 import app.widget.LoadingButtonController
+import com.galtario.ylb.R
 import com.galtario.ylb.databinding.FragmentAuthForgetPwdBinding
 import com.galtario.ylb.vm.login.ForgetPwdViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -24,7 +24,7 @@ class ForgetPwdFragment : Hilt_ForgetPwdFragment() {
     val forgetPwdViewModel: ForgetPwdViewModel by viewModels()
 
     val loadingControllerLazy: Lazy<LoadingButtonController> = lazy {
-        DispatchLambda(this, 23).invoke() as LoadingButtonController
+        LoadingButtonController(mBinding!!.submitBtn, getString(R.string.auth_forget_pwd_btn_submit), getString(R.string.auth_forget_pwd_btn_submit_done))
     }
 
     override fun onCreateView(

@@ -27,6 +27,8 @@ open class ImageCaptchaDialogFragment : Hilt_ImageCaptchaDialogFragment<InputCap
 
     var binding: DialogAllImageCaptchaBinding? = null
 
+    override val requestKey: String = "image_captcha"
+
     open val titleRes: Int get() = R.string.image_captcha_title
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

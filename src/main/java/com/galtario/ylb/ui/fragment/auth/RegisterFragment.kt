@@ -12,7 +12,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import auth.PrivacyClickableSpan
 import app.login.RegisterClickListener
-import app.dispatch.DispatchLambda
 import app.login.registerInitBlock
 import app.login.registerLifecycleCoroutine
 import app.widget.LoadingButtonController
@@ -33,7 +32,7 @@ class RegisterFragment : Hilt_RegisterFragment() {
     val registerViewModel: RegisterViewModel by viewModels()
 
     val loadingButtonLazy: Lazy<LoadingButtonController> = lazy {
-        DispatchLambda(this, 24).invoke() as LoadingButtonController
+        LoadingButtonController(binding!!.registerBtn, getString(R.string.auth_register_btn_submit), getString(R.string.auth_register_btn_submit_done))
     }
     
     private val authCode by lazy(FragmentLazyInitializer(this, 24))
