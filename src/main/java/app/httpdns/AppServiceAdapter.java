@@ -584,7 +584,7 @@ public final class AppServiceAdapter implements StoreCallback, OaidProvider, Par
                 textString = TextViewBindingAdapter.getTextString(((FragmentAuthForgetPwdBindingImpl) this.delegate).inputView);
                 ForgetPwdViewModel forgetPwdViewModel = ((FragmentAuthForgetPwdBindingImpl) this.delegate).mViewModel;
                 if (forgetPwdViewModel != null) {
-                    ObservableField inputText = forgetPwdViewModel.inputText;
+                    ObservableField inputText = forgetPwdViewModel.getPhone();
                     if (inputText != null) {
                         inputText.set(textString);
                     }

@@ -14,14 +14,20 @@ public abstract class FragmentAuthForgetPwdBinding extends ViewDataBinding {
     public final android.widget.EditText inputView;
     public final android.widget.Button sendCodeButton;
     public final ViewAllLoadingButtonBinding submitBtn;
+    public final android.widget.EditText smsCodeInput;
+    public final android.widget.EditText passwordInput;
+    public final android.widget.EditText confirmPasswordInput;
     public com.galtario.ylb.vm.login.ForgetPwdViewModel mViewModel;
 
-    public FragmentAuthForgetPwdBinding(Object _bindingComponent, View _root, int _localFieldCount, com.google.android.material.appbar.MaterialToolbar toolbar, android.widget.EditText inputView, android.widget.Button sendCodeButton, ViewAllLoadingButtonBinding submitBtn) {
+    public FragmentAuthForgetPwdBinding(Object _bindingComponent, View _root, int _localFieldCount, com.google.android.material.appbar.MaterialToolbar toolbar, android.widget.EditText inputView, android.widget.Button sendCodeButton, ViewAllLoadingButtonBinding submitBtn, android.widget.EditText smsCodeInput, android.widget.EditText passwordInput, android.widget.EditText confirmPasswordInput) {
         super(_bindingComponent, _root, _localFieldCount);
         this.toolbar = toolbar;
         this.inputView = inputView;
         this.sendCodeButton = sendCodeButton;
         this.submitBtn = submitBtn;
+        this.smsCodeInput = smsCodeInput;
+        this.passwordInput = passwordInput;
+        this.confirmPasswordInput = confirmPasswordInput;
     }
 
     public abstract void setViewModel(@Nullable com.galtario.ylb.vm.login.ForgetPwdViewModel viewModel);
