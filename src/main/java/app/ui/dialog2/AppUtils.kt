@@ -38,11 +38,13 @@ object AppUtils {
 
     fun getColorCompat(resId: Int, context: Context): Int = ContextCompat.getColor(context, resId)
 
+    @JvmStatic
     fun setStartDrawable(view: TextView, drawable: Drawable?) {
         val drawables = view.compoundDrawablesRelative
         view.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, drawables[1], drawables[2], drawables[3])
     }
 
+    @JvmStatic
     fun setEndDrawable(view: TextView, drawable: Drawable?) {
         val drawables = view.compoundDrawablesRelative
         view.setCompoundDrawablesRelativeWithIntrinsicBounds(drawables[0], drawables[1], drawable, drawables[3])
@@ -56,6 +58,7 @@ object AppUtils {
         view.compoundDrawablePadding = (view.textSize / 4).toInt()
     }
 
+    @JvmStatic
     fun setEndDrawableWithPadding(view: TextView, drawable: Drawable?) {
         setEndDrawable(view, drawable)
         view.compoundDrawablePadding = (view.textSize / 4).toInt()
@@ -64,6 +67,7 @@ object AppUtils {
     /**
      * Sets the start drawable scaled to the height of the text.
      */
+    @JvmStatic
     fun setStartDrawableWithSize(view: TextView, drawable: Drawable?) {
         val size = view.textSize.toInt()
         drawable?.setBounds(0, 0, size, size)

@@ -12,11 +12,11 @@ class UserInfoStateUpdater(val userInfo: UserInfo, val variant: Int) : Function1
     fun transformState(r: SettingsEntry): SettingsEntry {
         return when(variant) {
             0 -> {
-                r.copy(avatar = userInfo.avatar)
+                r.copy(iconUrl = userInfo.avatar)
             }
 
             else -> {
-                r.copy(nickname = userInfo.nickname)
+                r.copy(title = userInfo.nickname)
             }
         }
     }

@@ -14,7 +14,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import com.google.android.material.card.MaterialCardView;
 import com.galtario.ylb.ui.view.NavigationBarStubView;
 
-import handler.LeaderRoutingStateHandler;
+import app.ui.dialog2.AppUtils;
 
 /**
  * Binds the reward screen. Flags 0x1, 0x2 and 0x4 stand for the primary listener, the secondary
@@ -170,7 +170,7 @@ public class FragmentUserRewardBindingImpl extends FragmentUserRewardBinding {
         if ((dirtyFlags & 0x8L) != 0) {
                     // Runs only on full invalidation. The drawable is resolved by resource id
                     // through the button's context.
-                    LeaderRoutingStateHandler.setEndDrawable(this.primaryButton, AppCompatResources.getDrawable(this.primaryButton.getContext(), 2131231606));
+                    AppUtils.setEndDrawable(this.primaryButton, AppCompatResources.getDrawable(this.primaryButton.getContext(), 2131231606));
         }
         // 0xa is 0x2 or 0x8. A null listener is passed on as is.
         if ((dirtyFlags & 0xaL) != 0) {

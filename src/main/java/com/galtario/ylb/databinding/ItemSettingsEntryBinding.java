@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.databinding.ViewDataBinding;
 
-import settings.SettingsEntry;
+import app.settings.SettingsEntry;
 
 /**
  * Binding for a settings row. Its entry supplies the title, the icon and the value shown by a

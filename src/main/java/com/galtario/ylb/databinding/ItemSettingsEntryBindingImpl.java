@@ -14,7 +14,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import image.ImageBindingAdapter;
 
-import settings.SettingsEntry;
+import app.settings.SettingsEntry;
 
 public class ItemSettingsEntryBindingImpl extends ItemSettingsEntryBinding {
 	/**

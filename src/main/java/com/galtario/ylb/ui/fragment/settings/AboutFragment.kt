@@ -13,7 +13,7 @@ import com.galtario.ylb.databinding.FragmentSettingsAboutBinding
 import com.galtario.ylb.ui.adapter.SettingsEntryAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import app.lifecycle.FragmentLifecycleOwner
-import settingsmodel.SettingsEntry
+import app.settings.SettingsEntry
 import app.ui.handlers.ActionClickListener
 
 @AndroidEntryPoint

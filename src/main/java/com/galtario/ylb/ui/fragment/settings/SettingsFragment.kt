@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.starting.CallbackDispatcher
 import kotlinx.coroutines.launch
 import app.flow.ObserverAdapter
-import settingsmodel.SettingsEntry
+import app.settings.SettingsEntry
 import settingstasks.SettingsLoadCoroutine
 import app.ui.handlers.ActionClickListener
 import app.ui.handlers.SettingsUpdateLambda
