@@ -3,6 +3,8 @@ package app.repository
 import android.app.DownloadManager
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.content.pm.ResolveInfo
 import android.os.Build
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -146,6 +148,13 @@ class AppRepository(
             Intent(Intent.ACTION_VIEW).setDataAndType(uri, DownloadType.Apk.mimeType)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION)
         )
+    }
+
+    /**
+     * The activities that can handle intent.
+     */
+    suspend fun launchIntent(context: Context, intent: Intent): Result<List<ResolveInfo>> = runCatching {
+        withContext(Dispatchers.IO) { context.packageManager.queryIntentActivities(intent, PackageManager.MATCH_ALL) }
     }
 
     private fun installedVersion(context: Context): Long {

@@ -20,7 +20,7 @@ class SwitchingFragmentResultListener(
             // hash.
             0 -> when (requestKey.hashCode()) {
                 2023963641 -> if (requestKey == "choose_app") {
-                    onResult(result.getParcelable("component_name"))
+                    onResult(result.getParcelable("intent"))
                     // The listener is removed after the first matching result, so later results
                     // under this key are not delivered.
                     fragmentManager.clearFragmentResultListener("choose_app")
