@@ -56,4 +56,9 @@ class ChooseNavigationFragment : BottomSheetDialogFragment() {
         }
         return dialog
     }
+
+    /**
+     * The place to navigate to.
+     */
+    fun getAddress() = args.chooseNavigationParams
 }
