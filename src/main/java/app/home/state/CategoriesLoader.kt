@@ -4,6 +4,7 @@ import com.galtario.ylb.model.tiktok.Categories
 import com.galtario.ylb.model.tiktok.GoodsCategoriesType
 import com.galtario.ylb.vm.home.HomeViewModel
 import kotlinx.coroutines.flow.update
+import app.home.state.CategoriesEvents.Loading
 
 /**
  * 加载首页商品分类列表,并在列表最前面插入“首页”分类。

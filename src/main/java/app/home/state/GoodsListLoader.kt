@@ -8,18 +8,18 @@ import com.galtario.ylb.vm.home.HomeRecommendViewModel
 suspend fun HomeRecommendViewModel.loadGoodsList(isRefresh: Boolean) {
     isRefreshing = isRefresh
 
-    val request = requestFlow.value ?: return
+    val request = requestLive.value ?: return
     var page = 0
     if (isRefresh) {
-        goods.clear()
+        goodsList.clear()
     } else {
         page = request.page ?: 0
     }
     // Refresh asks for page 1; otherwise stored page 3 becomes 4, null becomes 1.
-    requestFlow.value = request.copy(page = ++page)
+    requestLive.value = request.copy(page = ++page)
 
-    alibabaRepository.fetchGoodsList(requestFlow.value!!).onSuccess {
-        goods.addAll(it.list)
-        goodsFlow.value = goods
+    alibabaRepository.fetchGoodsList(requestLive.value!!).onSuccess {
+        goodsList.addAll(it.list)
+        goodsFlow.value = goodsList
     }
 }

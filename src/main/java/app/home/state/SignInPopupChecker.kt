@@ -3,11 +3,11 @@ package app.home.state
 import com.galtario.ylb.vm.home.HomeViewModel
 
 suspend fun HomeViewModel.checkSignInPopup() {
-    gameRepository.fetchRewardInfo().onSuccess {
-        val content = it.gainGold
+    gameRepository.initSignIn().onSuccess {
+        val content = it.data?.gainGold ?: return@onSuccess
         // Only the value 1 shows the popup; failures stay silent.
         if (content.isShowPopup == 1) {
-            events.trySend(SignInEvents)
+            signInEvents.value = SignInEvents.ShowSignIn
         }
     }
 }

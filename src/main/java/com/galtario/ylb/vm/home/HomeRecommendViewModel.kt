@@ -4,13 +4,16 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
+import com.galtario.ylb.model.Activity
 import com.galtario.ylb.model.GoodsZone
+import com.galtario.ylb.model.tiktok.GoodListChild
 import com.galtario.ylb.model.tiktok.GoodsListRequest
+import com.galtario.ylb.model.tiktok.GoodsListResponse
 
-import app.home.state.GoodsListLoader
-import app.home.state.HomeRecommendLoader
-import homestate.HomeRecommendState
-import homestate.HomeRecommendStatus
+import app.home.state.loadGoodsList
+import app.home.state.loadRecommend
+import app.home.state.UiState
+import app.home.state.HomeRecommendStatus
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -19,20 +22,20 @@ import kotlinx.coroutines.launch
 
 import app.repository.AlibabaRepository
 
-import util.launchTask
+import util.launch
 
 class HomeRecommendViewModel(
-    private val alibabaGoodRepository: AlibabaRepository
+    val alibabaRepository: AlibabaRepository
 ) : ViewModel() {
 
-    private val _uiState = MutableStateFlow<HomeRecommendState>(HomeRecommendStatus.Initial)
-    val uiState: StateFlow<HomeRecommendState> = _uiState
+    private val _uiState = MutableStateFlow<UiState>(HomeRecommendStatus.Initial)
+    val uiState: MutableStateFlow<UiState> = _uiState
 
-    private val _goods = MutableLiveData<Result<PageData<TikTokGoodItem>>>()
+    private val _goods = MutableLiveData<Result<GoodsListResponse>>()
 
-    val goodsList: MutableList<TikTokGoodItem> = mutableListOf()
+    val goodsList: MutableList<GoodListChild> = mutableListOf()
 
-    val goods: MutableLiveData<Result<PageData<TikTokGoodItem>>> = _goods
+    val goods: MutableLiveData<Result<GoodsListResponse>> = _goods
 
     /**
      * The first request asks for page 0 with 40 items under the home goods entrance and sort 0.
@@ -41,11 +44,19 @@ class HomeRecommendViewModel(
         GoodsListRequest(page = 0, pageSize = 40, sort = 0, entrance = GoodsZone.HomeGoods.entrance)
     )
 
-    val loadMoreLive: MutableLiveData<Result<PageData<TikTokGoodItem>>> = MutableLiveData()
+    val loadMoreLive: MutableLiveData<Result<GoodsListResponse>> = MutableLiveData()
 
-    val emptyLive: MutableLiveData<Result<PageData<TikTokGoodItem>>> = MutableLiveData()
+    val emptyLive: MutableLiveData<Result<GoodsListResponse>> = MutableLiveData()
 
     var loading = false
+
+    var isRefreshing = false
+
+    val goodsFlow: MutableLiveData<List<GoodListChild>> = MutableLiveData()
+
+    val firstActivity: MutableLiveData<Activity?> = MutableLiveData()
+
+    val lastActivity: MutableLiveData<Activity?> = MutableLiveData()
 
     /**
      * Both loads start on construction and run concurrently, so their order of completion is not
@@ -53,14 +64,14 @@ class HomeRecommendViewModel(
      */
     init {
         startLoading()
-        launchTask { GoodsListLoader(this@HomeRecommendViewModel, false).load() }
+        launch { loadGoodsList(false) }
     }
 
     fun startLoading() {
         // State switches to Loading before the loader is launched, so the UI never sees a stale
         // state while loading.
         _uiState.update { HomeRecommendStatus.Loading }
-        viewModelScope.launch { HomeRecommendLoader(this@HomeRecommendViewModel).load() }
+        viewModelScope.launch { loadRecommend() }
     }
 
 }

@@ -4,10 +4,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import app.home.state.CategoriesEvents
-import app.home.state.CategoriesLoader
-import homestate.CategoriesUiState
-import app.home.state.NoticeLoader
-import homestate.NoticeUiState
+import app.home.state.loadCategories
+import app.home.state.CategoriesState
+import app.home.state.loadNotice
+import app.home.state.NoticeState
 import app.home.state.SignInEvents
 
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -19,28 +19,33 @@ import app.repository.AlibabaRepository
 import app.repository.AppRepository
 import app.repository.GameRepository
 
-import util.launchTask
+import util.launch
 
 class HomeViewModel(
-    private val alibabaGoodRepository: AlibabaRepository,
-    private val appRepository: AppRepository,
-    private val plantGbnRepository: GameRepository
+    val alibabaRepository: AlibabaRepository,
+    val appRepository: AppRepository,
+    val gameRepository: GameRepository
 ) : ViewModel() {
 
-    private val _bannerFlow = MutableStateFlow<CategoriesUiState>(CategoriesEvents)
+    private val _bannerFlow = MutableStateFlow<CategoriesState>(CategoriesEvents.Initial)
     val banner = _bannerFlow
 
-    private val _liveStateFlow: MutableStateFlow<NoticeUiState> =
-        MutableStateFlow<NoticeUiState>(SignInEvents)
-    val liveState: StateFlow<NoticeUiState> = _liveStateFlow.asStateFlow()
+    private val _liveStateFlow: MutableStateFlow<NoticeState> =
+        MutableStateFlow<NoticeState>(SignInEvents.Idle)
+    val liveState: StateFlow<NoticeState> = _liveStateFlow.asStateFlow()
+
+    val categoriesState: MutableStateFlow<CategoriesState> get() = _bannerFlow
+    val categories: StateFlow<CategoriesState> get() = _bannerFlow
+    val signInEvents: MutableStateFlow<NoticeState> get() = _liveStateFlow
+    val noticeState: StateFlow<NoticeState> get() = liveState
 
     /**
      * Categories and notices load independently at construction; a failure in one does not stop
      * the other from starting.
      */
     init {
-        viewModelScope.launch { CategoriesLoader(this@HomeViewModel).load() }
-        launchTask { NoticeLoader(this@HomeViewModel).load() }
+        viewModelScope.launch { loadCategories() }
+        launch { loadNotice() }
     }
 
 }

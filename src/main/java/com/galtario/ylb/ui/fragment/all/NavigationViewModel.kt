@@ -2,12 +2,13 @@ package com.galtario.ylb.ui.fragment.all
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.repository.AppRepository
+import com.galtario.ylb.model.DownloadStatus
 
 @HiltViewModel
 class NavigationViewModel @Inject constructor(
@@ -19,7 +20,7 @@ class NavigationViewModel @Inject constructor(
 
     val appRepository : AppRepository
 
-    val liveData : MutableLiveData<Int>
+    val liveData : LiveData<DownloadStatus>
 
     /**
      * Creating this view model starts a download, once per instance.
