@@ -11,7 +11,7 @@ suspend fun HomeViewModel.loadNotice() {
         val notice = it.notice
         if (notice != null) {
             // A shown notice skips the sign-in check; the check runs only without a notice.
-            signInEvents.value = NoticeDialog(notice)
+            events.trySend(NoticeDialog(notice))
         } else {
             launch { checkSignInPopup() }
         }

@@ -12,10 +12,10 @@ import java.io.Serializable
 internal class ActionHomeToNoticeDialog(
     val notice: Notice,
 ) : NavDirections {
-    override fun getActionId(): Int = 2131296385
+    override val actionId: Int = 2131296385
 
-    override fun getArguments(): Bundle =
-        Bundle().apply {
+    override val arguments: Bundle
+        get() = Bundle().apply {
             // Parcelable is checked first, so a Notice implementing both is sent as Parcelable.
             if (Parcelable::class.java.isAssignableFrom(Notice::class.java)) {
                 putParcelable("notice", this@ActionHomeToNoticeDialog.notice as Parcelable)

@@ -7,7 +7,7 @@ import com.galtario.ylb.ui.fragment.home.HomeFragment
 /**
  * Kind 0 navigates by the first action; any other kind by the second.
  */
-class HomeFragmentClickListener(private val kind: Int, private val fragment: HomeFragment) : View.OnClickListener {
+class HomeFragmentClickListener(private val fragment: HomeFragment, private val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         // The numbers are navigation action resource ids
         when (kind) {

@@ -1,9 +1,9 @@
 package app.home.support
 
-import app.home.state.SearchEmitter
+import app.home.state.emitSearch
 import com.galtario.ylb.databinding.FragmentHomeMainNewBinding
 import com.galtario.ylb.ui.fragment.home.HomeFragment
-import scopes.launchInScope
+import util.launch
 
 class HomeSearchLambda(
     val binding: FragmentHomeMainNewBinding,
@@ -14,10 +14,10 @@ class HomeSearchLambda(
     override fun invoke() {
         HomeFragment.PAGE_START
         val query = binding.searchInput.text.toString()
-        val vm = fragment.searchViewModel.value
+        val vm = fragment.searchViewModel
         // Searches with whatever text the input holds when invoked; an empty field is passed
         // through unchanged.
-        vm.launchInScope(SearchEmitter(vm, query, null))
+        vm.launch { vm.emitSearch(query) }
     }
 
 }

@@ -2,20 +2,21 @@ package app.home.support
 
 import androidx.recyclerview.widget.DiffUtil
 import app.home.state.CategoriesEvents
-import app.home.state.CategoriesSuccessState
-import app.home.state.FailedCategoriesState
+import app.home.state.CategoriesSuccess
+import app.home.state.CategoriesFailed
 import com.galtario.ylb.ui.adapter.HomePageAdapter
 import com.galtario.ylb.ui.fragment.home.HomeFragment
+import ext.delegateOf
 import kotlinx.coroutines.CoroutineScope
 
 class HomeStartCollectJob(private val fragment: HomeFragment) {
     suspend operator fun CoroutineScope.invoke() {
         launchAndCollectIn(fragment.homeViewModel.categoriesState) { state ->
             when (state) {
-                is FailedCategoriesState -> fragmentDelegate(fragment).handleError("home", state.error)
+                is CategoriesFailed -> fragment.delegateOf().handleError("home", state.error)
                 // Initial and Loading leave the pager untouched.
                 CategoriesEvents.Initial, CategoriesEvents.Loading -> {}
-                is CategoriesSuccessState -> {
+                is CategoriesSuccess -> {
                     // Without a HomePageAdapter on the pager, this emission is dropped, not
                     // queued.
                     val adapter = fragment.binding?.pager?.adapter as? HomePageAdapter ?: return@launchAndCollectIn

@@ -10,9 +10,13 @@ import app.home.state.loadNotice
 import app.home.state.NoticeState
 import app.home.state.SignInEvents
 
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 import app.repository.AlibabaRepository
@@ -37,7 +41,10 @@ class HomeViewModel(
     val categoriesState: MutableStateFlow<CategoriesState> get() = _bannerFlow
     val categories: StateFlow<CategoriesState> get() = _bannerFlow
     val signInEvents: MutableStateFlow<NoticeState> get() = _liveStateFlow
-    val noticeState: StateFlow<NoticeState> get() = liveState
+
+    /** Notices to show, each delivered once. */
+    val events = Channel<NoticeState>(Channel.BUFFERED)
+    val noticeState: Flow<NoticeState> = merge(events.receiveAsFlow(), liveState)
 
     /**
      * Categories and notices load independently at construction; a failure in one does not stop

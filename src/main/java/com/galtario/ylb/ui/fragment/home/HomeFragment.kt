@@ -15,16 +15,16 @@ import app.ui.shop.FragmentLambdaDispatcher
 import app.home.support.HomeFragmentClickListener
 import app.home.support.HomeSearchLambda
 import app.home.support.HomeLifecycleCollector
-import app.home.state.CategoriesSuccessState
+import app.home.state.CategoriesSuccess
 import app.view.debouncedSetOnClickListener
 import app.input.setKeepShowListener
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class HomeFragment : Hilt_HomeFragment() {
-    private val homeViewModel: HomeViewModel by viewModels()
-    private val searchViewModel: SearchViewModel by activityViewModels()
-    private var binding: FragmentHomeMainNewBinding? = null
+    val homeViewModel: HomeViewModel by viewModels()
+    val searchViewModel: SearchViewModel by activityViewModels()
+    var binding: FragmentHomeMainNewBinding? = null
     private var tabMediator: TabLayoutMediator? = null
 
     override fun onCreateView(
@@ -35,7 +35,7 @@ class HomeFragment : Hilt_HomeFragment() {
         // Pages come from the categories state at this moment. Any state other than success gives
         // an empty page list.
         val categories = when (val categoriesState = homeViewModel.categories.value) {
-            is CategoriesSuccessState -> {
+            is CategoriesSuccess -> {
                 categoriesState.categories
             }
             else -> {
@@ -77,7 +77,7 @@ class HomeFragment : Hilt_HomeFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The collector is tied to the view lifecycle and is started again for each new view.
-        launchOnViewLifecycle(HomeLifecycleCollector(this, null))
+        launchOnViewLifecycle(HomeLifecycleCollector(this))
     }
 
     /** 绑定视图 */
