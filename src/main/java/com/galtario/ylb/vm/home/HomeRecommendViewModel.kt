@@ -54,9 +54,19 @@ class HomeRecommendViewModel(
 
     val goodsFlow: MutableLiveData<List<GoodListChild>> = MutableLiveData()
 
-    val firstActivity: MutableLiveData<Activity?> = MutableLiveData()
+    /** The first activity, shown in the small image. */
+    @JvmField
+    val thumbnailData: MutableLiveData<Activity?> = MutableLiveData()
 
-    val lastActivity: MutableLiveData<Activity?> = MutableLiveData()
+    /** The last activity, shown in the big image; its card hides while there is none. */
+    @JvmField
+    val secondData: MutableLiveData<Activity?> = MutableLiveData()
+
+    val firstActivity: MutableLiveData<Activity?> get() = thumbnailData
+
+    val secondActivity: MutableLiveData<Activity?> get() = secondData
+
+    val lastActivity: MutableLiveData<Activity?> get() = secondData
 
     /**
      * Both loads start on construction and run concurrently, so their order of completion is not
