@@ -1,8 +1,10 @@
 package app.telemetry
 
+import com.galtario.ylb.model.IncomeRequest
 import com.galtario.ylb.model.ProfileResponse
 import com.galtario.ylb.model.PropSettleInfo
 import com.galtario.ylb.model.Property
+import com.galtario.ylb.model.TeamUser
 
 /**
  * Field selectors for LiveData.map over the user profile.
@@ -17,4 +19,12 @@ object ProfileFieldSelector {
     val todayExpend: (PropSettleInfo) -> String = { it.todayExpend }
     val lastMonthGoldToSettle: (PropSettleInfo) -> String = { it.lastMonthGoldToSettle }
     val currentMonthGold: (PropSettleInfo) -> String = { it.currentMonthGold }
+    val serviceQqGroup: (ProfileResponse) -> String = { it.serviceQqGroup }
+    val newCourse: (ProfileResponse) -> String = { it.newCourse }
+    val teamLeaderLevel: (TeamUser) -> Int = { it.teamLeaderLevel }
+
+    /** "yyyy-MM" of the request split into year and month. */
+    val incomeYearMonth: (IncomeRequest) -> Pair<String, String> = {
+        it.yearMonth.substringBefore('-') to it.yearMonth.substringAfter('-')
+    }
 }

@@ -11,7 +11,8 @@ data class ProfileResponse(
     val share: Share,
     val rewardInfo: RewardInfo,
     val newCourse: String,
-    val paymentgbn: String
+    val paymentgbn: String,
+    val serviceQqGroup: String
 ) : Parcelable {
 
     /**
@@ -27,6 +28,7 @@ data class ProfileResponse(
         rewardInfo.writeToParcel(parcel, flags)
         parcel.writeString(newCourse)
         parcel.writeString(paymentgbn)
+        parcel.writeString(serviceQqGroup)
     }
 
     override fun describeContents(): Int {
@@ -47,6 +49,7 @@ data class ProfileResponse(
                 CustomerService.CREATOR.createFromParcel(parcel),
                 Share.CREATOR.createFromParcel(parcel),
                 RewardInfo.CREATOR.createFromParcel(parcel),
+                parcel.readString()!!,
                 parcel.readString()!!,
                 parcel.readString()!!
             )

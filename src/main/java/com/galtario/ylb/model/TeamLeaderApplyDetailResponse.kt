@@ -1,12 +1,10 @@
 package com.galtario.ylb.model
 
+/**
+ * detail is null while the user has not applied; account is null when no deposit account is set.
+ */
 data class TeamLeaderApplyDetailResponse(
-    val name: String,
-    val tel: String,
-    val inviteTel: String,
-    val idCard: String,
-    val status: Int,
-    val refuseReason: String?,
-    val certImg: String?,
-    val estimateMembers: Int
+    val detail: TeamLeaderApplyDetail?,
+    val agreement: TeamAgreement,
+    val account: PayAccount?
 )

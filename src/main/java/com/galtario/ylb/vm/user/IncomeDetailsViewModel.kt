@@ -45,14 +45,14 @@ class IncomeDetailsViewModel(incomeRepository: IncomeRepository) : ViewModel() {
     val income get() = pagedIncome
 
     val totalsLiveData = requestLiveData.map {
-        it.type
+        it.changeType
     }
     val rateLiveData: LiveData<Pair<String, String>> = requestLiveData.map(ProfileFieldSelector.incomeYearMonth)
 
 
     fun setIncomeType(incomeType: Int) {
         // A new request re-emits through totalsLiveData and rateLiveData.
-        requestLiveData.value = requestLiveData.value?.copy(type = incomeType)
+        requestLiveData.value = requestLiveData.value?.copy(changeType = incomeType)
     }
 
 }

@@ -8,10 +8,11 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
-import app.metrics.PagingTask
 import app.repository.UserRepository
 import app.telemetry.ProfileFieldSelector
 import com.galtario.ylb.model.TeamUser
+import com.galtario.ylb.model.TeamsRequest
+import com.galtario.ylb.repo.paging.TeamPagingSource
 
 class TeamViewModel(private val userRepository: UserRepository) : ViewModel() {
 
@@ -32,7 +33,7 @@ class TeamViewModel(private val userRepository: UserRepository) : ViewModel() {
 
     private val teamPages = Pager(
         PagingConfig(pageSize = 15, enablePlaceholders = false),
-        pagingSourceFactory = PagingTask(userRepository, teamUser)
+        pagingSourceFactory = { TeamPagingSource(userRepository.userService, userRepository.teamsRequestData.value ?: TeamsRequest()) }
     ).flow.cachedIn(viewModelScope)
 
 

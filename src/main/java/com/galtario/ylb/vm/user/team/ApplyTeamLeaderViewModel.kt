@@ -18,7 +18,7 @@ import app.input.CancelledState
 import teamstate.DoneState
 import app.input.EmptyState
 import app.input.FailedState
-import app.input.ResultState
+import app.input.InputtingState
 import teamstate.ShowToast
 import app.input.SubmittingState
 import app.input.SuccessState
@@ -69,11 +69,14 @@ class ApplyTeamLeaderViewModel(
     val refuseReasonVisible = ObservableField<Boolean>()
     val currentStep = ObservableField(2)
 
-    private val statusFlow = MutableStateFlow<ResultState>(TeamFormState.Initial)
+    private val statusFlow = MutableStateFlow<TeamFormState>(TeamFormState.Initial)
     val statusState = statusFlow.asStateFlow()
 
-    private val messageFlow = MutableStateFlow<UiMessage>(EmptyState)
+    private val messageFlow = MutableStateFlow<UiMessage>(EmptyState.instance)
     val messageState = messageFlow.asStateFlow()
+
+    /** Whether the form may be submitted; [ApplyPropertyCallback] follows the form fields. */
+    val submitState = MutableStateFlow<TeamFormState>(InputtingState(false))
 
 
     /**
@@ -100,7 +103,7 @@ class ApplyTeamLeaderViewModel(
                 // back off, so it stays on across later reloads.
                 statusFlow.update {
                     when (detail.status) {
-                        0 -> SubmittingState(0L)
+                        0 -> SubmittingState.instance
                         1 -> {
                             refuseReasonVisible.set(true)
                             DoneState
@@ -109,15 +112,15 @@ class ApplyTeamLeaderViewModel(
 
                         3 -> {
                             refuseReasonVisible.set(true)
-                            SuccessState
+                            SuccessState.instance
                         }
                         4 -> {
                             refuseReasonVisible.set(true)
-                            CancelledState
+                            CancelledState.instance
                         }
                         5 -> {
                             refuseReasonVisible.set(true)
-                            FailedState
+                            FailedState.instance
                         }
 
                         else -> TeamFormState.Initial

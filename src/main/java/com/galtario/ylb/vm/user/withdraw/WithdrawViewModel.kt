@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import app.repository.IncomeRepository
+import com.galtario.ylb.model.WithdrawRequest
 
 import java.math.BigDecimal
 
@@ -15,10 +16,13 @@ import kotlinx.coroutines.launch
 
 import v8.CoinType
 import v8.Dismissed
+import v8.Failed
 import v8.FormState
 import v8.Idle
 import v8.InitialFormState
 import v8.ResultState
+import v8.Success
+import util.safeApiCall
 
 class WithdrawViewModel(
     private val incomeRepository: IncomeRepository
@@ -46,6 +50,21 @@ class WithdrawViewModel(
         _result.value = Idle
         _formState.value = InitialFormState()
         viewModelScope.launch { performWithdraw(coinType) }
+    }
+
+    /** Loads the gold balance into [balance]. */
+    fun refresh() {
+        viewModelScope.launch {
+            safeApiCall { incomeRepository.api.getCoins().data!! }
+                .onSuccess { balance.set(it.goldNumber) }
+        }
+    }
+
+    /** Sends the form's amount and Alipay account as a withdrawal of [coinType] and posts the outcome. */
+    private suspend fun performWithdraw(coinType: CoinType) {
+        val request = WithdrawRequest(coinType.key, withdrawAmount.get().orEmpty(), "", account.get().orEmpty())
+        _result.value = safeApiCall { incomeRepository.api.applyWithdrawal(request).data!! }
+            .fold({ Success(it) }, { Failed(it.message.orEmpty()) })
     }
 
     /** 将结果状态置为 [Dismissed]。 */

@@ -1,0 +1,6 @@
+package teamstate
+
+/**
+ * Shows [text] as a toast.
+ */
+data class ShowToast(val text: String) : UiMessage

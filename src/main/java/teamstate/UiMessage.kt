@@ -1,0 +1,6 @@
+package teamstate
+
+/**
+ * Message the team-leader screens show to the user.
+ */
+interface UiMessage
