@@ -20,7 +20,7 @@ class IncomeDetailsViewModel(incomeRepository: IncomeRepository) : ViewModel() {
     /**
      * Both amounts start at "0.00"; this same instance goes to the paging source factory.
      */
-    private val amountLiveData = MutableLiveData<Pair<String, String>>("0.00" to "0.00")
+    val amountLiveData = MutableLiveData<Pair<String, String>>("0.00" to "0.00")
 
     private val defaultPeriod: String by lazy(Defaults.incomePeriod)
 
