@@ -1,11 +1,13 @@
 package com.galtario.ylb.model.tiktok
 
+import android.os.Parcel
+import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
 /**
  * 价格单位: the text the server uses for each unit.
  */
-enum class MonetaryUnit(@get:JvmName("unitText") val unit: String) {
+enum class MonetaryUnit(@get:JvmName("unitText") val unit: String) : Parcelable {
     @SerializedName("gbn")
     Gbn("gbn"),
     @SerializedName("gold")
@@ -16,4 +18,16 @@ enum class MonetaryUnit(@get:JvmName("unitText") val unit: String) {
     Cny("cny");
 
     fun getUnit(): String = unit
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(name)
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object CREATOR : Parcelable.Creator<MonetaryUnit> {
+        override fun createFromParcel(parcel: Parcel): MonetaryUnit = valueOf(parcel.readString()!!)
+
+        override fun newArray(size: Int): Array<MonetaryUnit?> = arrayOfNulls(size)
+    }
 }

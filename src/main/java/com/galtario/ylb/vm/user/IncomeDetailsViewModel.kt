@@ -30,6 +30,9 @@ class IncomeDetailsViewModel(incomeRepository: IncomeRepository) : ViewModel() {
      */
     private val requestLiveData = MutableLiveData(IncomeRequest(0, 15, defaultPeriod, "gold", 0))
 
+    /** The request the next page source reads; a screen sets its coin key here. */
+    val incomeRequest: MutableLiveData<IncomeRequest> get() = requestLiveData
+
     /**
      * cachedIn keeps loaded pages across new collectors and drops them when viewModelScope is
      * cancelled.

@@ -13,6 +13,7 @@ import com.galtario.ylb.model.tiktok.MonetaryUnit
 import com.galtario.ylb.ui.adapter.IncomeDetailAdapter
 import com.galtario.ylb.vm.user.IncomeDetailsViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.collectLatest
 import views.safeClick
 
 @AndroidEntryPoint
@@ -45,10 +46,10 @@ class IncomeListFragment: Hilt_IncomeListFragment() {
         IncomeDetailAdapter()
     }
 
-    override suspend fun collectState() {
-        super.collectState()
+    override suspend fun onEvent() {
+        super.onEvent()
         repeatOnLifecycle(Lifecycle.State.RESUMED) {
-
+            viewModel.income.collectLatest { adapter.submitData(it) }
         }
     }
 
@@ -58,7 +59,7 @@ class IncomeListFragment: Hilt_IncomeListFragment() {
         val incomeRequest = viewModel.incomeRequest
         // Only the unit of the current request is replaced. If the request value is null, it stays
         // null.
-        incomeRequest.value = incomeRequest.value?.copy(unit = mArgs.unit)
+        incomeRequest.value = incomeRequest.value?.copy(coinKey = mArgs.unit)
         binding.viewModel = viewModel
         binding.lifecycleOwner = viewLifecycleOwner
         binding.detailType.safeClick {
