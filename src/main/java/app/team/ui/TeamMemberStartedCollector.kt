@@ -2,13 +2,14 @@ package app.team.ui
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import com.galtario.ylb.model.TeamsRequest
+import androidx.paging.PagingData
+import com.galtario.ylb.model.TeamMember
 import com.galtario.ylb.ui.adapter.TeamMemberAdapter
 import com.galtario.ylb.ui.fragment.user.team.TeamFragment
 import kotlinx.coroutines.flow.Flow
 
 class TeamMemberStartedCollector(val fragment: TeamFragment,
-                                 val flow: Flow<TeamsRequest>, val adapter: TeamMemberAdapter) {
+                                 val flow: Flow<PagingData<TeamMember>>, val adapter: TeamMemberAdapter) {
     /**
      * Suspends until the fragment's lifecycle is destroyed.
      */

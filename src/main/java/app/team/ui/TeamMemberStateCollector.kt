@@ -1,13 +1,14 @@
 package app.team.ui
 
-import com.galtario.ylb.model.TeamsRequest
+import androidx.paging.PagingData
+import com.galtario.ylb.model.TeamMember
 import com.galtario.ylb.ui.adapter.TeamMemberAdapter
-import app.flow.AdapterRefreshCollector
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
 
-class TeamMemberStateCollector(val flow: Flow<TeamsRequest>, val adapter: TeamMemberAdapter) {
+class TeamMemberStateCollector(val flow: Flow<PagingData<TeamMember>>, val adapter: TeamMemberAdapter) {
     suspend fun execute() {
         // Collection is cancelled and restarted by the owner's lifecycle wrapper.
-        flow.collect(AdapterRefreshCollector(adapter, 8))
+        flow.collectLatest { adapter.submitData(it) }
     }
 }
