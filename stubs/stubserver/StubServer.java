@@ -558,6 +558,7 @@ public final class StubServer {
         data.add("reward_info", reward);
         data.addProperty("new_course", "");
         data.addProperty("paymentgbn", user.gbn);
+        data.addProperty("service_qq_group", "");
         return data;
     }
 

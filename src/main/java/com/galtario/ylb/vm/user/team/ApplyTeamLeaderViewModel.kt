@@ -161,6 +161,9 @@ class ApplyTeamLeaderViewModel(
         return success
     }
 
+    /** Loads the application detail, from the repository's cache unless [forceRefresh]. */
+    suspend fun fetchApplyInfo(forceRefresh: Boolean): Boolean = loadApplyDetail(forceRefresh)
+
     private val propertyListener = ApplyPropertyCallback(this)
 
     /**
