@@ -20,7 +20,7 @@ class IncomeDetailsViewModel(incomeRepository: IncomeRepository) : ViewModel() {
     /**
      * Both amounts start at "0.00"; this same instance goes to the paging source factory.
      */
-    private val amountLiveData = MutableLiveData<Pair<String, String>>("0.00" to "0.00")
+    val amountLiveData = MutableLiveData<Pair<String, String>>("0.00" to "0.00")
 
     private val defaultPeriod: String by lazy(Defaults.incomePeriod)
 
@@ -29,6 +29,9 @@ class IncomeDetailsViewModel(incomeRepository: IncomeRepository) : ViewModel() {
      * declaring it later would hand them null.
      */
     private val requestLiveData = MutableLiveData(IncomeRequest(0, 15, defaultPeriod, "gold", 0))
+
+    /** The request the next page source reads; a screen sets its coin key here. */
+    val incomeRequest: MutableLiveData<IncomeRequest> get() = requestLiveData
 
     /**
      * cachedIn keeps loaded pages across new collectors and drops them when viewModelScope is
@@ -45,14 +48,14 @@ class IncomeDetailsViewModel(incomeRepository: IncomeRepository) : ViewModel() {
     val income get() = pagedIncome
 
     val totalsLiveData = requestLiveData.map {
-        it.type
+        it.changeType
     }
     val rateLiveData: LiveData<Pair<String, String>> = requestLiveData.map(ProfileFieldSelector.incomeYearMonth)
 
 
     fun setIncomeType(incomeType: Int) {
         // A new request re-emits through totalsLiveData and rateLiveData.
-        requestLiveData.value = requestLiveData.value?.copy(type = incomeType)
+        requestLiveData.value = requestLiveData.value?.copy(changeType = incomeType)
     }
 
 }
