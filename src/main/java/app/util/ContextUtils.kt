@@ -1,6 +1,7 @@
 package app.util
 
 import android.util.Log
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -9,6 +10,15 @@ object ContextUtils {
     fun logV(tag: String, message: String) {
         Log.v(tag, message)
     }
+
+    fun logInfo(tag: String, message: String) {
+        Log.i(tag, message)
+    }
+
+    /**
+     * The fragment's tag, or its class name when it was added without one.
+     */
+    fun fragmentTag(fragment: Fragment): String = fragment.tag ?: fragment.javaClass.simpleName
 
     fun launch(viewModel: ViewModel, block: suspend CoroutineScope.() -> Unit): Job =
         launchInScope(viewModel, block)

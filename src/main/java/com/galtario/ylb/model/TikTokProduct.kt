@@ -7,5 +7,9 @@ data class TikTokProduct(
     val productId: String,
     val title: String,
     val cover: String,
-    val price: String
+    val price: String,
+    val video: String? = null,
+    val imageList: List<String> = emptyList(),
+    val detail: String? = null,
+    val num: String? = null
 )

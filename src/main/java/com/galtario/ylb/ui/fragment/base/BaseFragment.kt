@@ -38,6 +38,31 @@ abstract class BaseFragment : Fragment(), AdSourceProvider {
         directions.navigateTo()
     }
 
+    /**
+     * Tag for this screen's log lines.
+     */
+    val logTag: String
+        get() = javaClass.simpleName
+
+    /**
+     * Suspending hook that collects the screen's UI state; empty by default.
+     */
+    open suspend fun collectUiState() {}
+
+    /**
+     * Leaves the screen after a back press that a back callback took over.
+     */
+    fun confirmBack() {
+        findNavController().popBackStack()
+    }
+
+    /**
+     * Runs the retry action of a failed load.
+     */
+    fun retry(action: () -> Unit) {
+        action()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Subclasses that override this must call super, or this coroutine never starts.

@@ -1,6 +1,8 @@
 package com.galtario.ylb.vm.goods.tiktok
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
+import com.galtario.ylb.model.tiktok.ListGoodsRequest
 
 import app.repository.TikTokGoodsRepository
 
@@ -13,4 +15,12 @@ class TikTokGoodsViewModel(
      * of its own.
      */
     val goodsLive = tiktokGoodRepository.goodsLive
+
+    val repository: TikTokGoodsRepository
+        get() = tiktokGoodRepository
+
+    /**
+     * The category pages reload whenever the goods request changes.
+     */
+    val refreshEvent: LiveData<ListGoodsRequest> = goodsLive
 }

@@ -4,6 +4,7 @@ import android.app.Application
 
 import androidx.databinding.ObservableField
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
 
 import app.repository.TikTokRepository
 
@@ -20,6 +21,16 @@ class TikTokViewModel(
     val goodsLive = tiktokRepository.goodRequestView
 
     val detailLive = tiktokRepository.liveRequestView
+
+    val repository: TikTokRepository
+        get() = tiktokRepository
+
+    /**
+     * The one-fen and one-yuan lists reload whenever the goods request changes.
+     */
+    val yfgRefreshEvent: LiveData<TikTokYYGRequest> = goodsLive
+
+    val yygRefreshEvent: LiveData<TikTokYYGRequest> = goodsLive
 
     /**
      * goodLink takes priority when both links are given; with neither, no request is made and the

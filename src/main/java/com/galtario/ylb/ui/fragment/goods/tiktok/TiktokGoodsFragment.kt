@@ -14,9 +14,10 @@ import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.ad.callback.AdMetaProvider
-import core.ContextUtils
+import app.util.ContextUtils
 import app.widget.ScrollUtils
 import com.galtario.ylb.databinding.FragmentAllGoodsBinding
+import com.galtario.ylb.model.TikTokProduct
 import com.galtario.ylb.model.tiktok.FirstCateId
 import com.galtario.ylb.ui.adapter.goods.tiktok.TiktokGoodAdapter
 import com.galtario.ylb.vm.goods.tiktok.TikTokGoodsViewModel
@@ -24,6 +25,7 @@ import com.galtario.ylb.vm.goods.tiktok.TikTokViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import tiktokdirections.TiktokGoodsDetailDirection
 
 /**
  * Hilt entry point; an unknown "good_source" or a "home" page without "first_cate_id" throws from
@@ -40,8 +42,8 @@ class TiktokGoodsFragment : Hilt_TiktokGoodsFragment(), AdMetaProvider {
     /**
      * The ad type is the fragment tag, so each page instance is told apart by its tag.
      */
-    override val adType: String
-        get() = ContextUtils.fragmentTag(this)
+    override fun getAdType(): String =
+        ContextUtils.fragmentTag(this)
 
     override fun getAdId(): String {
         return buildString {
@@ -150,6 +152,10 @@ class TiktokGoodsFragment : Hilt_TiktokGoodsFragment(), AdMetaProvider {
         }
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
+    }
+
+    private fun goGoodDetail(product: TikTokProduct) {
+        navigateTo(TiktokGoodsDetailDirection(product.productId))
     }
 
     fun tryScrollToTop(): Boolean {
