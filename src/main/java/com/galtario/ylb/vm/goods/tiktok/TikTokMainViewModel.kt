@@ -17,6 +17,8 @@ import tiktokstate.SortsLoaded
 import tiktokstate.SortsLoading
 import tiktokstate.SortsSuccess
 
+import uistate.CateUiState
+
 class TikTokMainViewModel(
     private val tiktokGoodRepository: TikTokGoodsRepository
 ) : ViewModel() {
@@ -48,5 +50,18 @@ class TikTokMainViewModel(
         // SortsError.
         result.onSuccess { response -> sortsFlow.update { SortsSuccess(response) } }
             .onFailure { error -> sortsFlow.update { SortsError(error) } }
+    }
+
+    /**
+     * Category state of the TikTok home; the screen sets it back to Idle after showing an error.
+     */
+    val mutableCateState = MutableStateFlow<CateUiState>(CateUiState.Idle)
+    val cateState = mutableCateState.asStateFlow()
+
+    suspend fun fetchFirstCates() {
+        mutableCateState.update { CateUiState.Loading }
+        tiktokGoodRepository.fetchCategories()
+            .onSuccess { response -> mutableCateState.update { CateUiState.Success(response) } }
+            .onFailure { error -> mutableCateState.update { CateUiState.Error(error.message ?: error.toString()) } }
     }
 }

@@ -8,9 +8,11 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import backpress.addConfirmBackCallback
+import ext.addConfirmBackCallback
 import com.google.android.material.tabs.TabLayoutMediator
+import com.galtario.ylb.R
 import com.galtario.ylb.databinding.FragmentTiktokMainBinding
 import com.galtario.ylb.model.tiktok.FirstCateId
 import com.galtario.ylb.ui.adapter.ImageBannerAdapter
@@ -117,6 +119,26 @@ class TiktokMainFragment : Hilt_TiktokMainFragment() {
         binding.loading.setOnClickListener {
             showSearch()
         }
+    }
+
+    fun showSearch() {
+        navigateTo(ActionOnlyNavDirections(R.id.action_tiktok_main_to_search))
+    }
+
+    fun showPfgGoods() {
+        navigateTo(ActionOnlyNavDirections(R.id.action_tiktok_main_to_pfg_goods))
+    }
+
+    fun showHotGoods() {
+        navigateTo(ActionOnlyNavDirections(R.id.action_tiktok_main_to_hot_goods))
+    }
+
+    fun showYfgGoods() {
+        navigateTo(ActionOnlyNavDirections(R.id.action_tiktok_main_to_yfg_goods))
+    }
+
+    fun showYygGoods() {
+        navigateTo(ActionOnlyNavDirections(R.id.action_tiktok_main_to_yyg_goods))
     }
 
     fun fetchFirstCates() {

@@ -1,0 +1,5 @@
+package extensions
+
+import uistate.CateUiState
+
+fun CateUiState.isLoading(): Boolean = this is CateUiState.Loading
