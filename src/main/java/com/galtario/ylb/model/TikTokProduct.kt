@@ -9,7 +9,7 @@ data class TikTokProduct(
     val cover: String,
     val price: String,
     val video: String? = null,
-    val imageList: List<String> = emptyList(),
+    val imageList: List<String>? = null,
     val detail: String? = null,
     val num: String? = null
 )

@@ -7,6 +7,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 
 import app.repository.TikTokRepository
+import app.util.AppDispatchers
 
 import com.galtario.ylb.model.TikTokToken
 import com.galtario.ylb.model.TikTokYYGRequest
@@ -31,6 +32,10 @@ class TikTokViewModel(
     val yfgRefreshEvent: LiveData<TikTokYYGRequest> = goodsLive
 
     val yygRefreshEvent: LiveData<TikTokYYGRequest> = goodsLive
+
+    val launcher = TikTokLauncher(application)
+
+    val dispatchers = AppDispatchers
 
     /**
      * goodLink takes priority when both links are given; with neither, no request is made and the

@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import com.galtario.ylb.R
 import com.galtario.ylb.model.TikTokToken
 import com.galtario.ylb.vm.goods.tiktok.TikTokViewModel
-import extensions.wrapDialog
+import npth.util.CrashUtils.wrapDialog
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -28,7 +28,7 @@ class OpenTikTokDialogFragment : Hilt_OpenTikTokDialogFragment<TikTokToken>() {
             return null
         }
 
-        return viewModel.getTiktokLink(productUrl, authorBuyinId)
+        return viewModel.fetchTikTokGoods(productUrl, authorBuyinId)
             .onFailure { e ->
                 wrapDialog().handleError("getTiktokLink", e, R.string.open_tiktok_failed)
             }
