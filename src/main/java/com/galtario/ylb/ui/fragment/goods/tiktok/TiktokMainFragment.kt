@@ -121,8 +121,11 @@ class TiktokMainFragment : Hilt_TiktokMainFragment() {
         }
     }
 
+    /**
+     * Brings up the search box of the toolbar.
+     */
     fun showSearch() {
-        navigateTo(ActionOnlyNavDirections(R.id.action_tiktok_main_to_search))
+        binding?.toolbar?.inputView?.requestFocus()
     }
 
     fun showPfgGoods() {
