@@ -17,7 +17,7 @@ data class OpenTikTokDialogFragmentArgs(
             bundle.classLoader = OpenTikTokDialogFragmentArgs::class.java.classLoader
             val result = OpenTikTokDialogFragmentArgs(
                 productUrl = bundle.getString("productUrl"),
-                authorBuyinId = bundle.getString("authorBuyinId")
+                authorBuyinId = bundle.getString("author_buyin_id")
             )
 
             return result

@@ -13,7 +13,6 @@ import androidx.navigation.fragment.findNavController
 import androidx.paging.LoadState
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
-import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import com.galtario.ylb.databinding.FragmentTiktokOrderListBinding
 import com.galtario.ylb.ui.adapter.TikTokOrderAdapter
@@ -45,9 +44,6 @@ class TikTokOrderListFragment : BaseFragment() {
         }
         adapter.addLoadStateListener { loadState ->
             val isEmpty = adapter.itemCount == 0 && loadState.source.refresh is LoadState.NotLoading
-            if (isEmpty) {
-                adapter.submitData(lifecycle, PagingData.empty())
-            }
 
             binding.apply {
                 binding.emptyView.isVisible = isEmpty
