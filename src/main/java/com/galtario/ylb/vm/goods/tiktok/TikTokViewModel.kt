@@ -4,8 +4,10 @@ import android.app.Application
 
 import androidx.databinding.ObservableField
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
 
 import app.repository.TikTokRepository
+import app.util.AppDispatchers
 
 import com.galtario.ylb.model.TikTokToken
 import com.galtario.ylb.model.TikTokYYGRequest
@@ -20,6 +22,20 @@ class TikTokViewModel(
     val goodsLive = tiktokRepository.goodRequestView
 
     val detailLive = tiktokRepository.liveRequestView
+
+    val repository: TikTokRepository
+        get() = tiktokRepository
+
+    /**
+     * The one-fen and one-yuan lists reload whenever the goods request changes.
+     */
+    val yfgRefreshEvent: LiveData<TikTokYYGRequest> = goodsLive
+
+    val yygRefreshEvent: LiveData<TikTokYYGRequest> = goodsLive
+
+    val launcher = TikTokLauncher(application)
+
+    val dispatchers = AppDispatchers
 
     /**
      * goodLink takes priority when both links are given; with neither, no request is made and the
