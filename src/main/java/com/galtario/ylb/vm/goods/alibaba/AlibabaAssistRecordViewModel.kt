@@ -22,7 +22,7 @@ class AlibabaAssistRecordViewModel(val alibabaGoodRepository: AlibabaRepository)
     /* 日期 */
     val dateLive = MutableLiveData<String>()
     val dateAlias: LiveData<String> = dateLive
-    val recordLive = alibabaGoodRepository.assistRecordData
+    val recordLive = alibabaGoodRepository.assistRecordShared
     val totalObservable = ObservableField(0)
     val countObservable = ObservableField(0)
 
@@ -54,7 +54,7 @@ class AlibabaAssistRecordViewModel(val alibabaGoodRepository: AlibabaRepository)
      * 查询助力活动
      */
     suspend fun fetchAssistActivity(assistSn: String): Result<Any?> {
-       return alibabaGoodRepository.getAssistActivity(AssistActivityRequest(assistSn, null))
+       return alibabaGoodRepository.fetchAssistActivity(AssistActivityRequest(assistSn, null))
     }
 
     /**
@@ -66,13 +66,13 @@ class AlibabaAssistRecordViewModel(val alibabaGoodRepository: AlibabaRepository)
         val formatted = sdf.format(date)
         // 主线程赋值
         dateLive.value = formatted
-        alibabaGoodRepository.assistRecordRequest.value = alibabaGoodRepository.assistRecordRequest.value?.copy(date= formatted)
+        alibabaGoodRepository.assistRecord.value = alibabaGoodRepository.assistRecord.value?.copy(date= formatted)
     }
 
     override fun onCleared() {
         super.onCleared()
         // Resets the first field of the shared repository request to 0 when this model goes away;
         // a null request stays null.
-        alibabaGoodRepository.assistRecordRequest.value = alibabaGoodRepository.assistRecordRequest.value?.copy(0)
+        alibabaGoodRepository.assistRecord.value = alibabaGoodRepository.assistRecord.value?.copy(0)
     }
 }

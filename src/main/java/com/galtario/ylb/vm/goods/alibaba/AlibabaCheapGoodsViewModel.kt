@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import paging.CheapGoodsPagingSource
 import app.repository.AlibabaRepository
-import util.launchInScope
+import app.util.launchInScope
 
 class AlibabaCheapGoodsViewModel(val alibabaGoodRepository: AlibabaRepository) : ViewModel() {
     val uiState = MutableStateFlow<Any>(CheapGoodsIdle)
@@ -32,7 +32,7 @@ class AlibabaCheapGoodsViewModel(val alibabaGoodRepository: AlibabaRepository) :
      * Declared after listRequest and pagingFlow, so both exist when initCheapGoods runs.
      */
     init {
-        launchInScope { initCheapGoods(this@AlibabaCheapGoodsViewModel) }
+        launchInScope(this) { initCheapGoods(this@AlibabaCheapGoodsViewModel) }
     }
 
 

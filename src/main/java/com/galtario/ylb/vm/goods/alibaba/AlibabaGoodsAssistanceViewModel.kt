@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import paging.AssistListPagingSource
 import app.repository.AlibabaRepository
-import util.launchInScope
+import app.util.launchInScope
 
 class AlibabaGoodsAssistanceViewModel(val alibabaGoodRepository: AlibabaRepository) : ViewModel() {
     val uiState = MutableStateFlow<Any>(AssistanceIdle)
@@ -45,6 +45,6 @@ class AlibabaGoodsAssistanceViewModel(val alibabaGoodRepository: AlibabaReposito
      * Runs after pagingFlow is built, so initGoodsAssistance sees it initialised.
      */
     init {
-        launchInScope { initGoodsAssistance(this@AlibabaGoodsAssistanceViewModel) }
+        launchInScope(this) { initGoodsAssistance(this@AlibabaGoodsAssistanceViewModel) }
     }
 }

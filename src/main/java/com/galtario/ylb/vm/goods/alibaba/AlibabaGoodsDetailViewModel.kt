@@ -8,16 +8,14 @@ import alibabaui.refreshGoodsDetail
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import cache.DiskCacheHolder
 import com.galtario.ylb.model.alibaba.AlibabaGoodsDetail
 import com.galtario.ylb.model.alibaba.AssistCreateRequest
 import com.galtario.ylb.model.alibaba.SpecItem
-import app.device.DeviceInfoProvider
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import app.repository.AlibabaRepository
-import util.launchInScope
+import app.util.launchInScope
 
 class AlibabaGoodsDetailViewModel(
     val alibabaGoodRepository: AlibabaRepository
@@ -63,15 +61,15 @@ class AlibabaGoodsDetailViewModel(
             )
             // The refresh is launched whether or not creation succeeded and does not delay the
             // return.
-            launchInScope { refreshGoodsDetail(this@AlibabaGoodsDetailViewModel, false) }
+            launchInScope(this) { refreshGoodsDetail(this@AlibabaGoodsDetailViewModel, false) }
             // A failed create returns null instead of throwing.
             val resp = result.getOrNull()
             return if (resp != null) {
                 // Share types other than these two throw NoWhenBranchMatchedException, in both
                 // branches.
                 when (shareType) {
-                    DiskCacheHolder.codeShare -> resp.assist.assistSn
-                    DeviceInfoProvider.linkShare -> resp.assist.assistShareUrl
+                    ShareType.codeShare -> resp.assist.assistSn
+                    ShareType.linkShare -> resp.assist.assistShareUrl
                     else -> throw NoWhenBranchMatchedException()
                 }
             } else {
@@ -79,8 +77,8 @@ class AlibabaGoodsDetailViewModel(
             }
         }else{
             return when (shareType) {
-                DiskCacheHolder.codeShare -> assist.assistSn
-                DeviceInfoProvider.linkShare -> assist.assistShareUrl
+                ShareType.codeShare -> assist.assistSn
+                ShareType.linkShare -> assist.assistShareUrl
                 else -> throw NoWhenBranchMatchedException()
             }
         }

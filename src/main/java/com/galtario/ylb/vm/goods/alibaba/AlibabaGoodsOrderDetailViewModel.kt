@@ -5,7 +5,7 @@ import alibabaui.OrderDetailIdle
 import alibabaui.handleOrderDetailAction
 import alibabaui.initOrderDetail
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -20,7 +20,7 @@ class AlibabaGoodsOrderDetailViewModel(val alibabaGoodRepository: AlibabaReposit
      * Emits a copy of the list, so observers don't see later in-place edits; such edits also emit
      * nothing until ordersLive is set again.
      */
-    val ordersMapped = Transformations.map(ordersLive) {
+    val ordersMapped = ordersLive.map {
         it.toList()
     }
     val errors = MutableLiveData<Any>()
