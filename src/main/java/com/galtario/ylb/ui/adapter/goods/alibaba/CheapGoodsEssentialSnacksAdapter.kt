@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.galtario.ylb.R
 import com.galtario.ylb.databinding.ItemCheapGoodsEssentialSnacksBinding
 import com.galtario.ylb.model.alibaba.CheapGoods
-import app.imageload.ImageLoader
-import app.device.DeviceInfoProvider
-import app.badge.ImageRequestBuilder
+import coil.ImageLoader
+import coil.Coil
+import coil.request.ImageRequest
 
 /**
  * Plain list of cheap snack goods, fed through submitList.
@@ -35,9 +35,9 @@ class CheapGoodsEssentialSnacksAdapter :
         val item = getItem(position)
         val img = holder.binding.img
         // Loads the cover asynchronously into img. The image shows up after bind returns.
-        val imageLoader: ImageLoader = DeviceInfoProvider.imageLoader(img.context)
-        val request = ImageRequestBuilder(img.context)
-        request.data = item.cover
+        val imageLoader: ImageLoader = Coil.imageLoader(img.context)
+        val request = ImageRequest.Builder(img.context)
+        request.data(item.cover)
         request.target(img)
         imageLoader.enqueue(request.build())
 

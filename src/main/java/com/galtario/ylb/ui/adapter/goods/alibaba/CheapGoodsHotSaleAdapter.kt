@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.galtario.ylb.R
 import com.galtario.ylb.databinding.ItemCheapGoodsHotSaleBinding
 import com.galtario.ylb.model.alibaba.CheapGoods
-import app.imageload.ImageLoader
-import app.device.DeviceInfoProvider
-import app.badge.ImageRequestBuilder
+import coil.ImageLoader
+import coil.Coil
+import coil.request.ImageRequest
 
 /**
  * List of hot-sale cheap goods fed through submitList. Each row shows only its cover image.
@@ -34,9 +34,9 @@ class CheapGoodsHotSaleAdapter : ListAdapter<CheapGoods, RecyclerView.ViewHolder
         val item = getItem(position)
         val img = holder.binding.img
         // The cover loads asynchronously into img after bind returns.
-        val imageLoader: ImageLoader = DeviceInfoProvider.imageLoader(img.context)
-        val request = ImageRequestBuilder(img.context)
-        request.data = item.cover
+        val imageLoader: ImageLoader = Coil.imageLoader(img.context)
+        val request = ImageRequest.Builder(img.context)
+        request.data(item.cover)
         request.target(img)
         imageLoader.enqueue(request.build())
         // Replaced on every bind so a recycled row reports the item it now shows.
