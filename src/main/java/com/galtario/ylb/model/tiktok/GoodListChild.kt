@@ -11,7 +11,7 @@ data class GoodListChild(
     val totalStock: Int,
     val cateOne: Int,
     val cateTwo: Int,
-    val sales: String,
+    val sales: Int,
     val unitName: String,
     val service: MutableList<String>,
     val businessInfo: BusinessInfo,

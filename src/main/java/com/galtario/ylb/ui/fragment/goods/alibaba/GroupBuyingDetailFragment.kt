@@ -40,7 +40,7 @@ class GroupBuyingDetailFragment : Hilt_GroupBuyingDetailFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The binding is kept across view recreation; only a fresh one is set up and loads the page.
         val localBinding = (flBinding ?: FragmentGroupBuyingDetailBinding.inflate(inflater, container, false).apply {
-            setViewModel(viewModel)
+            setViewModel(this@GroupBuyingDetailFragment.viewModel)
             // OR keeps the existing paint flags and only adds the strike-through.
             tvPrice.paintFlags = tvPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             toolbar.setNavigationOnClickListener {
@@ -51,7 +51,7 @@ class GroupBuyingDetailFragment : Hilt_GroupBuyingDetailFragment() {
             }
             tvJoin.setNoClipDoubleClickListener {
             }
-            viewModel.loadPageData(pageParams.goodsId, pageParams.groupBuyingId)
+            this@GroupBuyingDetailFragment.viewModel.loadPageData(pageParams.goodsId, pageParams.groupBuyingId)
             flBinding = this
         }).also {
             // Runs for reused bindings too, because each new view gets a new viewLifecycleOwner.
