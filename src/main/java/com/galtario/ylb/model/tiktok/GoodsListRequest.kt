@@ -6,5 +6,6 @@ data class GoodsListRequest(
     val entrance: Int? = null,
     val unit: String? = null,
     val searchContent: String? = null,
-    val sort: Int? = 0
+    val sort: Int? = 0,
+    val categoryId: Int? = null
 )
