@@ -19,7 +19,7 @@ internal class OwnerCreationExtrasLambda(
         // default extras get CreationExtras.Empty.
         val owner = viewModelLazy.value
         return if (owner is HasDefaultViewModelProviderFactory) {
-            owner.getDefaultViewModelCreationExtras()
+            owner.defaultViewModelCreationExtras
         } else {
             CreationExtras.Empty
         }

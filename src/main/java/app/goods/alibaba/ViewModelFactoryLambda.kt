@@ -21,7 +21,7 @@ internal class ViewModelFactoryLambda(
         // Both branches fall back to the fragment's factory, so the owner's factory is used only
         // when it is non-null.
         return if (owner is HasDefaultViewModelProviderFactory) {
-            owner.getDefaultViewModelProviderFactory() ?: fragment.defaultViewModelProviderFactory
+            owner.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
         } else {
             fragment.defaultViewModelProviderFactory
         }
