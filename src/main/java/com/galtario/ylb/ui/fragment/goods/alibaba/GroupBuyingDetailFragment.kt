@@ -69,6 +69,7 @@ class GroupBuyingDetailFragment : Hilt_GroupBuyingDetailFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.itemList.observe(viewLifecycleOwner) {
+            assistAdapter.submitList(it)
         }
 
         launchOnViewLifecycle {
