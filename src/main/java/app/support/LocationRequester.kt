@@ -29,7 +29,7 @@ class LocationRequester(
         if (!PermissionUtils.hasPermission(app, Manifest.permission.ACCESS_COARSE_LOCATION) &&
             !PermissionUtils.hasPermission(app, Manifest.permission.ACCESS_FINE_LOCATION)
         ) {
-            locationListener.fragment.mLauncher.launch(
+            locationListener.fragment.permissionLauncher.launch(
                 arrayOf(
                     Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -52,9 +52,9 @@ class LocationRequester(
     }
 
     private fun startLocation(locationListener: ShopLocationListener) {
-        locationListener.fragment.viewModel.cityLive.value = ShopCity.location
+        locationListener.fragment.shopViewModel.cityLive.value = ShopCity.location
         locationListener.onLocationStart?.invoke()
-        locationListener.fragment.viewModel.uiState.value = IdleState
+        locationListener.fragment.shopViewModel.uiState.value = IdleState
         val locationClient = LocationClient(app)
 
         val option = defaultOptions ?: LocationClientOption()

@@ -20,7 +20,7 @@ internal suspend fun ShopViewModel.loadBusinessList(refresh: Boolean) {
   // 3 fetches page 4.
   this.requestLive.value = request.copy(page = page + 1)
   if (refresh) this.uiState.value = ShopLoading
-  this.repository.fetchBusinessList(this.requestLive.value!!).onSuccess {
+  this.shopRepository.fetchBusinessList(this.requestLive.value!!).onSuccess {
     it.defaultCity?.let { city ->
         if (this.cityLive.value?.isEmpty() == true) {
           this.cityLive.value = ShopCity(city.cityId, city.cityName)
@@ -28,6 +28,6 @@ internal suspend fun ShopViewModel.loadBusinessList(refresh: Boolean) {
     }
     this.items.addAll(it.businessList)
     this.uiState.value = if (items.isEmpty()) Empty else Content
-    this.itemsLive.value = items
+    this._items.value = items
 }
 }

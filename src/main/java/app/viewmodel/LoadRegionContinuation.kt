@@ -2,13 +2,13 @@ package app.viewmodel
 
 import com.galtario.ylb.model.ShopCity
 import com.galtario.ylb.vm.goods.ShopViewModel
-import util.launchIn
+import util.launch
 
 internal suspend fun ShopViewModel.loadRegion() {
   // A failed lookup counts as no region, so the city becomes ShopCity.empty.
-  val cityModel = this.repository.fetchUserRegion().getOrNull()
+  val cityModel = this.shopRepository.fetchUserRegion().getOrNull()
   if (cityModel != null) {
-    this.cityLive.value = ShopCity(cityModel.cityId, cityModel.cityName)
+    this.cityLive.value = ShopCity(cityModel.cityId, cityModel.cityName!!)
     this.requestLive.value = this.requestLive.value?.copy(
       cityId = cityModel.cityId,
       longitude = cityModel.longitude,
@@ -19,5 +19,5 @@ internal suspend fun ShopViewModel.loadRegion() {
 }
   this.events.emit(CityFilterChanged)
   // Loads without refresh, so existing items are kept.
-  this.launchIn { loadBusinessList(false) }
+  this.launch { loadBusinessList(false) }
 }

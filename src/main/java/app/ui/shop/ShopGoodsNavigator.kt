@@ -22,7 +22,7 @@ class ShopGoodsNavigator(
                 GoodsFragmentParams(
                     0,
                     null,
-                    shopId = p1.id
+                    businessId = p1.id
                 ),
                 p1.name
             )

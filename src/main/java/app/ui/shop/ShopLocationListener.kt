@@ -11,7 +11,7 @@ class ShopLocationListener(
 ) : LocationSink {
 
     override fun dispatchResult(cityName: String, longitude: String, latitude: String) {
-        val viewModel = fragment.viewModel
+        val viewModel = fragment.shopViewModel
         viewModel.cityLive.postValue(ShopCity(null, cityName))
         viewModel.requestLive.postValue(
             viewModel.requestLive.value?.copy(page = 0, longitude = longitude, latitude = latitude)
@@ -19,6 +19,6 @@ class ShopLocationListener(
     }
 
     override fun dispatchFailure(error: Throwable) {
-        fragment.viewModel.uiState.value = Failed(error)
+        fragment.shopViewModel.uiState.value = Failed(error)
     }
 }

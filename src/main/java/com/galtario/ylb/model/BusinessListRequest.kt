@@ -5,5 +5,6 @@ data class BusinessListRequest(
     val size: Int,
     val cityId: Long? = null,
     val longitude: String? = null,
-    val latitude: String? = null
+    val latitude: String? = null,
+    val bussArea: String? = null
 )

@@ -1,12 +1,11 @@
 package com.galtario.ylb.model
 
+import android.os.Parcel
 import android.os.Parcelable
-import kotlinx.parcelize.Parcelize
 
 /**
  * 商家城市
  */
-@Parcelize
 data class ShopCity(
     val cityId: Long?,
     val cityName: String
@@ -24,8 +23,23 @@ data class ShopCity(
         return this != empty && this != location
     }
 
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeValue(cityId)
+        dest.writeString(cityName)
+    }
+
     companion object {
         val empty = ShopCity(null, "请稍候")
         val location = ShopCity(null, "正在定位中")
+
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<ShopCity> {
+            override fun createFromParcel(source: Parcel): ShopCity =
+                ShopCity(source.readValue(Long::class.javaObjectType.classLoader) as Long?, source.readString()!!)
+
+            override fun newArray(size: Int): Array<ShopCity?> = arrayOfNulls(size)
+        }
     }
 }

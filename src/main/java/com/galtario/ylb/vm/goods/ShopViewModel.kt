@@ -3,20 +3,30 @@ package com.galtario.ylb.vm.goods
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asFlow
+import app.viewmodel.loadBusinessList as fetchBusinessList
+import app.viewmodel.loadRegion as fetchRegion
 import com.galtario.ylb.model.BusinessListRequest
+import com.galtario.ylb.model.Shop
 import com.galtario.ylb.model.ShopCity
 import com.galtario.ylb.model.UserRegion
 import goodsstate.ShopIdle
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import app.repository.ShopRepository
+import util.launch
 
 class ShopViewModel(val shopRepository: ShopRepository) : ViewModel() {
     val requestLive = MutableLiveData<BusinessListRequest>(BusinessListRequest(0, 40))
     val cityLive = MutableLiveData<ShopCity>(ShopCity.empty)
     var initialized: Boolean = false
+    /**
+     * True while the page being fetched is a refresh.
+     */
+    var loading: Boolean = false
     val uiState = MutableStateFlow<Any>(ShopIdle)
     val stateHelper  = uiState.asStateFlow()
     /**
@@ -25,10 +35,19 @@ class ShopViewModel(val shopRepository: ShopRepository) : ViewModel() {
      */
     val events = MutableSharedFlow<Any>()  //事件通道
     val eventFlow = events.asSharedFlow()
-    val items = mutableListOf<Any>()
-    val _items = MutableLiveData<Any>()
+    val items = mutableListOf<Shop>()
+    val _items = MutableLiveData<List<Shop>>()
 
-    val itemsLive: LiveData<Any>  = _items
+    val itemsLive: LiveData<List<Shop>>  = _items
+    val listFlow: Flow<List<Shop>> = itemsLive.asFlow()
+
+    fun loadBusinessList(refresh: Boolean) {
+        launch { fetchBusinessList(refresh) }
+    }
+
+    fun loadRegion() {
+        launch { fetchRegion() }
+    }
 
 
     /**

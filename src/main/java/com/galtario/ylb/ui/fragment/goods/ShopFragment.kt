@@ -5,28 +5,33 @@ import android.content.Context
 import android.location.LocationManager
 import android.os.Bundle
 import android.util.DisplayMetrics
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.PopupWindow
+import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.ui.shop.ChooseNavigationAction
+import app.ui.shop.ShopGoodsNavigator
+import app.ui.shop.ShopLocationListener
 import com.galtario.ylb.R
 import com.galtario.ylb.databinding.FragmentShopBinding
 import com.galtario.ylb.databinding.LayoutLocationRequireBinding
+import com.galtario.ylb.model.ChooseNavigationParams
+import com.galtario.ylb.model.Shop
 import com.galtario.ylb.ui.adapter.ShopAdapter
 import com.galtario.ylb.vm.goods.ShopViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import host.hostOf
 import input.onSearchAction
 import javax.inject.Inject
 import location.LocationService
-import report.showError
-import utils.hasPermission
+import util.PermissionUtils
 import utils.onSingleClick
 
 @AndroidEntryPoint
@@ -44,7 +49,7 @@ class ShopFragment : Hilt_ShopFragment() {
             shopFragment: ShopFragment
         ) = with(binding.query.text.toString().trim()) {
             if (isNotEmpty()) {
-                val businessListRequest = shopFragment.shopViewModel.businessListRequest
+                val businessListRequest = shopFragment.shopViewModel.requestLive
                 // If the request value is null, it stays null.
                 businessListRequest.value = businessListRequest.value?.copy(
                     bussArea = this
@@ -95,12 +100,12 @@ class ShopFragment : Hilt_ShopFragment() {
         }
     }
 
-    private lateinit var permissionLauncher: ActivityResultLauncher<Array<String>>
+    lateinit var permissionLauncher: ActivityResultLauncher<Array<String>>
 
     @Inject
     lateinit var locationService: LocationService
 
-    private val shopViewModel: ShopViewModel by viewModels()
+    val shopViewModel: ShopViewModel by viewModels()
 
 
     private var binding: FragmentShopBinding? = null
@@ -170,8 +175,8 @@ class ShopFragment : Hilt_ShopFragment() {
                 // Otherwise the region list is loaded.
                 if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
                     && locationService.application.let { application ->
-                        application.hasPermission(Manifest.permission.ACCESS_COARSE_LOCATION)
-                                || application.hasPermission(Manifest.permission.ACCESS_FINE_LOCATION)
+                        PermissionUtils.hasPermission(application, Manifest.permission.ACCESS_COARSE_LOCATION)
+                                || PermissionUtils.hasPermission(application, Manifest.permission.ACCESS_FINE_LOCATION)
                     }
                 ) {
                     // 获取定位数据
@@ -195,17 +200,23 @@ class ShopFragment : Hilt_ShopFragment() {
 
     /**
      * Errors thrown by the requestLocation call itself fall back to the region list and are
-     * reported. action runs only after the location is stored.
+     * logged and shown. action runs when locating starts.
      */
     fun requestLocation(action: (() -> Unit)? = null) {
         runCatching {
-            locationService.requestLocation { location ->
-                shopViewModel.updateLocation(location)
-                action?.invoke()
-            }
+            locationService.requestLocation(ShopLocationListener(this, action))
         }.onFailure {
             shopViewModel.loadRegion()
-            showError(hostOf(this), "location", it, R.string.location_failed, 8)
+            Log.e("ShopFragment", "location", it)
+            Toast.makeText(requireContext(), R.string.location_failed, Toast.LENGTH_LONG).show()
         }
+    }
+
+    private fun onItemOptionsClick(shop: Shop) {
+        navigateTo(ChooseNavigationAction(ChooseNavigationParams(shop.latitude, shop.longitude)))
+    }
+
+    private fun navigateToGoodsPage(shop: Shop) {
+        ShopGoodsNavigator(this)(shop)
     }
 }

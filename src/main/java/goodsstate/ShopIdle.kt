@@ -1,0 +1,6 @@
+package goodsstate
+
+/**
+ * The shop list state before anything has been located or loaded.
+ */
+object ShopIdle
