@@ -6,5 +6,5 @@ import com.galtario.ylb.model.tiktok.GoodsCategoriesResponse
  * Two Success values are equal when their responses are equal.
  */
 internal data class Success(
-  private val goodsCategories: GoodsCategoriesResponse,
+  val data: GoodsCategoriesResponse,
 ) : app.viewmodel.UiState

@@ -39,7 +39,7 @@ class GoodsPageFragment : Hilt_GoodsPageFragment() {
         // Uses the categories known right now, or an empty pager if they have not loaded yet. The
         // collector in onViewCreated swaps in a filled adapter later.
         val pagerStateAdapter = PagerStateAdapter(
-            when (val categoriesState = pageViewModel.categories.value) {
+            when (val categoriesState = pageViewModel.stateHelper.value) {
                 is Success -> {
                     categoriesState.data.list
                 }
@@ -81,7 +81,7 @@ class GoodsPageFragment : Hilt_GoodsPageFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         launchOnViewLifecycle {
-            pageViewModel.categories.collect { state ->
+            pageViewModel.stateHelper.collect { state ->
                 if (state is Success) {
                     // Every Success emission replaces the pager adapter and attaches a fresh tab
                     // mediator.
