@@ -19,6 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import input.onSearchAction
 import utils.onSingleClick
 import app.viewmodel.Success
+import app.home.state.emitSearch
 
 @AndroidEntryPoint
 class GoodsPageFragment : Hilt_GoodsPageFragment() {
@@ -101,10 +102,10 @@ class GoodsPageFragment : Hilt_GoodsPageFragment() {
             binding.shopName.text = it
         }
         binding.searchContent.onSearchAction {
-            searchViewModel.search(binding.searchContent.text.toString().trim())
+            launchOnViewLifecycle { searchViewModel.emitSearch(binding.searchContent.text.toString().trim()) }
         }
         binding.search.onSingleClick {
-            searchViewModel.search(binding.searchContent.text.toString().trim())
+            launchOnViewLifecycle { searchViewModel.emitSearch(binding.searchContent.text.toString().trim()) }
         }
         with(binding.viewPager) {
             this.adapter = adapter

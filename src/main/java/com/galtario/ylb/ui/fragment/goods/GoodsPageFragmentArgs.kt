@@ -3,7 +3,7 @@ package com.galtario.ylb.ui.fragment.goods
 import android.os.Bundle
 import androidx.navigation.NavArgs
 import com.galtario.ylb.model.GoodsPageParams
-import navargs.goodsPageFragmentArgs
+import app.common.CommonUtils
 
 data class GoodsPageFragmentArgs(
     val goodsPageParams: GoodsPageParams
@@ -15,7 +15,7 @@ data class GoodsPageFragmentArgs(
          */
         @JvmStatic
         fun fromBundle(bundle: Bundle): GoodsPageFragmentArgs {
-            return bundle.goodsPageFragmentArgs
+            return CommonUtils.goodsPageArgsFromBundle(bundle)
         }
         
     }
