@@ -1,6 +1,6 @@
 package app.viewmodel
 
 /**
- * Sent on the shop events once the city filter has been set from the saved region.
+ * Sent on the shop events once loadRegion has set the city: the saved region, or ShopCity.empty.
  */
 object CityFilterChanged

@@ -24,7 +24,7 @@ class ShopViewModel(val shopRepository: ShopRepository) : ViewModel() {
     val cityLive = MutableLiveData<ShopCity>(ShopCity.empty)
     var initialized: Boolean = false
     /**
-     * True while the page being fetched is a refresh.
+     * Whether the latest list load was a refresh (set as each load starts).
      */
     var loading: Boolean = false
     val uiState = MutableStateFlow<Any>(ShopIdle)
