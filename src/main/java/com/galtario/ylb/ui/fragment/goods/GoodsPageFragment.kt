@@ -19,6 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import input.onSearchAction
 import utils.onSingleClick
 import app.viewmodel.Success
+import app.home.state.emitSearch
 
 @AndroidEntryPoint
 class GoodsPageFragment : Hilt_GoodsPageFragment() {
@@ -39,7 +40,7 @@ class GoodsPageFragment : Hilt_GoodsPageFragment() {
         // Uses the categories known right now, or an empty pager if they have not loaded yet. The
         // collector in onViewCreated swaps in a filled adapter later.
         val pagerStateAdapter = PagerStateAdapter(
-            when (val categoriesState = pageViewModel.categories.value) {
+            when (val categoriesState = pageViewModel.stateHelper.value) {
                 is Success -> {
                     categoriesState.data.list
                 }
@@ -81,7 +82,7 @@ class GoodsPageFragment : Hilt_GoodsPageFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         launchOnViewLifecycle {
-            pageViewModel.categories.collect { state ->
+            pageViewModel.stateHelper.collect { state ->
                 if (state is Success) {
                     // Every Success emission replaces the pager adapter and attaches a fresh tab
                     // mediator.
@@ -101,10 +102,10 @@ class GoodsPageFragment : Hilt_GoodsPageFragment() {
             binding.shopName.text = it
         }
         binding.searchContent.onSearchAction {
-            searchViewModel.search(binding.searchContent.text.toString().trim())
+            launchOnViewLifecycle { searchViewModel.emitSearch(binding.searchContent.text.toString().trim()) }
         }
         binding.search.onSingleClick {
-            searchViewModel.search(binding.searchContent.text.toString().trim())
+            launchOnViewLifecycle { searchViewModel.emitSearch(binding.searchContent.text.toString().trim()) }
         }
         with(binding.viewPager) {
             this.adapter = adapter
