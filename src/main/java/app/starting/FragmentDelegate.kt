@@ -307,7 +307,7 @@ open class FragmentDelegate(val fragment: Fragment) {
     }
 
     fun handlePageRedirection(page: Activity) {
-        val pageRedirection = page.pageRedirection
+        val pageRedirection = PageRedirection.parse(page.pageRedirection)
         // The raw numbers are navigation action ids.
         when (pageRedirection) {
             PageRedirection.BusinessList -> navigate(ActionOnlyNavDirections(2131296449))
