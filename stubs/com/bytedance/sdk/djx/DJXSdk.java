@@ -1,0 +1,47 @@
+// Stand-in for com.bytedance.sdk.djx.DJXSdk, the entry point of the short-drama content SDK (an outside
+// content service that no registry serves). No SDK is started here, so isStartSuccess() stays false, and
+// service() answers every request at once with an empty list.
+package com.bytedance.sdk.djx;
+
+import com.bytedance.sdk.djx.model.DJXDrama;
+
+import java.util.Collections;
+import java.util.List;
+
+public final class DJXSdk {
+
+    private static final IDJXService SERVICE = new IDJXService() {
+        @Override
+        public void requestDramaCategoryList(IDJXCallback<List<String>> callback) {
+            callback.onSuccess(Collections.<String>emptyList());
+        }
+
+        @Override
+        public void requestDramaByCategory(String category, int page, int count, IDJXCallback<List<DJXDrama>> callback) {
+            callback.onSuccess(Collections.<DJXDrama>emptyList());
+        }
+
+        @Override
+        public void getDramaHistory(int page, int count, IDJXCallback<List<DJXDrama>> callback) {
+            callback.onSuccess(Collections.<DJXDrama>emptyList());
+        }
+
+        @Override
+        public void getFavorList(int page, int count, IDJXCallback<List<DJXDrama>> callback) {
+            callback.onSuccess(Collections.<DJXDrama>emptyList());
+        }
+    };
+
+    private DJXSdk() {
+    }
+
+    /** Whether the short-drama SDK has started; the stand-in never starts one. */
+    public static boolean isStartSuccess() {
+        return false;
+    }
+
+    /** The drama data service. */
+    public static IDJXService service() {
+        return SERVICE;
+    }
+}
