@@ -22,6 +22,11 @@ public final class DJXSdk {
         }
 
         @Override
+        public void searchDrama(String query, boolean isFuzzy, int page, int count, IDJXCallback<List<DJXDrama>> callback) {
+            callback.onSuccess(Collections.<DJXDrama>emptyList());
+        }
+
+        @Override
         public void getDramaHistory(int page, int count, IDJXCallback<List<DJXDrama>> callback) {
             callback.onSuccess(Collections.<DJXDrama>emptyList());
         }

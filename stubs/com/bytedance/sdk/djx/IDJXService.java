@@ -22,6 +22,9 @@ public interface IDJXService {
     /** One page of the dramas of a category; pages start at 1. */
     void requestDramaByCategory(String category, int page, int count, IDJXCallback<List<DJXDrama>> callback);
 
+    /** One page of the dramas that match a search query; pages start at 1. */
+    void searchDrama(String query, boolean isFuzzy, int page, int count, IDJXCallback<List<DJXDrama>> callback);
+
     /** One page of the user's watch history; pages start at 1. */
     void getDramaHistory(int page, int count, IDJXCallback<List<DJXDrama>> callback);
 

@@ -7,6 +7,10 @@ public class DJXDrama {
     public long id;
     /** Episode index (1-based) the user is at. */
     public int index;
+    /** Title of the series. */
+    public String title;
+    /** Address of the cover image. */
+    public String coverImage;
     /** Group id of the series, passed on as the detail page's "from" id. */
     public long groupId;
 }

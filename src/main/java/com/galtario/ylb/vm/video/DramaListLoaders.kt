@@ -10,6 +10,7 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 import w8.CollectionState
+import w8.SearchState
 import w8.TypeListState
 import w8.VideoState
 
@@ -80,5 +81,24 @@ suspend fun loadTypeList(refresh: Boolean, viewModel: TheatreTypeListViewModel) 
         }
         refresh -> TypeListState.Empty
         else -> TypeListState.NoMoreData
+    }
+}
+
+/**
+ * 按 [TheatreSearchViewModel.keyword] 模糊搜索短剧的一页，结果写入 [TheatreSearchViewModel.results]。
+ * 刷新时从第 1 页开始；拿到数据后页码加 1。
+ */
+suspend fun searchTheatres(refresh: Boolean, viewModel: TheatreSearchViewModel) {
+    if (refresh) viewModel.page = 1
+    val dramas = awaitDramas {
+        searchDrama(viewModel.keyword.get(), true, viewModel.page, viewModel.pageSize, it)
+    }
+    viewModel.results.value = when {
+        dramas.isNotEmpty() -> {
+            viewModel.page++
+            SearchState.Success(dramas)
+        }
+        refresh -> SearchState.Empty
+        else -> SearchState.NoMoreData
     }
 }

@@ -13,6 +13,7 @@ import com.galtario.ylb.ui.fragment.base.BaseFragment
 import com.galtario.ylb.vm.video.VideoViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import sdk.DpSdkHolder
+import sdk.TaskCallback
 
 @AndroidEntryPoint
 class VideoFragment : BaseFragment() {
