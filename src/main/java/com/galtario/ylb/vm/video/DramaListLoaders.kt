@@ -66,13 +66,19 @@ suspend fun fetchVideos(refresh: Boolean, viewModel: VideoViewModel) {
 }
 
 /**
- * 加载 [TheatreTypeListViewModel.type] 分类下短剧的一页，结果写入 [TheatreTypeListViewModel.types]。
+ * 加载短剧列表的一页，结果写入 [TheatreTypeListViewModel.types]：没有搜索词
+ * [TheatreTypeListViewModel.title] 时取 [TheatreTypeListViewModel.type] 分类下的短剧，否则模糊搜索该词。
  * 刷新时从第 1 页开始；拿到数据后页码加 1。
  */
 suspend fun loadTypeList(refresh: Boolean, viewModel: TheatreTypeListViewModel) {
     if (refresh) viewModel.page = 1
+    val title = viewModel.title.get()
     val dramas = awaitDramas {
-        requestDramaByCategory(viewModel.type.get(), viewModel.page, viewModel.pageSize, it)
+        if (title.isNullOrEmpty()) {
+            requestDramaByCategory(viewModel.type.get(), viewModel.page, viewModel.pageSize, it)
+        } else {
+            searchDrama(title, true, viewModel.page, viewModel.pageSize, it)
+        }
     }
     viewModel.types.value = when {
         dramas.isNotEmpty() -> {

@@ -21,6 +21,9 @@ class TheatreTypeListViewModel : ViewModel() {
     /** 当前列表对应的短剧分类 */
     val type = ObservableField<String>()
 
+    /** 搜索词；为空时按分类加载，否则按搜索词加载 */
+    val title = ObservableField<String>()
+
     // ── 刷新状态 ──────────────────────────────────────────────────────────────
     /** 当次请求是否为刷新操作 */
     var refreshing = false

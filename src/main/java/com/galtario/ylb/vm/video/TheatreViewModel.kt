@@ -5,7 +5,9 @@ import androidx.lifecycle.viewModelScope
 
 import com.bytedance.sdk.djx.DJXSdk
 
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
 import app.repository.TheatreRepository
@@ -21,6 +23,12 @@ class TheatreViewModel(
     private val _categories = MutableStateFlow<CategoryState>(CategoryState.Initial)
     val categories = _categories
 
+    // ── 搜索词 ────────────────────────────────────────────────────────────────
+    private val _searchTermFlow = MutableSharedFlow<String>(extraBufferCapacity = 1)
+
+    /** 每次搜索发出一次搜索词，各分类列表据此重新加载 */
+    val searchTermFlow = _searchTermFlow.asSharedFlow()
+
     init {
         // Launched whether or not the SDK started; the check below only gates the category-list
         // request.
@@ -33,6 +41,11 @@ class TheatreViewModel(
                 .requestDramaCategoryList(CategoryListCallback(this))
         else
             _categories.value = CategoryState.Error(Throwable("短剧初始化失败!"))
+    }
+
+    /** 发出新的搜索词 */
+    fun updateTitle(title: String) {
+        _searchTermFlow.tryEmit(title)
     }
 
 }

@@ -15,7 +15,7 @@ import com.galtario.ylb.ui.adapter.TheatreSearchPageAdapter
 import com.galtario.ylb.ui.fragment.base.BaseFragment
 import com.galtario.ylb.vm.video.TheatreViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import state.CategoriesState
+import w8.CategoryState
 
 @AndroidEntryPoint
 class TheatreSearchFragment : BaseFragment() {
@@ -36,7 +36,7 @@ class TheatreSearchFragment : BaseFragment() {
         // Read once from the current state. Any state other than Success gives an empty list, so
         // the pager has no pages until the view is built again.
         val categories = viewModel.categories.value.let { state ->
-            (state as? CategoriesState.Success)?.items ?: emptyList()
+            (state as? CategoryState.Success)?.items ?: emptyList()
         }
         val adapter = TheatreSearchPageAdapter(this, categories)
 
@@ -70,11 +70,11 @@ class TheatreSearchFragment : BaseFragment() {
         launchOnViewLifecycle {
             // Each term goes to every TheatreSearchListFragment currently in childFragmentManager,
             // which reloads from the first page. Other child fragments are skipped.
-            collect(viewModel.searchTermFlow) { term ->
+            viewModel.searchTermFlow.collect { term ->
                 childFragmentManager.fragments.forEach { fragment ->
                     (fragment as? TheatreSearchListFragment)?.viewModel?.let { vm ->
                         vm.title.set(term)
-                        vm.load(reset = true)
+                        vm.load(true)
                     }
                 }
             }

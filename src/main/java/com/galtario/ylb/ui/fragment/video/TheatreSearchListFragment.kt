@@ -15,6 +15,7 @@ import com.galtario.ylb.ui.fragment.base.BaseFragment
 import com.galtario.ylb.vm.video.TheatreTypeListViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.theatre.SearchListListeners
+import w8.TypeListState
 
 @AndroidEntryPoint
 class TheatreSearchListFragment : BaseFragment() {
@@ -70,7 +71,7 @@ class TheatreSearchListFragment : BaseFragment() {
             typeArgument?.let {
                 viewModel.type.set(it)
             }
-            viewModel.load(reset = true)
+            viewModel.load(true)
             lifecycleOwner = viewLifecycleOwner
         }.root
     }
@@ -78,20 +79,18 @@ class TheatreSearchListFragment : BaseFragment() {
      override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
          super.onViewCreated(view, savedInstanceState)
          launchOnViewLifecycle {
-             collect(viewModel.state) { state ->
-                 if (state is TheatreTypeListState.SuccessLoadMore) {
-                     if (state.data.items.isNotEmpty()) {
-                         mAdapter.replaceData(mAdapter.data.plus(state.data.items))
-                     } else {
-                         mAdapter.loadMoreModule.loadMoreEnd()
-                     }
-                 } else if (state is TheatreTypeListState.SuccessRefresh) {
+             viewModel.types.collect { state ->
+                 binding?.sRefreshLayout?.run { finishRefresh(); finishLoadMore() }
+                 if (state is TypeListState.Success && !viewModel.refreshing) {
+                     mAdapter.replaceData(mAdapter.data.plus(state.items))
+                 } else if (state is TypeListState.NoMoreData) {
+                     mAdapter.loadMoreModule.loadMoreEnd()
+                 } else if (state is TypeListState.Success) {
+                     mAdapter.setNewInstance(state.items.toMutableList())
+                 } else if (state is TypeListState.Empty) {
                      // Refresh always drops the old items, so an empty result leaves the list
                      // empty.
-                     mAdapter.data.clear()
-                     if (state.data.items.isNotEmpty()) {
-                         mAdapter.setNewInstance(state.data.items)
-                     }
+                     mAdapter.setList(emptyList())
                  }
              }
          }
