@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.theatre.CollectionListeners
-import app.theatre.TheatreCollectionCoroutine
+import app.theatre.CollectionStateCollector
 import com.galtario.ylb.databinding.FragmentSearchTheatreListBinding
 import com.galtario.ylb.ui.adapter.TheatreListAdapter
 import com.galtario.ylb.ui.fragment.base.BaseFragment
@@ -21,8 +21,8 @@ class TheatreCollectionFragment :
      * The binding outlives the view, so returning from the back stack reuses the same view and
      * adapter.
      */
-    private var binding: FragmentSearchTheatreListBinding? = null
-    private lateinit var mAdapter: TheatreListAdapter
+    var binding: FragmentSearchTheatreListBinding? = null
+    lateinit var mAdapter: TheatreListAdapter
     private val viewModelLazy: Lazy<TheatreCollectionViewModel> = viewModels()
     val viewModel: TheatreCollectionViewModel
         get() = viewModelLazy.value
@@ -42,10 +42,9 @@ class TheatreCollectionFragment :
             toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
             toolbar.title = "我的收藏"
             srfLayout.run {
-                V = true
-                C = true
-                W = CollectionListeners(this@TheatreCollectionFragment)
-                t(CollectionListeners(this@TheatreCollectionFragment))
+                setEnableLoadMore(true)
+                setOnRefreshListener(CollectionListeners(this@TheatreCollectionFragment))
+                setOnLoadMoreListener(CollectionListeners(this@TheatreCollectionFragment))
             }
             // 初始化布局管理器 瀑布流展示
             val layoutManager = StaggeredGridLayoutManager(
@@ -54,7 +53,7 @@ class TheatreCollectionFragment :
             )
             // 初始化适配器
             mAdapter = TheatreListAdapter(mutableListOf()).apply {
-                i = CollectionListeners(this@TheatreCollectionFragment)
+                setOnItemClickListener(CollectionListeners(this@TheatreCollectionFragment))
             }
             // 设置布局管理器
             rv.layoutManager = layoutManager
@@ -78,6 +77,6 @@ class TheatreCollectionFragment :
         super.onViewCreated(view, savedInstanceState)
         // Runs for every view returned by onCreateView, including a reused binding, while the
         // setup in onCreateView runs only once.
-        launchOnViewLifecycle(TheatreCollectionCoroutine(this))
+        launchOnViewLifecycle { CollectionStateCollector(this@TheatreCollectionFragment)() }
     }
 }
