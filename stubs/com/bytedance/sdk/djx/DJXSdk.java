@@ -1,7 +1,9 @@
 // Stand-in for com.bytedance.sdk.djx.DJXSdk, the entry point of the short-drama content SDK (an outside
 // content service that no registry serves). No SDK is started here, so isStartSuccess() stays false, and
-// service() answers every request at once with an empty list.
+// service() answers every request at once with an empty list; factory() builds empty pages.
 package com.bytedance.sdk.djx;
+
+import androidx.fragment.app.Fragment;
 
 import com.bytedance.sdk.djx.model.DJXDrama;
 
@@ -37,12 +39,30 @@ public final class DJXSdk {
         }
     };
 
+    private static final IDJXWidgetFactory FACTORY = params -> new IDJXWidget() {
+        private final Fragment fragment = new Fragment();
+
+        @Override
+        public Fragment getFragment() {
+            return fragment;
+        }
+
+        @Override
+        public void setCurrentDramaIndex(int index) {
+        }
+    };
+
     private DJXSdk() {
     }
 
     /** Whether the short-drama SDK has started; the stand-in never starts one. */
     public static boolean isStartSuccess() {
         return false;
+    }
+
+    /** Builds drama pages; the stand-in's detail page is an empty fragment. */
+    public static IDJXWidgetFactory factory() {
+        return FACTORY;
     }
 
     /** The drama data service. */
