@@ -9,12 +9,15 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.galtario.ylb.R
 import com.galtario.ylb.ui.fragment.video.TheatreDetailFragment
 import com.galtario.ylb.ui.fragment.video.TheatreHistoryFragment
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 internal class HistoryClickListener(
   private val `fragment`: TheatreHistoryFragment,
-) : Toolbar.OnMenuItemClickListener, h9.e_2, h9.d_2, g4.a_2 {
-  public override fun a(
+) : Toolbar.OnMenuItemClickListener, OnRefreshListener, OnLoadMoreListener, OnItemClickListener {
+  public override fun onItemClick(
     adapter: BaseQuickAdapter<*, *>,
     view: View,
     position: Int,
@@ -22,18 +25,18 @@ internal class HistoryClickListener(
     // The tapped item must be a DJXDrama or the cast throws. Both values go into
     // TheatreDetailFragment's static fields, not navigation arguments, and are set before
     // navigating.
-    TheatreDetailFragment.drama = fragment.mAdapter.getItem(position) as DJXDrama
+    TheatreDetailFragment.pendingDrama = fragment.mAdapter.getItem(position) as DJXDrama
     TheatreDetailFragment.fromGid = (fragment.mAdapter.getItem(position) as DJXDrama).groupId.toString()
     fragment.navigateTo(ActionOnlyNavDirections(R.id.action_theatreHistoryFragment_to_theatreDetailFragment))
   }
 
-  public override fun b(it: f9.d_2): Unit {
-    // b passes false and c passes true; the two callbacks differ only in this flag.
-    fragment.videoViewModel.loadHistory(false)
+  public override fun onLoadMore(it: RefreshLayout): Unit {
+    // onLoadMore passes false and onRefresh passes true; the two callbacks differ only in this flag.
+    fragment.videoViewModel.load(false)
   }
 
-  public override fun c(layout: SmartRefreshLayout): Unit {
-    fragment.videoViewModel.loadHistory(true)
+  public override fun onRefresh(layout: RefreshLayout): Unit {
+    fragment.videoViewModel.load(true)
   }
 
   /**

@@ -5,5 +5,5 @@ import com.galtario.ylb.ui.fragment.video.TheatreMySearchFragment
 
 @Suppress("NOTHING_TO_INLINE")
 internal suspend inline fun SearchFlowCollector(searchFragment: TheatreMySearchFragment) {
-    searchFragment.searchViewModel.searchResultFlow.collect(StateCollector(searchFragment, 16))
+    searchFragment.searchViewModel.results.collect(StateCollector(searchFragment, 16))
 }

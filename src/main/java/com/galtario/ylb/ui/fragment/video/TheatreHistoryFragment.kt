@@ -12,7 +12,7 @@ import com.galtario.ylb.ui.adapter.TheatreListAdapter
 import com.galtario.ylb.vm.video.VideoViewModel
 import app.ui.handlers.ActionClickListener
 import app.theatre.HistoryClickListener
-import app.theatre.TheatreHistoryCoroutine
+import app.theatre.HistoryLifecycleCollector
 
 /**
  * History list shown as a two-column staggered grid with refresh and load-more.
@@ -93,7 +93,7 @@ class TheatreHistoryFragment : Hilt_TheatreHistoryFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Collection stops with the view and restarts when the view is recreated.
         launchOnViewLifecycle {
-            TheatreHistoryCoroutine(this@TheatreHistoryFragment)
+            HistoryLifecycleCollector(this@TheatreHistoryFragment)()
         }
     }
 }

@@ -11,7 +11,7 @@ import com.galtario.ylb.ui.adapter.TheatreListAdapter
 import com.galtario.ylb.vm.video.TheatreSearchViewModel
 import app.ui.handlers.ActionClickListener
 import app.theatre.SearchListClickListener
-import app.theatre.TheatreMySearchCoroutine
+import app.theatre.TheatreMySearchCollector
 
 /**
  * Search results for the keyword passed in the navigation arguments.
@@ -85,7 +85,7 @@ class TheatreMySearchFragment : Hilt_TheatreMySearchFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Collection stops with the view and restarts when the view is recreated.
         launchOnViewLifecycle {
-            TheatreMySearchCoroutine(this@TheatreMySearchFragment)
+            TheatreMySearchCollector(this@TheatreMySearchFragment)()
         }
     }
 }
