@@ -8,12 +8,15 @@ import com.bytedance.sdk.djx.model.DJXDrama
 sealed class VideoState {
     object Initial : VideoState()
 
+    // The result states are plain classes, so every load sets a new value and the
+    // StateFlow emits it even when it matches the previous result.
+
     /** 一页短剧；刷新时替换列表，否则追加 */
     class Success(val items: List<DJXDrama>) : VideoState()
 
     /** 刷新后没有任何短剧 */
-    object Empty : VideoState()
+    class Empty : VideoState()
 
     /** 加载下一页时没有更多短剧 */
-    object NoMoreData : VideoState()
+    class NoMoreData : VideoState()
 }

@@ -43,8 +43,8 @@ suspend fun fetchCollections(refresh: Boolean, viewModel: TheatreCollectionViewM
             viewModel.page++
             CollectionState.Success(dramas)
         }
-        refresh -> CollectionState.Empty
-        else -> CollectionState.NoMoreData
+        refresh -> CollectionState.Empty()
+        else -> CollectionState.NoMoreData()
     }
 }
 
@@ -60,8 +60,8 @@ suspend fun fetchVideos(refresh: Boolean, viewModel: VideoViewModel) {
             viewModel.page++
             VideoState.Success(dramas)
         }
-        refresh -> VideoState.Empty
-        else -> VideoState.NoMoreData
+        refresh -> VideoState.Empty()
+        else -> VideoState.NoMoreData()
     }
 }
 
@@ -85,8 +85,8 @@ suspend fun loadTypeList(refresh: Boolean, viewModel: TheatreTypeListViewModel) 
             viewModel.page++
             TypeListState.Success(dramas)
         }
-        refresh -> TypeListState.Empty
-        else -> TypeListState.NoMoreData
+        refresh -> TypeListState.Empty()
+        else -> TypeListState.NoMoreData()
     }
 }
 
@@ -104,7 +104,7 @@ suspend fun searchTheatres(refresh: Boolean, viewModel: TheatreSearchViewModel) 
             viewModel.page++
             SearchState.Success(dramas)
         }
-        refresh -> SearchState.Empty
-        else -> SearchState.NoMoreData
+        refresh -> SearchState.Empty()
+        else -> SearchState.NoMoreData()
     }
 }
