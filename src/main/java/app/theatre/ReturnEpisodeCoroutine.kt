@@ -5,13 +5,12 @@ import com.bytedance.sdk.djx.model.DJXDramaUnlockMethod
 import com.galtario.ylb.model.AgreeState
 import com.galtario.ylb.ui.fragment.video.ReturnPreviousEpisodeDialogFragment
 import com.galtario.ylb.ui.fragment.video.TheatreDetailFragment
-import com.galtario.ylb.ui.fragment.video.TheatreDetailFragmentDirections
 import ext.delegateOf
 
 @Suppress("NOTHING_TO_INLINE")
 internal suspend inline fun ReturnEpisodeCoroutine(fragment: TheatreDetailFragment, contextStr: String) {
     val dialogResult = fragment.delegateOf().showDialogAndAwait(
-        TheatreDetailFragmentDirections.actionToReturnPreviousEpisodeDialog(contextStr),
+        TheatreDetailToReturnPreviousEpisodeDirections(contextStr),
         ReturnPreviousEpisodeDialogFragment::class.java
     ) as AgreeState?
     if (dialogResult != null) {
