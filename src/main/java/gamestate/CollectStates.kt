@@ -3,4 +3,5 @@ package gamestate
 sealed class CollectStates {
     object Initial : CollectStates()
     object Idle : CollectStates()
+    object Collecting : CollectStates()
 }

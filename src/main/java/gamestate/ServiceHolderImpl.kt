@@ -1,5 +1,5 @@
 package gamestate
 
-sealed class ServiceHolderImpl {
+abstract class ServiceHolderImpl {
     object Initial : ServiceHolderImpl()
 }

@@ -26,4 +26,15 @@ class CollectGbnViewModel(
         collectState.value = CollectStates.Idle
         launch { plantGbnRepository.collectGbn() }
     }
+
+    /**
+     * Collects the gold beans friends helped with again; the state is Collecting meanwhile.
+     */
+    fun collect() {
+        collectState.value = CollectStates.Collecting
+        launch {
+            plantGbnRepository.collectGbn()
+            collectState.value = CollectStates.Idle
+        }
+    }
 }

@@ -21,6 +21,10 @@ class GbnSignInViewModel(
     val signInStateView = signInState.asStateFlow()
     private val signInEvents = MutableSharedFlow<Any>()
     val signInEventsView = signInEvents.asSharedFlow()
+    /**
+     * The loaded sign-in calendar, set by the page that shows it.
+     */
+    val gains = MutableStateFlow<List<Gain>>(emptyList())
 
     init {
         // Set synchronously in init, so collectors joining later see Idle, not Initial.

@@ -24,6 +24,7 @@ class GiveGbnViewModel(private val plantGbnRepository: GameRepository) :
         // Set before the launch, so observers see Refreshing at once.
         giveState.value = GiveStates.Refreshing
         launch {
+            giveState.value = GiveStates.Idle
         }
     }
 

@@ -41,8 +41,17 @@ class PlantGoldBeanViewModel(
     fun reload() {
         launch {
             val farmInfo = plantGbnRepository.getFarmInfo()
-            when (farmInfo) {
-            }
+            plantEvents.emit(farmInfo)
+        }
+    }
+
+    /**
+     * Receives the ripe gold beans, then loads the panel again.
+     */
+    fun receiveGbn() {
+        launch {
+            plantGbnRepository.fetchRewardInfo().exceptionOrNull()?.let { errorMessage.value = it.message }
+            reload()
         }
     }
 

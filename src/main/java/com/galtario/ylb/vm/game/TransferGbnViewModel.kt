@@ -7,6 +7,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import app.repository.GameRepository
+import app.game.TransferProgress
+import app.game.TransferRequest
+import com.galtario.ylb.model.TransferGoldBeanRequest
+import state.GoldBeanState
+import java.math.BigDecimal
 
 class TransferGbnViewModel(private val plantGbnRepository: GameRepository) :
     ViewModel() {
@@ -14,7 +19,7 @@ class TransferGbnViewModel(private val plantGbnRepository: GameRepository) :
     /**
      * A StateFlow always holds a value, so new collectors get Initial or the latest state at once.
      */
-    private val transferState =
+    val transferState =
         MutableStateFlow<ServiceHolderImpl>(ServiceHolderImpl.Initial)
     val transferStateView = transferState.asStateFlow()
     /**
@@ -23,4 +28,29 @@ class TransferGbnViewModel(private val plantGbnRepository: GameRepository) :
     private val transferEvents = MutableSharedFlow<Any>()
     val transferEventsWrapper = transferEvents.asSharedFlow()
 
+    /**
+     * Makes the user found under [userCode] the transfer target; a failed search is reported as a
+     * transfer error.
+     */
+    suspend fun fetchUser(userCode: String) {
+        val result = plantGbnRepository.queryByKey(userCode)
+        val user = result.getOrNull()?.data?.user
+        if (user != null) {
+            transferState.value = GoldBeanState(user)
+        } else {
+            result.exceptionOrNull()?.let { transferEvents.emit(TransferRequest(it)) }
+        }
+    }
+
+    /**
+     * Sends [amount] gold beans to the current target, showing progress meanwhile. The transfer
+     * request has no field for the login [password], so it is not sent.
+     */
+    suspend fun transfer(amount: BigDecimal, password: String) {
+        val user = (transferState.value as? GoldBeanState)?.user ?: return
+        transferEvents.emit(TransferProgress(true))
+        plantGbnRepository.transferGoldBean(TransferGoldBeanRequest(user.userCode, amount.toPlainString()))
+            .exceptionOrNull()?.let { transferEvents.emit(TransferRequest(it)) }
+        transferEvents.emit(TransferProgress(false))
+    }
 }

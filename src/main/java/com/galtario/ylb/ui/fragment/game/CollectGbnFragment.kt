@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.constraintlayout.core.state.a_2
 import androidx.fragment.app.viewModels
 import com.galtario.ylb.databinding.FragmentFriendsGoldbeanBinding
 import com.galtario.ylb.ui.fragment.base.BaseFragment
@@ -12,17 +11,18 @@ import com.galtario.ylb.vm.game.CollectGbnViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import gameui.CollectClickListener
 import gameui.CollectState
+import gameui.GameRefreshListener
 
 /**
  * Hilt entry point, so the by-viewModels delegate can build an injected CollectGbnViewModel.
  */
 @AndroidEntryPoint
 class CollectGbnFragment : BaseFragment() {
-    private val viewModel by viewModels<CollectGbnViewModel>()
+    val viewModel by viewModels<CollectGbnViewModel>()
     /**
      * Kept after the view is destroyed, so a return from the back stack reuses the same view tree.
      */
-    private var binding: FragmentFriendsGoldbeanBinding? = null
+    var binding: FragmentFriendsGoldbeanBinding? = null
 
     companion object {
         const val collectIndex = 0
@@ -39,7 +39,7 @@ class CollectGbnFragment : BaseFragment() {
             return it.root
         }
         val binding = FragmentFriendsGoldbeanBinding.inflate(inflater, container, false).apply {
-            refresh.setOnRefreshListener(a_2(this@CollectGbnFragment, 9))
+            refresh.setOnRefreshListener(GameRefreshListener(this@CollectGbnFragment, 9))
             // The three listeners share one class; the offsets 0, 1 and 2 pick the action.
             mtTopBar.setNavigationOnClickListener(CollectClickListener(this@CollectGbnFragment, collectIndex))
             btnCollect.setOnClickListener(CollectClickListener(this@CollectGbnFragment, collectIndex + 1))

@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.constraintlayout.core.state.a_2
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.galtario.ylb.databinding.FragmentGbnFriendsBinding
@@ -15,19 +14,20 @@ import com.galtario.ylb.vm.game.GiveGbnViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import gameui.FriendsClickListener
 import gameui.FriendsState
-import itemcallbacks.AdapterItemCallback
+import gameui.GameRefreshListener
+import app.ui.callbacks.UiCallback
 
 /**
  * Hilt entry point, so the injected GiveGbnViewModel can be obtained through viewModels.
  */
 @AndroidEntryPoint
 class GbnFriendsFragment : BaseFragment() {
-    private val viewModel by viewModels<GiveGbnViewModel>()
+    val viewModel by viewModels<GiveGbnViewModel>()
     /**
      * Lazy, so the same adapter instance survives view recreation along with the binding.
      */
     private val adapter by lazy(AdapterProviders.FRIENDS_ADPTER)
-    private var binding: FragmentGbnFriendsBinding? = null
+    var binding: FragmentGbnFriendsBinding? = null
 
     companion object {
         const val friendsIndex = 0
@@ -48,8 +48,8 @@ class GbnFriendsFragment : BaseFragment() {
             // Offsets 0 and 1 on the same listener class choose between the back and find actions.
             mtTopBar.setNavigationOnClickListener(FriendsClickListener(this@GbnFriendsFragment, friendsIndex))
             btnFind.setOnClickListener(FriendsClickListener(this@GbnFriendsFragment, friendsIndex + 1))
-            refresh.setOnRefreshListener(a_2(this@GbnFriendsFragment, 10))
-            (adapter as FriendsAdapter).itemCallback = AdapterItemCallback(this@GbnFriendsFragment, 8)
+            refresh.setOnRefreshListener(GameRefreshListener(this@GbnFriendsFragment, 10))
+            (adapter as FriendsAdapter).itemCallback = UiCallback(this@GbnFriendsFragment, 8)
             // The item callback is set before the adapter is attached, so no item binds without
             // it.
             rvList.layoutManager = LinearLayoutManager(requireContext())

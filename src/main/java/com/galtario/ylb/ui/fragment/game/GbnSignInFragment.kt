@@ -6,9 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import androidx.navigation.b_2
 import androidx.recyclerview.widget.GridLayoutManager
-import clickactions.BindingClickAction
+import app.metrics.PagingTask
 import com.galtario.ylb.databinding.FragmentGoldBeanSignInBinding
 import com.galtario.ylb.ui.adapter.game.GbnSignInAdapter
 import com.galtario.ylb.ui.fragment.base.BaseFragment
@@ -16,7 +15,8 @@ import com.galtario.ylb.vm.ad.AdViewModel
 import com.galtario.ylb.vm.game.GbnSignInViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import gameui.ApiProvider
-import itemcallbacks.AdapterItemCallback
+import app.ui.callbacks.UiCallback
+import gameui.GameClickListener
 import viewclicks.setDebouncedClick
 
 /**
@@ -24,12 +24,12 @@ import viewclicks.setDebouncedClick
  */
 @AndroidEntryPoint
 class GbnSignInFragment : BaseFragment() {
-    private val viewModel by viewModels<GbnSignInViewModel>()
+    val viewModel by viewModels<GbnSignInViewModel>()
     private val adViewModel by viewModels<AdViewModel>()
     /**
      * Shared across view recreation, like the cached binding.
      */
-    private val adapter by lazy(AdapterProviders.SIGN_IN_ADPTER)
+    val adapter by lazy(AdapterProviders.SIGN_IN_ADPTER)
     private var binding: FragmentGoldBeanSignInBinding? = null
 
     companion object {
@@ -54,14 +54,14 @@ class GbnSignInFragment : BaseFragment() {
                 // Four columns, vertical, not reversed, so items fill rows of four from the top.
                 layoutManager = GridLayoutManager(requireContext(), 4, GridLayoutManager.VERTICAL, false)
                 (this@GbnSignInFragment.adapter as GbnSignInAdapter).itemCallback =
-                    AdapterItemCallback(this@GbnSignInFragment, 9)
+                    UiCallback(this@GbnSignInFragment, 9)
                 // Attached after its item callback is set.
                 adapter = this@GbnSignInFragment.adapter as GbnSignInAdapter
             }
-            tvRegisterGuide.setOnClickListener(b_2(this@GbnSignInFragment, 14))
+            tvRegisterGuide.setOnClickListener(GameClickListener(this@GbnSignInFragment, 14))
             // Debounced, so rapid repeated taps on confirm trigger one action; the binding itself
             // is passed in as well.
-            confirm.setDebouncedClick(BindingClickAction(6, this@GbnSignInFragment, this))
+            confirm.setDebouncedClick(PagingTask(6, this@GbnSignInFragment, this))
             vm = viewModel
         }
         this.binding = binding

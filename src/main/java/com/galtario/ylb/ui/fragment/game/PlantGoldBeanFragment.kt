@@ -24,22 +24,22 @@ import gameui.PlantGoldBeanCallback
 import gameui.PlantGoldListener
 import gameui.PlantState
 import kotlinx.coroutines.delay
-import lazyproviders.FragmentProvider
-import messages.messenger
-import observers.FunctionObserver
+import app.dispatch.DispatchLambda
+import app.flow.ObserverAdapter
+import ext.delegateOf
 
 @AndroidEntryPoint
 class PlantGoldBeanFragment : BaseFragment(), PlantGoldListener {
-    private val viewModel: PlantGoldBeanViewModel by viewModels()
+    val viewModel: PlantGoldBeanViewModel by viewModels()
     private val adViewModel by viewModels<AdViewModel>()
-    private val adapter by lazy(AdapterProviders.USER_ICON_ADPTER)
+    val adapter by lazy(AdapterProviders.USER_ICON_ADPTER)
     /**
      * Lazy and fragment-scoped; started in onViewCreated and cancelled in onDestroyView.
      */
-    private val loopAnimator by lazy(FragmentProvider(this, 26))
+    private val loopAnimator by lazy(DispatchLambda(this, 26))
 
     private var binding: FragmentGamePlantGoldBeanBinding? = null
-    private var animator: ObjectAnimator? = null
+    var animator: ObjectAnimator? = null
 
     companion object {
         const val plantIndex = 0
@@ -54,14 +54,14 @@ class PlantGoldBeanFragment : BaseFragment(), PlantGoldListener {
                 delay(100)
                 // The message is dropped when the fragment is below STARTED after the delay.
                 if (lifecycle.currentState >= Lifecycle.State.STARTED) {
-                    messenger().showError(R.string.reward_ad)
+                    delegateOf().showShortToastResource(R.string.reward_ad)
                 }
                 // Runs even when the message was skipped.
                 adViewModel.startRewardTimer()
             } else {
                 delay(100)
                 if (lifecycle.currentState >= Lifecycle.State.STARTED) {
-                    messenger().showMessage(R.string.harvested_water)
+                    delegateOf().showShortToastResource(R.string.harvested_water)
                 }
             }
         }
@@ -150,7 +150,7 @@ class PlantGoldBeanFragment : BaseFragment(), PlantGoldListener {
         // duplicates.
         viewModel.errorMessageView.observe(
             viewLifecycleOwner,
-            FunctionObserver(6, PlantGoldBeanCallback(this@PlantGoldBeanFragment, 1))
+            ObserverAdapter(6, PlantGoldBeanCallback(this@PlantGoldBeanFragment, 1))
         )
 
         launchOnViewLifecycle(PlantState(this@PlantGoldBeanFragment, null))

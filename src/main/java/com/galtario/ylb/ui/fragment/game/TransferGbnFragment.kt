@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import androidx.navigation.b_2
 import com.galtario.ylb.databinding.FragmentTransferGbnBinding
 import com.galtario.ylb.model.GoldBeanUser
 import com.galtario.ylb.model.TransferGbnParams
@@ -16,7 +15,8 @@ import ui.listener.DispatchClickListener
 import state.FetchGoldBeanUserTask
 import state.GoldBeanState
 import transfer.TransferEventsCollector
-import util.ContextUtils
+import app.util.ContextUtils
+import gameui.GameClickListener
 
 @AndroidEntryPoint
 class TransferGbnFragment : Hilt_TransferGbnFragment() {
@@ -24,13 +24,13 @@ class TransferGbnFragment : Hilt_TransferGbnFragment() {
         const val defaultFlag: Int = 0
     }
 
-    private val viewModel: TransferGbnViewModel by viewModels()
+    val viewModel: TransferGbnViewModel by viewModels()
     /**
      * Read lazily because the arguments bundle is only needed once the view is built;
      * requireArguments() throws if the fragment was created without arguments.
      */
     private val args: TransferGbnFragmentArgs by lazy { TransferGbnFragmentArgs.fromBundle(requireArguments()) }
-    private var binding: FragmentTransferGbnBinding? = null
+    var binding: FragmentTransferGbnBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -49,12 +49,12 @@ class TransferGbnFragment : Hilt_TransferGbnFragment() {
         // Use the user carried in the params, otherwise load it by its user code
         val user: GoldBeanUser? = params.convertToGoldBeanUser()
         if (user != null) {
-            vm.transferState.post(GoldBeanState(user))
+            vm.transferState.value = GoldBeanState(user)
         } else {
             val userCode = params.userCode
             ContextUtils.launch(vm, FetchGoldBeanUserTask(vm, userCode, null))
         }
-        binding.toolbar.setNavigationOnClickListener(b_2(this, 15))
+        binding.toolbar.setNavigationOnClickListener(GameClickListener(this, 15))
         binding.submit.setOnClickListener(DispatchClickListener(3, binding, this))
         binding.lifecycleOwner = viewLifecycleOwner
         // Kept so a later onCreateView returns this same view instead of inflating another.
@@ -65,6 +65,6 @@ class TransferGbnFragment : Hilt_TransferGbnFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Event collection starts only once the view exists.
-        BaseFragment.launchOnViewLifecycle(this, TransferEventsCollector(this, null))
+        launchOnViewLifecycle(TransferEventsCollector(this, null))
     }
 }

@@ -3,7 +3,7 @@ package com.galtario.ylb.ui.fragment.game
 import android.os.Bundle
 import androidx.navigation.NavArgs
 import com.galtario.ylb.model.TransferGbnParams
-import navargs.NavArgsUtils
+import app.common.CommonUtils
 
 /**
  * Navigation arguments for TransferGbnFragment; the only argument is the transfer params.
@@ -11,6 +11,6 @@ import navargs.NavArgsUtils
 data class TransferGbnFragmentArgs(val user: TransferGbnParams) : NavArgs {
     companion object {
         @JvmStatic
-        fun fromBundle(bundle: Bundle): TransferGbnFragmentArgs = NavArgsUtils.transferGbnArgsFromBundle(bundle)
+        fun fromBundle(bundle: Bundle): TransferGbnFragmentArgs = CommonUtils.transferArgsFromBundle(bundle)
     }
 }

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import androidx.navigation.b_2
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.galtario.ylb.databinding.DialogGbnSignInBinding
@@ -17,7 +16,8 @@ import countdown.SignInItemClickListener
 import countdown.SignInStateCollector
 import dagger.hilt.android.AndroidEntryPoint
 import app.metrics.PagingTask
-import views.setClickListener
+import viewext.setOnClick
+import gameui.GameClickListener
 
 @AndroidEntryPoint
 class GbnSignInDialogFragment : Hilt_GbnSignInDialogFragment() {
@@ -37,8 +37,8 @@ class GbnSignInDialogFragment : Hilt_GbnSignInDialogFragment() {
      * Two separate adapter instances, one per list, because one adapter cannot be attached to two
      * RecyclerViews.
      */
-    private val smallAdapter: GbnSignInSmallAdapter by lazy { GbnSignInSmallAdapter() }
-    private val listAdapter: GbnSignInSmallAdapter by lazy { GbnSignInSmallAdapter() }
+    val smallAdapter: GbnSignInSmallAdapter by lazy { GbnSignInSmallAdapter() }
+    val listAdapter: GbnSignInSmallAdapter by lazy { GbnSignInSmallAdapter() }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -58,8 +58,8 @@ class GbnSignInDialogFragment : Hilt_GbnSignInDialogFragment() {
             listAdapter.itemListener = SignInItemClickListener(this, 1)
             recyclerView.adapter = listAdapter
         }
-        binding.confirm.setClickListener(PagingTask(7, this, binding))
-        binding.close.setOnClickListener(b_2(this, 16))
+        binding.confirm.setOnClick(PagingTask(7, this, binding))
+        binding.close.setOnClickListener(GameClickListener(this, 16))
 
         // This dialog always inflates a new binding, unlike the fragments that reuse one. Setting
         // lifecycleOwner lets LiveData bound in the layout update with the view.
@@ -72,6 +72,6 @@ class GbnSignInDialogFragment : Hilt_GbnSignInDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        NoResultDialogFragment.launchOnViewLifecycle(this, SignInStateCollector(this, null))
+        launchOnViewLifecycle(SignInStateCollector(this, null))
     }
 }

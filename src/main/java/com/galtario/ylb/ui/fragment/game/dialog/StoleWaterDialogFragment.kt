@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.constraintlayout.core.state.a_2
 import androidx.fragment.app.viewModels
 import app.ui.callbacks.UiCallback
 import com.galtario.ylb.databinding.DialogStoleWaterBinding
@@ -21,6 +20,7 @@ import countdown.BuddiesCollector
 import countdown.CountdownCallback
 import countdown.CountdownTicker
 import countdown.FragmentLambda
+import gameui.GameRefreshListener
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.dialog2.AppUtils
 import app.flow.ObserverAdapter
@@ -62,7 +62,7 @@ class StoleWaterDialogFragment : Hilt_StoleWaterDialogFragment<AgreeState>(), Co
         }
         val exceptionOrNull: Throwable? = r.exceptionOrNull()
         exceptionOrNull?.run {
-            errorService.handle(this)
+            errorService.printError(this)
         }
     }
 
@@ -89,8 +89,8 @@ class StoleWaterDialogFragment : Hilt_StoleWaterDialogFragment<AgreeState>(), Co
         isCancelable = true
         getAdapter().listener = BuddiesAdapterBinder(viewModel)
         b.refreshLayout.apply {
-            B = false
-            t(a_2(this@StoleWaterDialogFragment, 11))
+            setEnableLoadMore(false)
+            setOnRefreshListener(GameRefreshListener(this@StoleWaterDialogFragment, 11))
         }
         b.recyclerView.run {
             // No item animator, so the change notifications sent every second do not run change
@@ -119,7 +119,7 @@ class StoleWaterDialogFragment : Hilt_StoleWaterDialogFragment<AgreeState>(), Co
     private val countdownTimer: Lazy<CountdownTicker> = lazy(FragmentLambda(this, 0))
     @Inject
     lateinit var errorService: ErrorService
-    private var binding: DialogStoleWaterBinding? = null
+    var binding: DialogStoleWaterBinding? = null
     /**
      * Keeps the ticker start to once per fragment instance, even if onViewCreated runs again.
      */
@@ -133,7 +133,7 @@ class StoleWaterDialogFragment : Hilt_StoleWaterDialogFragment<AgreeState>(), Co
         viewModel.buddiesStateView.observe(viewLifecycleOwner, ObserverAdapter(7, UiCallback(
             this, 10
         )))
-        NoResultDialogFragment.launchOnViewLifecycle(this, BuddiesCollector(this, null))
+        launchOnViewLifecycle(BuddiesCollector(this, null))
     }
 
     /**
@@ -141,4 +141,6 @@ class StoleWaterDialogFragment : Hilt_StoleWaterDialogFragment<AgreeState>(), Co
      */
     private val adapter: Lazy<BuddiesAdapter> = lazy { BuddiesAdapter() }
     fun getAdapter(): BuddiesAdapter = adapter.value
+    val buddiesAdapter: BuddiesAdapter
+        get() = adapter.value
 }

@@ -5,13 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import androidx.navigation.b_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.galtario.ylb.databinding.DialogWaterReceiveRecordBinding
 import com.galtario.ylb.ui.adapter.game.ReceiveRecordAdapter
 import com.galtario.ylb.ui.fragment.base.NoResultDialogFragment
 import com.galtario.ylb.vm.game.StoleWaterRecordViewModel
 import countdown.RecordsCollector
+import gameui.GameClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.Lazy
 
@@ -21,12 +21,12 @@ class WaterReceiveRecordDialogFragment : Hilt_WaterReceiveRecordDialogFragment()
         const val defaultFlag: Int = 0
     }
 
-    private val viewModel: StoleWaterRecordViewModel by viewModels()
+    val viewModel: StoleWaterRecordViewModel by viewModels()
     /**
      * Created on first use and kept for the fragment's lifetime, so a recreated view reattaches
      * the same adapter and its records.
      */
-    private val adapter: Lazy<ReceiveRecordAdapter> = lazy { ReceiveRecordAdapter() }
+    val adapter: Lazy<ReceiveRecordAdapter> = lazy { ReceiveRecordAdapter() }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -39,7 +39,7 @@ class WaterReceiveRecordDialogFragment : Hilt_WaterReceiveRecordDialogFragment()
             layoutManager = LinearLayoutManager(requireContext())
             adapter = this@WaterReceiveRecordDialogFragment.adapter.value
         }
-        b.close.setOnClickListener(b_2(this, 17))
+        b.close.setOnClickListener(GameClickListener(this, 17))
         // Ties LiveData in the layout to the view lifecycle rather than the fragment's.
         b.lifecycleOwner = viewLifecycleOwner
         return b.root
@@ -48,6 +48,6 @@ class WaterReceiveRecordDialogFragment : Hilt_WaterReceiveRecordDialogFragment()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Record collection starts only after the view exists.
-        NoResultDialogFragment.launchOnViewLifecycle(this, RecordsCollector(this, null))
+        launchOnViewLifecycle(RecordsCollector(this, null))
     }
 }

@@ -1,0 +1,8 @@
+package countdown
+
+/**
+ * Told once a second by a [CountdownTicker].
+ */
+interface CountdownCallback {
+    fun refreshCountdowns()
+}

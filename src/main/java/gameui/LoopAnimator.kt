@@ -1,0 +1,11 @@
+package gameui
+
+/**
+ * An animation repeated while the page's view lives: started in onViewCreated, cancelled in
+ * onDestroyView.
+ */
+interface LoopAnimator {
+    fun start()
+
+    fun cancel()
+}
