@@ -5,12 +5,10 @@ import com.galtario.ylb.ui.fragment.game.dialog.GbnSignInDialogFragment
 
 /**
  * A tap on a day of either list of the sign-in pop-up ([kind] 0 the upper, 1 the lower list)
- * signs that day when it is not signed yet.
+ * claims that day.
  */
 class SignInItemClickListener(private val fragment: GbnSignInDialogFragment, private val kind: Int) : (Gain) -> Unit {
     override fun invoke(gain: Gain) {
-        if (gain.isSign == 0) {
-            fragment.viewModel.signIn(gain)
-        }
+        fragment.viewModel.claimGain(gain)
     }
 }

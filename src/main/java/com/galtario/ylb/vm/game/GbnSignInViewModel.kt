@@ -42,4 +42,13 @@ class GbnSignInViewModel(
             signInEvents.emit(plantGbnRepository.dailyCheckIn(gain))
         }
     }
+
+    /**
+     * Signs the tapped day [gain] unless it is signed already.
+     */
+    fun claimGain(gain: Gain) {
+        if (gain.isSign == 0) {
+            signIn(gain)
+        }
+    }
 }

@@ -17,7 +17,7 @@ import gameui.GameRefreshListener
  * Hilt entry point, so the by-viewModels delegate can build an injected CollectGbnViewModel.
  */
 @AndroidEntryPoint
-class CollectGbnFragment : BaseFragment() {
+class CollectGbnFragment : Hilt_CollectGbnFragment() {
     val viewModel by viewModels<CollectGbnViewModel>()
     /**
      * Kept after the view is destroyed, so a return from the back stack reuses the same view tree.

@@ -21,7 +21,7 @@ import app.ui.callbacks.UiCallback
  * Hilt entry point, so the injected GiveGbnViewModel can be obtained through viewModels.
  */
 @AndroidEntryPoint
-class GbnFriendsFragment : BaseFragment() {
+class GbnFriendsFragment : Hilt_GbnFriendsFragment() {
     val viewModel by viewModels<GiveGbnViewModel>()
     /**
      * Lazy, so the same adapter instance survives view recreation along with the binding.

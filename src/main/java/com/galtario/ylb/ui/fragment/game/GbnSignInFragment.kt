@@ -23,7 +23,7 @@ import viewclicks.setDebouncedClick
  * Hilt entry point; both view models are scoped to this fragment.
  */
 @AndroidEntryPoint
-class GbnSignInFragment : BaseFragment() {
+class GbnSignInFragment : Hilt_GbnSignInFragment() {
     val viewModel by viewModels<GbnSignInViewModel>()
     private val adViewModel by viewModels<AdViewModel>()
     /**

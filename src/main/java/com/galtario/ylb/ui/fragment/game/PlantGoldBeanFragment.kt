@@ -29,7 +29,7 @@ import app.flow.ObserverAdapter
 import ext.delegateOf
 
 @AndroidEntryPoint
-class PlantGoldBeanFragment : BaseFragment(), PlantGoldListener {
+class PlantGoldBeanFragment : Hilt_PlantGoldBeanFragment(), PlantGoldListener {
     val viewModel: PlantGoldBeanViewModel by viewModels()
     private val adViewModel by viewModels<AdViewModel>()
     val adapter by lazy(AdapterProviders.USER_ICON_ADPTER)
