@@ -21,6 +21,10 @@ class GbnSignInViewModel(
     val signInStateView = signInState.asStateFlow()
     private val signInEvents = MutableSharedFlow<Any>()
     val signInEventsView = signInEvents.asSharedFlow()
+    /**
+     * The loaded sign-in calendar, set by the page that shows it.
+     */
+    val gains = MutableStateFlow<List<Gain>>(emptyList())
 
     init {
         // Set synchronously in init, so collectors joining later see Idle, not Initial.
@@ -36,6 +40,15 @@ class GbnSignInViewModel(
             // Each call launches on its own, so repeated calls can overlap and emit in completion
             // order.
             signInEvents.emit(plantGbnRepository.dailyCheckIn(gain))
+        }
+    }
+
+    /**
+     * Signs the tapped day [gain] unless it is signed already.
+     */
+    fun claimGain(gain: Gain) {
+        if (gain.isSign == 0) {
+            signIn(gain)
         }
     }
 }
