@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import app.nav.AppComponent;
 import com.galtario.ylb.ui.fragment.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -88,7 +89,7 @@ public abstract class Hilt_TiktokGoodsFragment extends BaseFragment implements G
   public final void inject() {
     if (!injected) {
       injected = true;
-      Object component = generatedComponent();
+      AppComponent component = (AppComponent) generatedComponent();
       // Nothing to inject; the component is only resolved
       component.getClass();
     }
