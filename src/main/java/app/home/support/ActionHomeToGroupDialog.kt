@@ -9,12 +9,12 @@ import androidx.navigation.NavDirections
 internal class ActionHomeToGroupDialog(
     val imgUrl: String,
 ) : NavDirections {
-    override fun getActionId(): Int = 2131296377
+    override val actionId: Int = 2131296377
 
     /**
      * Key "imgUrl" must match the destination's argument name.
      */
-    override fun getArguments(): Bundle = Bundle().apply { putString("imgUrl", imgUrl) }
+    override val arguments: Bundle get() = Bundle().apply { putString("imgUrl", imgUrl) }
 
     override fun toString(): String = "ActionHomeFragmentToGroupDialogFragment(imgUrl=$imgUrl)"
 

@@ -4,12 +4,12 @@ import android.os.Bundle
 import androidx.navigation.NavDirections
 
 internal class ActionHomeToTheatreSearch(val searchData: String) : NavDirections {
-    override fun getActionId(): Int = 2131296383
+    override val actionId: Int = 2131296383
 
     /**
      * Key "searchData" must match the destination's argument name.
      */
-    override fun getArguments(): Bundle = Bundle().apply { putString("searchData", searchData) }
+    override val arguments: Bundle get() = Bundle().apply { putString("searchData", searchData) }
 
     override fun toString(): String = "ActionHomeFragmentToNavTheatreSearchGraph(searchData=$searchData)"
 

@@ -4,12 +4,12 @@ import android.os.Bundle
 import androidx.navigation.NavDirections
 
 internal class ActionHomeToUserWithdraw(val coinKey: String) : NavDirections {
-    override fun getActionId(): Int = 2131296384
+    override val actionId: Int = 2131296384
 
     /**
      * Stored under "coin_key", not the property name; the destination must read that key.
      */
-    override fun getArguments(): Bundle = Bundle().apply { putString("coin_key", coinKey) }
+    override val arguments: Bundle get() = Bundle().apply { putString("coin_key", coinKey) }
 
     override fun toString(): String = "ActionHomeFragmentToNavUserWithdrawGraph(coinKey=$coinKey)"
 

@@ -5,6 +5,8 @@ import com.galtario.ylb.model.Goods
 import com.galtario.ylb.model.alibaba.AssistGoods
 import com.galtario.ylb.model.tiktok.GoodListChild
 import com.galtario.ylb.ui.fragment.home.HomeRecommendFragment
+import app.starting.FragmentDelegate
+import ext.delegateOf
 
 /**
  * actionType fixes the argument type: Goods for 0 to 2, AssistGoods for 3, Activity for 4 and 6,
@@ -15,22 +17,22 @@ class HomeRecommendActionHandler(
     private val actionType: Int
 ) : (Any?) -> Unit {
     private fun openActivity(activity: Activity) {
-        fragmentDelegate(fragment).handlePageRedirection(activity)
+        fragment.delegateOf().handlePageRedirection(activity)
     }
 
     private fun openGoods(goods: Goods) {
-        fragmentDelegate(fragment).openGoodsDetail(goods.id, goods.businessInfo.businessId, null)
+        FragmentDelegate.openGoodsDetail(fragment.delegateOf(), goods.id, goods.businessInfo.businessId, null)
     }
 
     override fun invoke(param: Any?) {
         when (actionType) {
             0, 1, 2 -> openGoods(param as Goods)
             3 -> (param as AssistGoods).run { 
-                fragmentDelegate(fragment).openGoodsDetail(id, businessInfo.businessId, null)
+                FragmentDelegate.openGoodsDetail(fragment.delegateOf(), id, businessInfo.businessId, null)
             }
             4, 6 -> openActivity(param as Activity)
             5 -> (param as GoodListChild).run { 
-                fragmentDelegate(fragment).openGoodsDetail(id, businessInfo.businessId, null, goodsSign)
+                FragmentDelegate.openGoodsDetail(fragment.delegateOf(), id, businessInfo.businessId, null, goodsSign)
             }
             else -> {
                 @Suppress("UNCHECKED_CAST")
@@ -38,12 +40,12 @@ class HomeRecommendActionHandler(
                 val binding = fragment.binding
                 val refreshLayout = binding?.refreshLayout
                 if (refreshLayout != null) {
-                    refreshLayout.k()
-                    refreshLayout.h()
+                    refreshLayout.finishRefresh()
+                    refreshLayout.finishLoadMore()
                 }
                 
                 val adapter = fragment.goodAdapterLazy.value
-                val isRefresh = fragment.viewModel.isRefresh
+                val isRefresh = fragment.viewModel.isRefreshing
                 val oldList = adapter.items
 
                 // The same items at the same size, in any order, skip notifying.

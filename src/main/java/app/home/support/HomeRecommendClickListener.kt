@@ -3,6 +3,7 @@ package app.home.support
 import android.view.View
 import androidx.navigation.ActionOnlyNavDirections
 import com.galtario.ylb.ui.fragment.home.HomeRecommendFragment
+import ext.delegateOf
 
 class HomeRecommendClickListener(
     private val fragment: HomeRecommendFragment,
@@ -16,8 +17,8 @@ class HomeRecommendClickListener(
         when (action) {
             0 -> fragment.navigateTo(ActionOnlyNavDirections(2131298130))
             1 -> fragment.navigateTo(ActionOnlyNavDirections(2131298130))
-            2 -> fragment.viewModel.firstActivity.value?.let { fragmentDelegate(fragment).handlePageRedirection(it) }
-            else -> fragment.viewModel.secondActivity.value?.let { fragmentDelegate(fragment).handlePageRedirection(it) }
+            2 -> fragment.viewModel.firstActivity.value?.let { fragment.delegateOf().handlePageRedirection(it) }
+            else -> fragment.viewModel.secondActivity.value?.let { fragment.delegateOf().handlePageRedirection(it) }
         }
     }
 }

@@ -6,8 +6,7 @@ import androidx.appcompat.widget.Toolbar
 import com.huawei.hms.hmsscankit.OnErrorCallback
 import com.huawei.hms.hmsscankit.OnResultCallback
 import com.huawei.hms.ml.scan.HmsScan
-import app.delegate.FragmentDelegates
-import app.errors.ErrorHandlers
+import ext.delegateOf
 import app.ui.callbacks.UiCallback
 import npth.util.CrashUtils
 import com.galtario.ylb.R
@@ -23,7 +22,7 @@ class QrScanCallbacks(private val fragment: QrCodeScanFragment) :
         // An empty result map counts as granted, so no toast is shown.
         val allGranted = granted.values.all { it }
         if (!allGranted) {
-            FragmentDelegates.delegate(fragment).showShortToast("请允许应用使用摄像头")
+            fragment.delegateOf().showShortToast("请允许应用使用摄像头")
         }
     }
 
@@ -31,8 +30,7 @@ class QrScanCallbacks(private val fragment: QrCodeScanFragment) :
      * The error code is dropped; every scan kit failure reports the same generic message.
      */
     override fun onError(errorCode: Int) {
-        ErrorHandlers.handleError(
-            FragmentDelegates.delegate(fragment),
+        fragment.delegateOf().handleError(
             "qrScan",
             IllegalArgumentException("加载扫码功能失败"),
             R.string.toast_scan_load_failed
@@ -44,8 +42,8 @@ class QrScanCallbacks(private val fragment: QrCodeScanFragment) :
      */
     override fun onMenuItemClick(item: MenuItem): Boolean {
         return if (item.itemId == R.id.img_gallery) {
-            CrashUtils.getFileChooser(fragment).launch(
-                UiCallback(fragment, 20))
+            with(CrashUtils) { fragment.getFileChooser() }.chooseImage(
+                UiCallback(fragment, 20)::invoke)
             true
         } else {
             false
@@ -53,6 +51,6 @@ class QrScanCallbacks(private val fragment: QrCodeScanFragment) :
     }
 
     override fun onResult(result: Array<HmsScan>) {
-        fragment.handleScanResults(result)
+        fragment.handleScanResult(result)
     }
 }

@@ -1,13 +1,19 @@
 package com.galtario.ylb.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
+import com.galtario.ylb.R;
 import com.galtario.ylb.utils.RecyclerViewIndicator;
 import com.galtario.ylb.vm.home.HomeRecommendViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -53,6 +59,11 @@ public abstract class FragmentHomePageRecommendBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(HomeRecommendViewModel viewModel);
+
+    @NonNull
+    public static FragmentHomePageRecommendBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentHomePageRecommendBinding>inflateInternal(inflater, R.layout.fragment_home_page_recommend, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 
     public final TextView activityText;
     public final TextView descriptionText;

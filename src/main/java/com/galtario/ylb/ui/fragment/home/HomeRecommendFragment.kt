@@ -37,19 +37,26 @@ class HomeRecommendFragment : Hilt_HomeRecommendFragment() {
 	 * Kept after the view is destroyed, so the adapters and listeners below are wired only once
 	 * per fragment instance.
 	 */
-	private var binding: FragmentHomePageRecommendBinding? = null
+	var binding: FragmentHomePageRecommendBinding? = null
 
-	private val viewModel: HomeRecommendViewModel by viewModels()
-	private val sharedViewModel: SearchViewModel by activityViewModels()
+	val viewModel: HomeRecommendViewModel by viewModels()
+	val searchViewModelLazy: Lazy<SearchViewModel> = activityViewModels()
+	private val sharedViewModel: SearchViewModel by searchViewModelLazy
 
-	private val functionAdapter by lazy { PageRecommendFunctionAdapter() }
-	private val goodsSaleAdapter by lazy { PageRecommendGoodsSaleAdapter() }
-	private val secondGoodsSaleAdapter by lazy { PageRecommendGoodsSaleAdapter() }
-	private val assistGoodsAdapter by lazy { PageRecommendAssistGoodsAdapter() }
-	private val goldBeanGoodsAdapter by lazy { PageRecommendGoldBeanGoodsAdapter() }
+	val functionAdapterLazy = lazy { PageRecommendFunctionAdapter(requireContext()) }
+	private val functionAdapter by functionAdapterLazy
+	val goodsSaleAdapterLazy = lazy { PageRecommendGoodsSaleAdapter() }
+	private val goodsSaleAdapter by goodsSaleAdapterLazy
+	val secondGoodsSaleAdapterLazy = lazy { PageRecommendGoodsSaleAdapter() }
+	private val secondGoodsSaleAdapter by secondGoodsSaleAdapterLazy
+	val assistGoodsAdapterLazy = lazy { PageRecommendAssistGoodsAdapter() }
+	private val assistGoodsAdapter by assistGoodsAdapterLazy
+	val goldBeanGoodsAdapterLazy = lazy { PageRecommendGoldBeanGoodsAdapter(requireContext()) }
+	private val goldBeanGoodsAdapter by goldBeanGoodsAdapterLazy
 
 	private val bannerAdapter = ImgBannerAdapter()
-	private val goodAdapter by lazy { GoodRecyclerViewAdapter() }
+	val goodAdapterLazy = lazy { GoodRecyclerViewAdapter() }
+	private val goodAdapter by goodAdapterLazy
 
 	override fun onCreateView(
 		inflater: LayoutInflater, container: ViewGroup?,
@@ -70,11 +77,11 @@ class HomeRecommendFragment : Hilt_HomeRecommendFragment() {
 			)
 
 			binding = fragmentHomePageRecommendBinding.apply {
-				vm = viewModel
+				setViewModel(viewModel)
 
 				// The indicator follows functionRv's scrolling, which is set below as a two-row
 				// grid that scrolls sideways.
-				indicator.bindRecyclerView(functionRv)
+				recyclerIndicator.bindRecyclerView(firstList)
 
 				refreshLayout.run {
 					setEnableLoadMore(true)
@@ -86,11 +93,11 @@ class HomeRecommendFragment : Hilt_HomeRecommendFragment() {
 				// click source keeps a distinct code.
 				assistGoodsAdapter.onItemClick = HomeRecommendActionHandler(this@HomeRecommendFragment, 3)
 
-				assistLayout.assistTitle.setOnClickListener(HomeRecommendClickListener(this@HomeRecommendFragment, 0))
-				assistLayout.assistDesc.setOnClickListener(HomeRecommendClickListener(this@HomeRecommendFragment, 1))
+				recommendAssist.assistTitle.setOnClickListener(HomeRecommendClickListener(this@HomeRecommendFragment, 0))
+				recommendAssist.assistDesc.setOnClickListener(HomeRecommendClickListener(this@HomeRecommendFragment, 1))
 
-				assistLayout.assistLayoutList.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-				assistLayout.assistLayoutList.adapter = assistGoodsAdapter
+				recommendAssist.assistLayoutList.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+				recommendAssist.assistLayoutList.adapter = assistGoodsAdapter
 
 				bannerPager.setAdapter(bannerAdapter)
 				bannerPager.setScrollDuration(1000)
@@ -111,7 +118,7 @@ class HomeRecommendFragment : Hilt_HomeRecommendFragment() {
 
 				functionAdapter.onItemClick = HomeRecommendActionHandler(this@HomeRecommendFragment, 6)
 
-				functionRv.run {
+				firstList.run {
 					adapter = functionAdapter
 					// With HORIZONTAL orientation, span count 2 means two rows that scroll
 					// sideways, not two columns.
@@ -119,13 +126,13 @@ class HomeRecommendFragment : Hilt_HomeRecommendFragment() {
 				}
 
 				goodsSaleAdapter.onItemClick = HomeRecommendActionHandler(this@HomeRecommendFragment, 0)
-				fifthList.run {
+				vipList.run {
 					adapter = goodsSaleAdapter
 					layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
 				}
 
 				secondGoodsSaleAdapter.onItemClick = HomeRecommendActionHandler(this@HomeRecommendFragment, 1)
-				fourthList.run {
+				thirdRecyclerList.run {
 					adapter = secondGoodsSaleAdapter
 					layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
 				}
@@ -136,8 +143,8 @@ class HomeRecommendFragment : Hilt_HomeRecommendFragment() {
 					layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
 				}
 
-				avatarImage.setOnClickListener(HomeRecommendClickListener(this@HomeRecommendFragment, 2))
-				thumbnailImage.setOnClickListener(HomeRecommendClickListener(this@HomeRecommendFragment, 3))
+				smallImage.setOnClickListener(HomeRecommendClickListener(this@HomeRecommendFragment, 2))
+				bigImage.setOnClickListener(HomeRecommendClickListener(this@HomeRecommendFragment, 3))
 			}
 			// Needed so the layout's LiveData bindings update; without an owner they do not
 			// refresh.

@@ -118,7 +118,7 @@ class QrCodeScanFragment : BaseFragment() {
 		remoteView?.onStop()
 	}
 
-	fun handleScanResults(result: Array<HmsScan>) {
+	fun handleScanResult(result: Array<HmsScan>) {
 		// Only the first code is used. A code with no matching deep link leaves the guard unset,
 		// so scanning continues.
 		result.firstOrNull()?.let { firstResult ->
