@@ -3,6 +3,6 @@ package homestate
 /**
  * 首页其他分类页的 UI 状态
  */
-sealed interface HomeOthersState
+interface HomeOthersState
 
 object HomeOthersInitial : HomeOthersState

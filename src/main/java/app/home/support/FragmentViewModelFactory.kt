@@ -10,5 +10,5 @@ class FragmentViewModelFactory(private val fragment: Fragment, private val lazyO
      * Uses the owner's default factory if it has one, otherwise the fragment's own default
      * factory.
      */
-    override fun invoke(): ViewModelProvider.Factory = lazyOwner.value.let { (it as? HasDefaultViewModelProviderFactory)?.getDefaultViewModelProviderFactory() ?: fragment.getDefaultViewModelProviderFactory() }
+    override fun invoke(): ViewModelProvider.Factory = lazyOwner.value.let { (it as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory }
 }

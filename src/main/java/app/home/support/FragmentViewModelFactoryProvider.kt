@@ -10,5 +10,5 @@ class FragmentViewModelFactoryProvider(private val fragment: Fragment, private v
      * Prefers the owner's own default factory and falls back to the fragment's when the owner
      * offers none.
      */
-    override fun invoke(): ViewModelProvider.Factory = lazyOwner.value.let { (it as? HasDefaultViewModelProviderFactory)?.getDefaultViewModelProviderFactory() ?: fragment.getDefaultViewModelProviderFactory() }
+    override fun invoke(): ViewModelProvider.Factory = lazyOwner.value.let { (it as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory }
 }

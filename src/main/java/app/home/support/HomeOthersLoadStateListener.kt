@@ -4,8 +4,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
-import app.delegate.FragmentDelegates
-import app.errors.ErrorHandlers
+import ext.delegateOf
 import com.galtario.ylb.R
 import com.galtario.ylb.databinding.FragmentHomePageOthersBinding
 import com.galtario.ylb.ui.fragment.home.HomeOthersFragment
@@ -28,6 +27,6 @@ class HomeOthersLoadStateListener(private val fragment: HomeOthersFragment, priv
             ?: loadState.source.prepend as? LoadState.Error
             ?: loadState.append as? LoadState.Error
             ?: loadState.prepend as? LoadState.Error
-        errorState?.let { ErrorHandlers.handleError(FragmentDelegates.delegate(fragment), "refreshGoods", it.error, R.string.toast_refresh_goods_failed) }
+        errorState?.let { fragment.delegateOf().handleError("refreshGoods", it.error, R.string.toast_refresh_goods_failed) }
     }
 }

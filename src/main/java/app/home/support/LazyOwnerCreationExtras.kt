@@ -8,5 +8,5 @@ class LazyOwnerCreationExtras(private val lazyOwner: Lazy<ViewModelStoreOwner>) 
     /**
      * Reading the lazy creates the owner; owners without defaults get empty extras.
      */
-    override fun invoke(): CreationExtras = lazyOwner.value.let { if (it is HasDefaultViewModelProviderFactory) it.getDefaultViewModelCreationExtras() else CreationExtras.Empty }
+    override fun invoke(): CreationExtras = lazyOwner.value.let { if (it is HasDefaultViewModelProviderFactory) it.defaultViewModelCreationExtras else CreationExtras.Empty }
 }

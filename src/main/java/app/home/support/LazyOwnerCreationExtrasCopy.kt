@@ -9,5 +9,5 @@ class LazyOwnerCreationExtrasCopy(private val lazyOwner: Lazy<ViewModelStoreOwne
      * Owner defaults when it provides them, else CreationExtras.Empty; reading the lazy creates
      * the owner.
      */
-    override fun invoke(): CreationExtras = lazyOwner.value.let { if (it is HasDefaultViewModelProviderFactory) it.getDefaultViewModelCreationExtras() else CreationExtras.Empty }
+    override fun invoke(): CreationExtras = lazyOwner.value.let { if (it is HasDefaultViewModelProviderFactory) it.defaultViewModelCreationExtras else CreationExtras.Empty }
 }

@@ -2,7 +2,6 @@ package app.home.support
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import app.flow.AdapterRefreshCollector
 import com.galtario.ylb.ui.adapter.LiveAdapter
 import com.galtario.ylb.ui.fragment.home.LiveFragment
 import kotlinx.coroutines.flow.Flow
@@ -10,5 +9,5 @@ import kotlinx.coroutines.flow.Flow
 suspend fun LiveRepeatCollector(fragment: LiveFragment, flow: Flow<Any>, adapter: LiveAdapter) {
     // Collects only while STARTED, restarting on each return; suspends until the lifecycle is
     // destroyed.
-    fragment.repeatOnLifecycle(Lifecycle.State.STARTED) { flow.collect(AdapterRefreshCollector(adapter, 5)) }
+    fragment.repeatOnLifecycle(Lifecycle.State.STARTED) { flow.collect { adapter.refresh() } }
 }

@@ -1,16 +1,16 @@
 package app.home.support
 
 import com.galtario.ylb.ui.fragment.home.HomeOthersFragment
-import scopes.collectEach
+import kotlinx.coroutines.flow.collectLatest
 
 class OthersFlowCollector(val fragment: HomeOthersFragment) {
 
     suspend fun collect() {
         HomeOthersFragment.PAGE_START
         // When pagingFlow is null nothing is collected and the adapter keeps its data.
-        fragment.viewModel.value.pagingFlow?.collectEach { pagingData ->
+        fragment.viewModel.pageState?.collectLatest { pagingData ->
             HomeOthersFragment.PAGE_START
-            fragment.getAdapter().submitData(pagingData)
+            fragment.adapter.submitData(pagingData)
         }
     }
 

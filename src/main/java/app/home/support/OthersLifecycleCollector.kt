@@ -9,7 +9,7 @@ class OthersLifecycleCollector(val fragment: HomeOthersFragment) {
     suspend fun collect() {
         // The block restarts on each resume and is cancelled when the fragment drops below
         // RESUMED.
-        fragment.repeatOnLifecycle(Lifecycle.State.RESUMED, HomeOthersRepeatBlock(fragment, null))
+        fragment.repeatOnLifecycle(Lifecycle.State.RESUMED, HomeOthersRepeatBlock(fragment))
     }
 
 }

@@ -7,6 +7,6 @@ import kotlinx.coroutines.CoroutineScope
 internal class RecommendFlowCollector(private val fragment: HomeRecommendFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Each state emitted is forwarded to StateCollector for this fragment.
-        fragment.viewModel.stateFlow.collect(StateCollector(fragment, 9))
+        fragment.viewModel.uiState.collect(StateCollector(fragment, 9))
     }
 }

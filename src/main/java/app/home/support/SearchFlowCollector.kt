@@ -1,6 +1,6 @@
 package app.home.support
 
-import app.ext.collectFlow
+import extensions.collectFlow
 import com.galtario.ylb.ui.fragment.home.HomeRecommendFragment
 import kotlinx.coroutines.CoroutineScope
 
@@ -8,6 +8,6 @@ internal class SearchFlowCollector(private val fragment: HomeRecommendFragment) 
     override suspend fun invoke(scope: CoroutineScope) {
         // Each search event updates the goods request and reloads the list via
         // SearchContentCollector.
-        fragment.searchViewModelLazy.value.searchEvents.collectFlow(SearchContentCollector(fragment))
+        collectFlow(fragment.searchViewModelLazy.value.searchEvents, SearchContentCollector(fragment))
     }
 }

@@ -2,8 +2,7 @@ package app.home.support
 
 import androidx.lifecycle.withStarted
 import com.galtario.ylb.ui.fragment.home.UserFragment
-import hosts.errorHost
-import reporting.report
+import ext.delegateOf
 
 class UserProfileRefreshCoroutine(val fragment: UserFragment) {
 
@@ -17,7 +16,7 @@ class UserProfileRefreshCoroutine(val fragment: UserFragment) {
         lc.withStarted {
             val ex = result.exceptionOrNull()
             if (ex != null) {
-                report(errorHost(fragment), "refreshUserProfile", ex, 2131952591)
+                fragment.delegateOf().handleError("refreshUserProfile", ex, 2131952591)
             }
             // With no binding, there is no spinner to stop.
             val binding = fragment.binding

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 
 import app.repository.AppRepository
 
-class AdAppsDialogViewModel(private val appRepository: AppRepository) : ViewModel() {
+class AdAppsDialogViewModel(val appRepository: AppRepository) : ViewModel() {
 
     /**
      * Exposes the repository's list directly; this dialog keeps no copy.

@@ -1,6 +1,8 @@
 package com.galtario.ylb.vm.home
 
 import androidx.lifecycle.ViewModel
+import androidx.paging.PagingData
+import com.galtario.ylb.model.tiktok.GoodListChild
 
 import kotlinx.coroutines.flow.Flow
 
@@ -13,7 +15,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import app.repository.AlibabaRepository
 
 class HomeOthersViewModel(
-    private val alibabaGoodRepository: AlibabaRepository
+    val alibabaGoodRepository: AlibabaRepository
 ) : ViewModel() {
 
     /**
@@ -21,6 +23,7 @@ class HomeOthersViewModel(
      */
     private val stateFlow = MutableStateFlow<HomeOthersState>(HomeOthersInitial)
     val stateLive = stateFlow.asStateFlow()
+    val state: MutableStateFlow<HomeOthersState> get() = stateFlow
     var pageIndex: Int? = null
-    var pageState: Flow<*>? = null
+    var pageState: Flow<PagingData<GoodListChild>>? = null
 }

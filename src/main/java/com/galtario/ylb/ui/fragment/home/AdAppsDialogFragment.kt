@@ -11,6 +11,7 @@ import com.galtario.ylb.ui.adapter.AdAppAdapter
 import com.galtario.ylb.vm.home.AdAppsDialogViewModel
 import app.home.support.AdAppsCallback
 import app.flow.ObserverAdapter
+import app.home.state.loadAdApps
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
@@ -21,7 +22,7 @@ class AdAppsDialogFragment : Hilt_AdAppsDialogFragment() {
      * Created with the fragment, so every dialog built in onCreateDialog reuses this adapter and
      * its items.
      */
-    private val adapter: AdAppAdapter = AdAppAdapter()
+    val adapter: AdAppAdapter = AdAppAdapter()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -32,8 +33,8 @@ class AdAppsDialogFragment : Hilt_AdAppsDialogFragment() {
         // Launched in viewModelScope, so the call outlives this fragment instance and ends only
         // when the view model is cleared. Each onCreate, including after recreation, starts
         // another call in the same scope.
-        viewModel.viewModelScope.launch { viewModel.collectAdApps() }
-        viewModel.mAdApps.observe(this, ObserverAdapter(18, AdAppsCallback(this, 1)))
+        viewModel.viewModelScope.launch { viewModel.loadAdApps() }
+        viewModel.appsLive.observe(this, ObserverAdapter(18, AdAppsCallback(this, 1)))
     }
 
     /**

@@ -19,25 +19,24 @@ import app.ui.shop.FragmentLambdaDispatcher
 import app.home.support.HomeOthersRefreshListener
 import app.home.support.HomeOthersLoadStateListener
 import app.home.support.OthersLifecycleCollector
-import app.home.state.FailedState
+import app.home.state.Failed as FailedState
 import app.repository.GoodsPagingSourceFactory
-import app.imageload.ProviderFactory
 import app.ui.callbacks.UiCallback
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class HomeOthersFragment : Hilt_HomeOthersFragment() {
     // 注入ViewModel
-    private val viewModel: HomeOthersViewModel by viewModels()
+    val viewModel: HomeOthersViewModel by viewModels()
     /**
      * The binding is kept for the fragment's lifetime, so a recreated view returns the first root.
      */
-    private var binding: FragmentHomePageOthersBinding? = null
-    private val categoriesLazy: Categories? by lazy(FragmentLambdaDispatcher(this, 11))
+    var binding: FragmentHomePageOthersBinding? = null
+    private val categoriesLazy: Categories? by lazy { FragmentLambdaDispatcher(this, 11)() as Categories? }
     /**
      * Lazily taken from the factory and kept for the fragment's lifetime.
      */
-    private val adapter: AlibabaGoodAdapter by lazy(ProviderFactory.GOOD_ADAPTER_ALT)
+    val adapter: AlibabaGoodAdapter by lazy { AlibabaGoodAdapter() }
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -57,10 +56,10 @@ class HomeOthersFragment : Hilt_HomeOthersFragment() {
                 // The pager is built once per view model, so recreated views keep the same cached
                 // flow and loaded items. The first load fetches 50 items, two pages of 25, and
                 // later loads fetch 25 each.
-                if (viewModel.categoryId == null) {
-                    viewModel.categoryId = categoryId
-                    val repository = viewModel.repository
-                    viewModel.goods = Pager(
+                if (viewModel.pageIndex == null) {
+                    viewModel.pageIndex = categoryId
+                    val repository = viewModel.alibabaGoodRepository
+                    viewModel.pageState = Pager(
                         PagingConfig(pageSize = 25, enablePlaceholders = true, initialLoadSize = 50),
                         pagingSourceFactory = GoodsPagingSourceFactory(repository, MonetaryUnit.Cny, categoryId)
                     ).flow.cachedIn(viewModel.viewModelScope)
@@ -77,18 +76,18 @@ class HomeOthersFragment : Hilt_HomeOthersFragment() {
                 // 下拉刷新
                 refreshLayout.setOnRefreshListener(
                     HomeOthersRefreshListener(
-                        this@HomeOthersFragment, 0
+                        0, this@HomeOthersFragment
                     )
                 )
                 // 设置瀑布流布局
                 recyclerView.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
                 // 设置适配器
-                adapter.clickListener = UiCallback(this@HomeOthersFragment, 17)
+                adapter.onItemClick = UiCallback(this@HomeOthersFragment, 17)::invoke
                 recyclerView.adapter = adapter
                 // 下拉刷新回调
                 refreshLayout.setOnRefreshListener(
                     HomeOthersRefreshListener(
-                        this@HomeOthersFragment, 1
+                        1, this@HomeOthersFragment
                     )
                 )
 
@@ -109,7 +108,7 @@ class HomeOthersFragment : Hilt_HomeOthersFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        launchOnViewLifecycle(OthersLifecycleCollector(this, null))
+        launchOnViewLifecycle { OthersLifecycleCollector(this@HomeOthersFragment).collect() }
     }
 
     companion object {

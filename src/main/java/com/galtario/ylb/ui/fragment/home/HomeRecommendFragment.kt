@@ -157,7 +157,7 @@ class HomeRecommendFragment : Hilt_HomeRecommendFragment() {
 		super.onViewCreated(view, savedInstanceState)
 		// Uses viewLifecycleOwner, so the observer is removed with each view and re-added once per
 		// new view, never stacked.
-		viewModel.recommendData.observe(viewLifecycleOwner, ObserverAdapter(19, HomeRecommendActionHandler(this@HomeRecommendFragment, 7)))
-		launchOnViewLifecycle(HomeRecommendViewCollector(this@HomeRecommendFragment, null))
+		viewModel.goodsFlow.observe(viewLifecycleOwner, ObserverAdapter(19, HomeRecommendActionHandler(this@HomeRecommendFragment, 7)))
+		launchOnViewLifecycle(HomeRecommendViewCollector(this@HomeRecommendFragment))
 	}
 }

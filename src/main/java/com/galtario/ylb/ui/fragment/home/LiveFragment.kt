@@ -25,7 +25,7 @@ class LiveFragment : Hilt_LiveFragment() {
 		const val INITIAL_PAGE = 0
 	}
 
-	private var binding: FragmentHomeLiveBinding? = null
+	var binding: FragmentHomeLiveBinding? = null
 
 	/**
 	 * Activity-scoped, so the paging data and itemUpdate are shared with the activity and survive
@@ -61,7 +61,7 @@ class LiveFragment : Hilt_LiveFragment() {
 					// change animations.
 					itemAnimator = null
 					val pagePostAdapter = LiveAdapter()
-					pagePostAdapter.onItemClick = UiCallback(this@LiveFragment, 19)
+					pagePostAdapter.onItemClick = UiCallback(this@LiveFragment, 19)::invoke
 					adapter = pagePostAdapter
 					// Pull-to-refresh reloads the paged list from the start through the adapter.
 					it.refreshLayout.setOnRefreshListener {

@@ -4,9 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.constraintlayout.core.state.a_2
 import androidx.fragment.app.viewModels
-import actions.FragmentAction
 import com.galtario.ylb.databinding.FragmentHomeUserBinding
 import com.galtario.ylb.model.AdLoadType
 import com.galtario.ylb.model.PageCode
@@ -17,10 +15,12 @@ import com.galtario.ylb.vm.ad.AdViewModel
 import com.galtario.ylb.vm.user.UserViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.home.support.UserFragmentClickListener
+import app.home.support.UserRefreshListener
 import homeui.UserInfoLoadCoroutine
 import homeui.UserStateCollectCoroutine
 import app.imageload.ProviderFactory
-import viewutil.Preconditions
+import app.ui.shop.FragmentLambdaDispatcher
+import app.view.debouncedSetOnClickListener
 
 @AndroidEntryPoint
 class UserFragment : Hilt_UserFragment() {
@@ -28,14 +28,14 @@ class UserFragment : Hilt_UserFragment() {
      * Kept past onDestroyView so a recreated view reuses the same binding; onCreateView inflates
      * only while this is null.
      */
-    private var binding: FragmentHomeUserBinding? = null
+    var binding: FragmentHomeUserBinding? = null
 
     /**
      * Both view models use this fragment as their owner, so they live exactly as long as the
      * fragment.
      */
-    private val userViewModelLazy = viewModels<UserViewModel>()
-    private val adViewModelLazy = viewModels<AdViewModel>()
+    val userViewModelLazy = viewModels<UserViewModel>()
+    val adViewModelLazy = viewModels<AdViewModel>()
     private val shared by lazy(ProviderFactory.LAZY_INITIALIZER)
 
     companion object {
@@ -60,13 +60,13 @@ class UserFragment : Hilt_UserFragment() {
             // Stored first so the binding?.run block below sees it, and later calls reuse this
             // binding.
             this@UserFragment.binding = this
-            profileCard.profileHeader.isSelected = true
+            profileCard.nameView.isSelected = true
 
-            refreshLayout.setOnRefreshListener(a_2(this@UserFragment, 17))
+            refreshLayout.setOnRefreshListener(UserRefreshListener(this@UserFragment))
 
             profileCard.run {
                 profileClickListener = UserFragmentClickListener(this@UserFragment, 1)
-                Preconditions.setClickAction(showMyQrCode, FragmentAction(this@UserFragment, 13))
+                showMyQrCode.debouncedSetOnClickListener(FragmentLambdaDispatcher(this@UserFragment, 13))
                 nicknameClickListener = UserFragmentClickListener(this@UserFragment, 2)
                 profileClickListener = UserFragmentClickListener(this@UserFragment, 3)
             }
@@ -112,9 +112,9 @@ class UserFragment : Hilt_UserFragment() {
 
         // Fetch user information if not already loaded
         if (userViewModelLazy.value.userInfo.value == null) {
-            BaseFragment.launchInFragment(this, UserInfoLoadCoroutine(this, null))
+            launchOnViewLifecycle(UserInfoLoadCoroutine(this))
         }
 
-        BaseFragment.launchInFragment(this, UserStateCollectCoroutine(this, null))
+        launchOnViewLifecycle(UserStateCollectCoroutine(this))
     }
 }
