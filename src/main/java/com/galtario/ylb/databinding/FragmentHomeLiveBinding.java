@@ -12,14 +12,14 @@ import com.galtario.ylb.R;
 public abstract class FragmentHomeLiveBinding extends ViewDataBinding {
     public final android.widget.EditText inputView;
     public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout;
-    public final androidx.recyclerview.widget.RecyclerView recyclerview;
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
     public com.galtario.ylb.vm.live.LiveViewModel mViewModel;
 
     public FragmentHomeLiveBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.EditText inputView, androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout, androidx.recyclerview.widget.RecyclerView recyclerview) {
         super(_bindingComponent, _root, _localFieldCount);
         this.inputView = inputView;
         this.refreshLayout = refreshLayout;
-        this.recyclerview = recyclerview;
+        this.recyclerView = recyclerview;
     }
 
     public abstract void setViewModel(@Nullable com.galtario.ylb.vm.live.LiveViewModel viewModel);

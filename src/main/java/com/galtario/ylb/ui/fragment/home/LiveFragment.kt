@@ -55,7 +55,7 @@ class LiveFragment : Hilt_LiveFragment() {
 			binding = fragmentHomeLiveBinding
 			fragmentHomeLiveBinding.let {
 				it.viewModel = viewModel
-				it.recyclerview.run {
+				it.recyclerView.run {
 					layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
 					// With no animator, updates pushed through itemUpdate redraw rows without
 					// change animations.
