@@ -44,6 +44,9 @@ public abstract class LayoutUserProfileCardBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatImageButton followButton;
 
+  @NonNull
+  public final TextView myMembers;
+
   @Nullable
   public UserViewModel mViewModel;
 
@@ -53,10 +56,13 @@ public abstract class LayoutUserProfileCardBinding extends ViewDataBinding {
   @Nullable
   public View.OnClickListener mFollowClickListener;
 
+  @Nullable
+  public View.OnClickListener mNicknameClickListener;
+
   public LayoutUserProfileCardBinding(Object _bindingComponent, View _root, TextView showMyQrCode,
       ImageFilterView avatarView, TextView bioView, TextView nicknameView, TextView badgeView,
       TextView nicknameLabelView, TextView userCodeView, TextView nameView,
-      AppCompatImageButton followButton) {
+      AppCompatImageButton followButton, TextView myMembers) {
     super(_bindingComponent, _root, 6);
     this.showMyQrCode = showMyQrCode;
     this.avatarView = avatarView;
@@ -67,6 +73,7 @@ public abstract class LayoutUserProfileCardBinding extends ViewDataBinding {
     this.userCodeView = userCodeView;
     this.nameView = nameView;
     this.followButton = followButton;
+    this.myMembers = myMembers;
   }
 
   @Nullable
@@ -79,4 +86,11 @@ public abstract class LayoutUserProfileCardBinding extends ViewDataBinding {
   public abstract void setProfileClickListener(@Nullable View.OnClickListener profileClickListener);
 
   public abstract void setFollowClickListener(@Nullable View.OnClickListener followClickListener);
+
+  @Nullable
+  public View.OnClickListener getNicknameClickListener() {
+    return mNicknameClickListener;
+  }
+
+  public abstract void setNicknameClickListener(@Nullable View.OnClickListener nicknameClickListener);
 }

@@ -18,11 +18,12 @@ public class LayoutUserProfileCardBindingImpl extends LayoutUserProfileCardBindi
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
     static {
-        // These ids take slots 14 to 17, the top of the 18 slots that mapBindings fills.
+        // These ids take slots 14 to 18, the top of the 19 slots that mapBindings fills.
         sViewsWithIds.put(R.id.profileView, 14);
         sViewsWithIds.put(R.id.horizontal_divider_left, 15);
         sViewsWithIds.put(R.id.horizontal_divider_right, 16);
         sViewsWithIds.put(R.id.nicknameView, 17);
+        sViewsWithIds.put(R.id.my_members, 18);
     }
 
     @NonNull
@@ -39,7 +40,7 @@ public class LayoutUserProfileCardBindingImpl extends LayoutUserProfileCardBindi
     public final android.widget.TextView fansLabelView;
 
     public LayoutUserProfileCardBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
     }
     private LayoutUserProfileCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the type of the view at that slot, or construction throws a
@@ -54,6 +55,7 @@ public class LayoutUserProfileCardBindingImpl extends LayoutUserProfileCardBindi
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
             , (androidx.appcompat.widget.AppCompatImageButton) bindings[14]
+            , (android.widget.TextView) bindings[18]
             );
         // initialize components
         android.widget.ImageView boundView16 = (android.widget.ImageView) bindings[16];
@@ -140,6 +142,14 @@ public class LayoutUserProfileCardBindingImpl extends LayoutUserProfileCardBindi
             mDirtyFlags |= 0x100L;
         }
         notifyPropertyChanged(86);
+        super.requestRebind();
+    }
+    @Override
+    public final void setNicknameClickListener(@Nullable android.view.View.OnClickListener NicknameClickListener) {
+        this.mNicknameClickListener = NicknameClickListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x400L;
+        }
         super.requestRebind();
     }
     @Override
@@ -254,6 +264,7 @@ public class LayoutUserProfileCardBindingImpl extends LayoutUserProfileCardBindi
         com.galtario.ylb.vm.user.UserViewModel viewModel = mViewModel;
         android.view.View.OnClickListener profileClickListener = mProfileClickListener;
         android.view.View.OnClickListener followClickListener = mFollowClickListener;
+        android.view.View.OnClickListener nicknameClickListener = mNicknameClickListener;
         java.lang.String userInfoAvatar = null;
         java.lang.String userCodeText = null;
         java.lang.String userInfoNickname = null;
@@ -424,6 +435,11 @@ public class LayoutUserProfileCardBindingImpl extends LayoutUserProfileCardBindi
 
             this.bioView.setOnClickListener(profileClickListener);
         }
+        // The nickname listener is attached to nicknameView. 0x600 = nickname 0x400 + full 0x200.
+        if ((dirtyFlags & 0x600L) != 0) {
+
+            this.nicknameView.setOnClickListener(nicknameClickListener);
+        }
         if ((dirtyFlags & 0x242L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bioView, viewModelBioGetValue);
@@ -457,6 +473,6 @@ public class LayoutUserProfileCardBindingImpl extends LayoutUserProfileCardBindi
         }
     }
     // dirty flag: 0x1 to 0x20 the view model's LiveData fields, 0x40 view model,
-    // 0x80 profile listener, 0x100 follow listener, 0x200 full rebind
+    // 0x80 profile listener, 0x100 follow listener, 0x200 full rebind, 0x400 nickname listener
     public  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -18,7 +18,7 @@ import app.home.support.UserFragmentClickListener
 import app.home.support.UserRefreshListener
 import homeui.UserInfoLoadCoroutine
 import homeui.UserStateCollectCoroutine
-import app.imageload.ProviderFactory
+import ads.BannerAdHelper
 import app.ui.shop.FragmentLambdaDispatcher
 import app.view.debouncedSetOnClickListener
 
@@ -36,7 +36,8 @@ class UserFragment : Hilt_UserFragment() {
      */
     val userViewModelLazy = viewModels<UserViewModel>()
     val adViewModelLazy = viewModels<AdViewModel>()
-    private val shared by lazy(ProviderFactory.LAZY_INITIALIZER)
+    val bannerAdHelperLazy: Lazy<BannerAdHelper> = lazy { BannerAdHelper() }
+    private val shared by bannerAdHelperLazy
 
     companion object {
         const val INITIAL_INDEX = 0
