@@ -4,8 +4,7 @@ import androidx.lifecycle.withStarted
 import com.galtario.ylb.model.Address
 import com.galtario.ylb.ui.fragment.user.address.AddressListFragment
 import kotlinx.coroutines.CoroutineScope
-import report.send
-import util.FragmentLifecycleOwner
+import app.lifecycle.FragmentLifecycleOwner
 
 class LoadAddressDetailCoroutine(private val fragment: AddressListFragment, private val address: Address) :
     suspend (CoroutineScope) -> Unit {
@@ -13,16 +12,15 @@ class LoadAddressDetailCoroutine(private val fragment: AddressListFragment, priv
     override suspend fun invoke(scope: CoroutineScope) {
             // The detail loads before waiting for STARTED, so the request isn't held up while the
             // fragment is stopped.
-            val information = fragment.viewModel.loadAddressDetail(address.id)
+            val information = fragment.viewModel.fetchAddress(address.id)
             // Both navigating and reporting wait until the fragment is at least STARTED.
             fragment.lifecycle.withStarted {
                 information.onSuccess {
                     // The loaded detail, not the list item, goes to the add-address screen.
-                    fragment.navigateTo(AddAddressNavDirections(it.detail))
+                    fragment.navigateTo(AddAddressNavDirections(it))
                 }
                     .onFailure { e ->
-                        send(
-                            FragmentLifecycleOwner.lifecycleOwnerOf(fragment),
+                        FragmentLifecycleOwner.delegateOf(fragment).handleError(
                             "addressDetail", e
                         )
                     }

@@ -3,8 +3,7 @@ package app.address
 import androidx.lifecycle.withStarted
 import com.galtario.ylb.ui.fragment.user.address.AddressListFragment
 import kotlinx.coroutines.CoroutineScope
-import report.send
-import util.FragmentLifecycleOwner
+import app.lifecycle.FragmentLifecycleOwner
 
 class LoadAddressesCoroutine(private val fragment: AddressListFragment) : suspend (CoroutineScope) -> Unit {
 
@@ -15,8 +14,7 @@ class LoadAddressesCoroutine(private val fragment: AddressListFragment) : suspen
         // A failed load is reported once the fragment is at least started
             fragment.viewModel.loadAddresses().onFailure { e ->
                 fragment.lifecycle.withStarted {
-                    send(
-                        FragmentLifecycleOwner.lifecycleOwnerOf(fragment),
+                    FragmentLifecycleOwner.delegateOf(fragment).handleError(
                         "addressList", e
                     )
                 }

@@ -1,5 +1,5 @@
 package app.reward.model
 
-interface InviteSaveState {
+sealed interface InviteSaveState {
     object Idle : InviteSaveState
 }

@@ -3,8 +3,9 @@ package app.team.ui
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import app.chooser.fileChooser
+import npth.util.CrashUtils.getFileChooser
 import app.input.SubmitTeamLeaderCoroutine
+import app.input.SubmittingState
 import app.input.SuccessState
 import app.input.TeamFormState
 import com.galtario.ylb.ui.fragment.user.team.ApplyTeamLeaderFragment
@@ -22,9 +23,9 @@ class ApplyTeamLeaderClickListener(val fragment: ApplyTeamLeaderFragment, val ac
             0 -> {
                 val model = fragment.viewModel
                 // Submits the form unless the status already is SuccessState
-                if (model.statusState.value != SuccessState) {
+                if (model.statusState.value != SuccessState.instance) {
                     // Set before the launch, so observers see SUBMITTING while the coroutine runs.
-                    model.submitState.update { TeamFormState.SUBMITTING }
+                    model.submitState.update { SubmittingState.instance }
                     val name = model.nameInput.get()!!
                     val phone = model.phoneInput.get()!!
                     val account = model.accountInput.get()!!
@@ -41,7 +42,7 @@ class ApplyTeamLeaderClickListener(val fragment: ApplyTeamLeaderFragment, val ac
             }
             1 -> {
                 // Picks the studio certificate image
-                fragment.fileChooser().choose(ApplyTeamLeaderResultCallback(fragment, 1))
+                fragment.getFileChooser().chooseImage(ApplyTeamLeaderResultCallback(fragment, 1))
             }
             else -> {
                 // Every action other than 0 and 1 closes this screen.

@@ -21,8 +21,8 @@ class ApplyTeamLeaderResultCallback(val fragment: ApplyTeamLeaderFragment, val a
                 val step = fragment.viewModel.currentStep.get()
                 // Step 2 uses the general title and link; any other or missing step uses the
                 // studio ones.
-                val studioTitle = if (step == null || step != 2) agreement.studioTitle else agreement.title
-                val studioLink = if (step == null || step != 2) agreement.studioLink else agreement.link
+                val studioTitle = if (step == null || step != 2) agreement.protocolTitleStudio else agreement.protocolTitle
+                val studioLink = if (step == null || step != 2) agreement.protocolLinkStudio else agreement.protocolLink
                 val spannableStringBuilder = SpannableStringBuilder("\u672c\u4eba\u5df2\u540c\u610f\u793a\u4f8b\u5e73\u53f0")
                 val spannableString = SpannableString("\u300a$studioTitle\u300b")
                 // The span covers the whole bracketed title, so a tap anywhere on it opens the

@@ -8,6 +8,6 @@ import com.galtario.ylb.ui.fragment.user.team.LeaderRoutingFragment
 class LeaderRoutingSecondCollector(val fragment: LeaderRoutingFragment) {
     // Hands every message of the view model to the routing handler.
     suspend fun execute() {
-        fragment.viewModel.value.messageState.collect(LeaderRoutingStateHandler(fragment, 1))
+        fragment.viewModel.messageState.collect(LeaderRoutingStateHandler(fragment, 1))
     }
 }

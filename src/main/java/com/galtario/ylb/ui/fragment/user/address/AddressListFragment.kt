@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 @SuppressLint("NotifyDataSetChanged")
 class AddressListFragment : Hilt_AddressListFragment() {
-    private val viewModel: AddressViewModel by viewModels()
+    internal val viewModel: AddressViewModel by viewModels()
     private val args by lazy { navArgs<AddressListFragmentArgs>().value }
     private val adapter by lazy { AddressAdapter() }
     private var binding: FragmentAddressListBinding? = null
@@ -72,7 +72,7 @@ class AddressListFragment : Hilt_AddressListFragment() {
         // The list is reloaded on every view creation, so edits made in the editor show up on
         // return.
         lifecycleScope.launch {
-            viewModel.getAddresses()
+            viewModel.loadAddresses()
         }
         binding.rvAddress.itemAnimator = null
         binding.rvAddress.adapter = adapter
@@ -90,7 +90,7 @@ class AddressListFragment : Hilt_AddressListFragment() {
         // The observer is tied to the view lifecycle, so each recreated view's observer is removed
         // along with the old view.
         viewModel.addresses.observe(viewLifecycleOwner, {
-            adapter.notifyDataSetChanged()
+            adapter.submitList(it)
         })
     }
 

@@ -35,7 +35,7 @@ class ChooseRegionFragment : Hilt_ChooseRegionFragment() {
      * A chosen address ends the selection: it is returned and the screen closes. Otherwise the
      * list for the current level is shown.
      */
-    override suspend fun collectCities() {
+    override suspend fun collectUiState() {
         viewModel.cities.collect { cityState ->
             val chosenAddress = cityState.chosenAddress
             if (chosenAddress != null) {

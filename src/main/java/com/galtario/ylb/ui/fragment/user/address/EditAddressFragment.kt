@@ -94,7 +94,7 @@ class EditAddressFragment : Hilt_EditAddressFragment() {
             findNavController().navigate(
                 R.id.action_editAddressFragment_to_chooseRegionFragment,
                 bundleOf(
-                    "chooseRegionParams" to ChooseRegionParams(viewModel.selectedAddr.value, CityLevel.DISTRICT)
+                    "chooseRegionParams" to ChooseRegionParams(viewModel.selectedAddr.value, CityLevel.District)
                 )
             )
         }

@@ -34,8 +34,8 @@ class UserOrderFragment : Hilt_UserOrderFragment() {
         UserOrderFragmentArgs.fromBundle(requireArguments()).tab
     }
 
-    override suspend fun collectState() {
-        super.collectState()
+    override suspend fun collectUiState() {
+        super.collectUiState()
         viewModel.orderStateView.collectLatest {
             when (it) {
                 UiStates.LOADING -> {}

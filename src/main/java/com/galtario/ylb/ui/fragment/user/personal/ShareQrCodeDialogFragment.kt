@@ -8,12 +8,12 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.galtario.ylb.R
 import com.galtario.ylb.databinding.DialogUserShareQrcodeBinding
-import com.galtario.ylb.ui.permission.PermissionServiceOwner
+import app.permission.PermissionServiceOwner
 import com.galtario.ylb.vm.user.reward.ShareViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import app.reward.model.InviteCodeSaving
-import share.InviteSaveIdle
+import app.reward.model.InviteSaveState.Idle as InviteSaveIdle
 import app.reward.model.InviteSaveState
 import ext.delegateOf as toaster
 
@@ -54,7 +54,7 @@ class ShareQrCodeDialogFragment : Hilt_ShareQrCodeDialogFragment() {
             // The previous view lifecycle ended with the old view, so the binding is tied to the
             // current owner to keep its observed data updating.
             oldBinding.lifecycleOwner = viewLifecycleOwner
-            return oldBinding.rootView
+            return oldBinding.root
         }
 
         binding = DialogUserShareQrcodeBinding.inflate(inflater).apply {
@@ -86,7 +86,7 @@ class ShareQrCodeDialogFragment : Hilt_ShareQrCodeDialogFragment() {
         val model = viewModel
         model.getInitialProfileData()
 
-        val saveState = model.inviteSaveState
+        val saveState = model.saveState
         scope.launch {
             saveState.collect { state ->
                 handleSavePermission(state)

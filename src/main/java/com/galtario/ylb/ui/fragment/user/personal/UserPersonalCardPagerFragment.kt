@@ -120,12 +120,12 @@ class UserPersonalCardPagerFragment : Hilt_UserPersonalCardPagerFragment() {
     /**
      * Observes the card data.
      */
-    override suspend fun observeViewModel() {
-        super.observeViewModel()
+    override suspend fun collectUiState() {
+        super.collectUiState()
 
         // The adapter gets no per-item changes, so any card state or avatar update redraws every
         // item.
-        viewModel.cardState.observe(viewLifecycleOwner) {
+        viewModel.cardStateView.observe(viewLifecycleOwner) {
             functionAdapter.notifyDataSetChanged()
         }
 

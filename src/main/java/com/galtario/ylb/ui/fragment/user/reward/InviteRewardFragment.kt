@@ -49,7 +49,7 @@ open class InviteRewardFragment : Hilt_InviteRewardFragment() {
      * collectLatest drops a render still in progress when a newer state arrives. States that
      * arrive while binding is null are skipped.
      */
-    final override suspend fun observeUiState() {
+    final override suspend fun collectUiState() {
         viewModel.uiState.collectLatest { rewardUiState ->
             binding?.let { renderState(it, rewardUiState) }
         }
@@ -75,7 +75,7 @@ open class InviteRewardFragment : Hilt_InviteRewardFragment() {
      * both numbers tinted.
      */
     open fun renderState(binding: FragmentUserRewardBinding, uiState: RewardUiState) {
-        binding.setLabel(uiState.inviteReward)
+        binding.setLabel(uiState.inviteNumber)
         binding.captionText.text = SpannableStringBuilder().apply {
             append(getString(R.string.get_prize_prefix))
             append(binding.colorText("${uiState.prizeCount}"))

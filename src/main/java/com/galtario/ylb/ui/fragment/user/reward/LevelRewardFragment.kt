@@ -32,11 +32,11 @@ class LevelRewardFragment : Hilt_LevelRewardFragment() {
     }
 
     /**
-     * Super sets the amount to inviteReward and builds the description. The amount is then
-     * replaced by levelReward.
+     * Super sets the amount to inviteNumber and builds the description. The amount is then
+     * replaced by levelNumber.
      */
     override fun renderState(binding: FragmentUserRewardBinding,uiState: RewardUiState) {
         super.renderState(binding, uiState)
-        binding.setLabel(uiState.levelReward)
+        binding.setLabel(uiState.levelNumber)
     }
 }

@@ -14,9 +14,9 @@ import kotlinx.coroutines.launch
 
 class ApplyTeamLeaderFragment : Hilt_ApplyTeamLeaderFragment() {
 
-    private val viewModel by viewModels<ApplyTeamLeaderViewModel>()
+    internal val viewModel by viewModels<ApplyTeamLeaderViewModel>()
 
-    private var binding: FragmentTeamApplyLeaderBinding? = null
+    internal var binding: FragmentTeamApplyLeaderBinding? = null
 
     /**
      * Read once, on first access. If the argument is absent, fromBundle yields false.

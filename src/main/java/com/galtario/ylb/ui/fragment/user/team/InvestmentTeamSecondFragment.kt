@@ -23,7 +23,7 @@ class InvestmentTeamSecondFragment : Hilt_InvestmentTeamSecondFragment() {
         const val DEFAULT_VALUE = 0
     }
 
-    override suspend fun observeUiState() {
+    override suspend fun collectUiState() {
         viewModel.teamUser.observe(viewLifecycleOwner) { }
     }
 

@@ -18,7 +18,7 @@ import app.team.ui.LeaderRoutingStateCollector
 
 @AndroidEntryPoint
 class LeaderRoutingFragment : Fragment() {
-    private val viewModel: ApplyTeamLeaderViewModel by viewModels()
+    internal val viewModel: ApplyTeamLeaderViewModel by viewModels()
     /**
      * Computed once, on first read, and cached for the fragment's lifetime.
      */

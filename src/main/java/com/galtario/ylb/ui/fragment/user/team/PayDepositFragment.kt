@@ -21,9 +21,9 @@ class PayDepositFragment : Fragment() {
     /**
      * 布局绑定对象
      */
-    private var binding: FragmentTeamPayDepositBinding? = null
+    internal var binding: FragmentTeamPayDepositBinding? = null
 
-    private val viewModel: ApplyTeamLeaderViewModel by viewModels()
+    internal val viewModel: ApplyTeamLeaderViewModel by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?

@@ -21,9 +21,9 @@ class ReviewLeaderFragment : Fragment() {
     /**
      * 布局绑定对象
      */
-    private var binding: FragmentTeamLeaderReviewBinding? = null
+    internal var binding: FragmentTeamLeaderReviewBinding? = null
 
-    private val viewModel: ApplyTeamLeaderViewModel by viewModels()
+    internal val viewModel: ApplyTeamLeaderViewModel by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?

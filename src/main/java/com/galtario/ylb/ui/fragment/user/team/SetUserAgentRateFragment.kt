@@ -11,14 +11,13 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ui.shop.FragmentLambdaDispatcher
 import java.math.BigDecimal
 import app.ui.handlers.ActionClickListener
-import l1.ContextUtils
 import app.ui.callbacks.UiCallback
-import v6.ConfirmClickListener
-import z7.RateWatcher
+import app.team.ui.ConfirmClickListener
+import app.team.ui.RateWatcher
 
 @AndroidEntryPoint
 class SetUserAgentRateFragment : BottomSheetDialogFragment() {
-    private val viewModel: TeamUserDetailViewModel by viewModels()
+    internal val viewModel: TeamUserDetailViewModel by viewModels()
     private val user: TeamMember? by lazy { FragmentLambdaDispatcher(this, 22).invoke() as TeamMember? }
 
     /**
@@ -48,7 +47,7 @@ class SetUserAgentRateFragment : BottomSheetDialogFragment() {
         }
         // The bound is built from the string "100.0", so it is the exact decimal 100.0 rather than
         // a binary float.
-        rateWatcher = ContextUtils.addDecimalWatcher(rateEt, BigDecimal(100f.toString()), UiCallback(binding, 29))
+        rateWatcher = RateWatcher.addDecimalWatcher(rateEt, BigDecimal(100f.toString()), UiCallback(binding, 29))
         // For example, "12.5" stays "12.5" and "5" becomes "5.0". Text that does not parse makes
         // the !! throw, and the fallback "0.00" is used.
         val rate = runCatching { member.agentRate.toFloatOrNull()?.toString()!! }.getOrNull() ?: "0.00"

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import com.galtario.ylb.databinding.DialogRewardAcceptBinding
 import com.galtario.ylb.ui.fragment.base.FullScreenResultDialogFragment
-import welfare.BooleanState
+import app.result.BooleanState
 
 class RewardAcceptDialogFragment : FullScreenResultDialogFragment<BooleanState>() {
     private val args: RewardAcceptDialogFragmentArgs by lazy {
@@ -28,7 +28,7 @@ class RewardAcceptDialogFragment : FullScreenResultDialogFragment<BooleanState>(
             bind.lifecycleOwner = viewLifecycleOwner
             bind.btnAccept.setOnClickListener {
                 // The result is always true and is only set from this button.
-                setResultState(BooleanState.source(true))
+                setResultState(BooleanState(true))
 
             }
         }.root

@@ -3,7 +3,7 @@ package com.galtario.ylb.ui.fragment.user.withdraw
 import android.os.Bundle
 import androidx.navigation.NavArgs
 import com.galtario.ylb.vm.user.withdraw.ConfirmWithdrawUiSate
-import util.FileUtils
+import app.common.FileUtils
 
 data class ConfirmDialogFragmentArgs(
     val state: ConfirmWithdrawUiSate,
@@ -14,7 +14,7 @@ data class ConfirmDialogFragmentArgs(
         @JvmStatic
         fun fromBundle(bundle: Bundle): ConfirmDialogFragmentArgs {
             // Reading of the bundle is delegated; no key checks or defaults are applied here.
-            return FileUtils.readConfirmDialogArgs(bundle)
+            return FileUtils.parseConfirmDialog(bundle)
         }
     }
 }

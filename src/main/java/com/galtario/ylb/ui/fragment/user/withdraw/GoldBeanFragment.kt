@@ -19,7 +19,7 @@ import com.galtario.ylb.ui.fragment.base.BaseFragment
 import com.galtario.ylb.vm.user.withdraw.GoldBeanViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import state.BalanceState
+import withdrawstate.BalanceState
 import kotlin.math.abs
 
 @AndroidEntryPoint

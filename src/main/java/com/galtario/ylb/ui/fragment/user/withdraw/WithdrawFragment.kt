@@ -11,7 +11,7 @@ import com.galtario.ylb.R
 import com.galtario.ylb.databinding.FragmentWithdrawBinding
 import com.galtario.ylb.ui.fragment.base.BaseFragment
 import com.galtario.ylb.vm.user.withdraw.WithdrawViewModel
-import common.CommonUtils
+import app.common.CommonUtils
 import dagger.hilt.android.AndroidEntryPoint
 import helper.WithdrawHelper
 import kotlinx.coroutines.launch
@@ -65,7 +65,7 @@ class WithdrawFragment : BaseFragment() {
             }
 
             // Called once at inflate time with null info.
-            CommonUtils.bindInfoText(binding.withdrawNumberTip, null)
+            with(CommonUtils) { binding.withdrawNumberTip.bindInfoText(null) }
         }.root
     }
 

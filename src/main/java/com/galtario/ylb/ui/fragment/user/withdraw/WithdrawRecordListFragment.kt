@@ -34,7 +34,7 @@ class WithdrawRecordListFragment : Hilt_WithdrawRecordListFragment() {
                 findNavController().navigateUp()
             }
             val adapter = WithdrawRecordAdapter().apply {
-                h = TaskCallbackLambda(this@WithdrawRecordListFragment, 3)
+                onItemClick = TaskCallbackLambda(this@WithdrawRecordListFragment, 3)
             }
             recycler.adapter = adapter
             // A swipe reloads from the first page through the adapter, not through the view model.
