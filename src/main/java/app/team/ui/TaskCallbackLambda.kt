@@ -87,7 +87,7 @@ class TaskCallbackLambda(val target: Any?, val kind: Int) : (Any?) -> Any? {
             }
             3 -> {
                 val record = o as WithdrawRecordUiState
-                (target as WithdrawRecordListFragment).navigate(ActionWithdrawRecordToInfoDialog(record))
+                (target as WithdrawRecordListFragment).navigateTo(ActionWithdrawRecordToInfoDialog(record))
                 Unit
             }
             4 -> {

@@ -24,7 +24,7 @@ class InvestmentTeamSecondFragment : Hilt_InvestmentTeamSecondFragment() {
     }
 
     override suspend fun collectUiState() {
-        viewModel.teamUser.observe(viewLifecycleOwner) { }
+        viewModel.teamUserSummary.observe(viewLifecycleOwner) { }
     }
 
     override fun onCreateView(
@@ -42,7 +42,7 @@ class InvestmentTeamSecondFragment : Hilt_InvestmentTeamSecondFragment() {
             lifecycleOwner = viewLifecycleOwner
             setViewModel(viewModel)
             // Sets the team level before members is read below.
-            viewModel.setTeamLevel(1)
+            this@InvestmentTeamSecondFragment.viewModel.setTeamLevel(1)
             toolbar.run {
                 title = "招商团长--奖励"
             }
@@ -61,13 +61,13 @@ class InvestmentTeamSecondFragment : Hilt_InvestmentTeamSecondFragment() {
                 emptyText.visibility =
                     if (loadState.refresh is LoadState.NotLoading && adapter.itemCount == 0) View.VISIBLE else View.GONE
             }
-            val members = viewModel.members
+            val members = this@InvestmentTeamSecondFragment.viewModel.getTeamPages()
             // Launched in the fragment's scope, so collection continues past the view's
             // destruction. collectLatest cancels a pending submitData when newer paging data
             // arrives.
             lifecycleScope.launch { members.collectLatest { adapter.submitData(it) } }
             // Only a true event triggers a reload; false is ignored.
-            viewModel.refreshEvent.observe(viewLifecycleOwner) {
+            this@InvestmentTeamSecondFragment.viewModel.refreshEvent.observe(viewLifecycleOwner) {
                 if (it)
                     adapter.refresh()
             }
