@@ -22,6 +22,13 @@ class AddAddressViewModel(
     val message: LiveData<String> = messageCode.map { it.toString() }
     val isSaving = MutableLiveData(false)
 
+    /** Form fields of the address editor. */
+    val editReceiverName = MutableLiveData<String>()
+    val editTel = MutableLiveData<String>()
+    val selectedAddr = MutableLiveData<Address?>()
+    val editDetailRegion = MutableLiveData<String>()
+    val editSetAsDefaultAddr = MutableLiveData<Boolean>()
+
     /**
      * Only the address id reaches the repository.
      */
@@ -37,5 +44,16 @@ class AddAddressViewModel(
     ) = addressRepository.saveAddress(
         address, provinceName, cityName,
         districtName, isSetDefault
+    )
+
+    /**
+     * Saves [address] (its id and chosen region) with the typed receiver, phone and detail.
+     */
+    suspend fun addAddress(
+        address: Address, realName: String, phone: String,
+        detail: String, isSetDefault: Boolean
+    ) = addressRepository.saveAddress(
+        address.copy(realName = realName, phone = phone, detail = detail),
+        address.province, address.city, address.district, isSetDefault
     )
 }

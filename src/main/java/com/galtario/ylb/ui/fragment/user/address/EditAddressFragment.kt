@@ -18,7 +18,6 @@ import com.galtario.ylb.model.ChooseRegionParams
 import com.galtario.ylb.model.CityLevel
 import com.galtario.ylb.vm.user.address.AddAddressViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import message.showError
 import ext.delegateOf as toaster
 
 /**

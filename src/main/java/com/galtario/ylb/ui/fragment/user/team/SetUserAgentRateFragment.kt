@@ -38,7 +38,7 @@ class SetUserAgentRateFragment : BottomSheetDialogFragment() {
         val binding = DialogTeamSetRateBinding.inflate(layoutInflater)
         dialog.setContentView(binding.root)
         binding.member = user
-        val member = user!!
+        val member = user ?: return dialog
         binding.menuBinding.root.setOnClickListener(ActionClickListener(this, 10))
         val rateEt = binding.rateEt
         // Only one watcher reference is held; any previous one is detached before it is replaced.
