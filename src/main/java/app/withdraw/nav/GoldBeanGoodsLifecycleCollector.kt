@@ -10,9 +10,9 @@ suspend fun GoldBeanGoodsFragment.collectGoldBeanGoods() {
     // Collection runs only while RESUMED and restarts on each resume; collectLatest drops an
     // unfinished submission when newer paging data arrives.
     repeatOnLifecycle(Lifecycle.State.RESUMED) {
-        val vm = viewModelLazy.value as GoldBeanGoodsViewModel
+        val vm = viewModel
         vm.goodsPagingFlow.collectLatest { pagingData ->
-            getAdapter().submitData(pagingData)
+            adapter.submitData(pagingData)
         }
     }
 }

@@ -17,6 +17,7 @@ import com.galtario.ylb.model.GoldBeanGoodsTabs
 import com.galtario.ylb.ui.adapter.goods.GoldBeanGoodsAdapter
 import com.galtario.ylb.ui.fragment.base.BaseFragment
 import com.galtario.ylb.vm.user.withdraw.GoldBeanGoodsViewModel
+import app.withdraw.nav.collectGoldBeanGoods
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -30,8 +31,8 @@ class GoldBeanGoodsFragment : BaseFragment() {
      * setup only run on the first inflate.
      */
     private var binding: FragmentGoldBeanGoodsBinding? = null
-    private val viewModel: GoldBeanGoodsViewModel by viewModels()
-    private val adapter: GoldBeanGoodsAdapter by lazy { GoldBeanGoodsAdapter() }
+    internal val viewModel: GoldBeanGoodsViewModel by viewModels()
+    internal val adapter: GoldBeanGoodsAdapter by lazy { GoldBeanGoodsAdapter() }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -80,10 +81,8 @@ class GoldBeanGoodsFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.userLiveData.observe(viewLifecycleOwner) {
-            // Tying submitData to the view lifecycle stops paging work when the view is destroyed.
-            adapter.submitData(viewLifecycleOwner.lifecycle, it)
-        }
+        // The goods pages of the request go to the adapter while the fragment is resumed.
+        launchOnViewLifecycle { collectGoldBeanGoods() }
 
         launchOnViewLifecycle {
             viewModel.refreshTrigger.collect {
