@@ -78,6 +78,9 @@ class ApplyTeamLeaderViewModel(
     /** Whether the form may be submitted; [ApplyPropertyCallback] follows the form fields. */
     val submitState = MutableStateFlow<TeamFormState>(InputtingState(false))
 
+    /** State of the deposit certificate upload on the pay-deposit page. */
+    val uploadState = MutableStateFlow<TeamFormState>(TeamFormState.Initial)
+
 
     /**
      * Returns true only if the repository call succeeded. On failure the form fields and status
