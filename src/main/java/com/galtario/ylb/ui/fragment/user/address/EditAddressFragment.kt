@@ -18,7 +18,6 @@ import com.galtario.ylb.model.ChooseRegionParams
 import com.galtario.ylb.model.CityLevel
 import com.galtario.ylb.vm.user.address.AddAddressViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import message.showError
 import ext.delegateOf as toaster
 
 /**
@@ -94,7 +93,7 @@ class EditAddressFragment : Hilt_EditAddressFragment() {
             findNavController().navigate(
                 R.id.action_editAddressFragment_to_chooseRegionFragment,
                 bundleOf(
-                    "chooseRegionParams" to ChooseRegionParams(viewModel.selectedAddr.value, CityLevel.DISTRICT)
+                    "chooseRegionParams" to ChooseRegionParams(viewModel.selectedAddr.value, CityLevel.District)
                 )
             )
         }
