@@ -20,7 +20,7 @@ class DialogLongClickListener(
             0 -> {
                 val qrFragment = fragment as com.galtario.ylb.ui.fragment.all.QrCodeDialogFragment
                 val viewModel =
-                    qrFragment.getViewModelLazy().value as com.galtario.ylb.vm.user.QrCodeViewModel
+                    qrFragment.viewModelLazy.value
                 ContextUtils.launchInScope(viewModel, SaveQrCodeToGalleryTask(viewModel, null))
                 // Returning true consumes the long press.
                 true

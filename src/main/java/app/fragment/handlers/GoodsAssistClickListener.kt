@@ -16,7 +16,7 @@ class GoodsAssistClickListener(
     override fun onClick(view: View) {
         when (kind) {
             0 -> {
-                val model = fragment.getViewModel()
+                val model = fragment.viewModel
                 // Clicks before the poster is ready are dropped, not queued.
                 if (model.posterState.value is PosterReady) {
                     val actionState = model.actionState
@@ -32,7 +32,7 @@ class GoodsAssistClickListener(
                 }
             }
             1 -> {
-                val model = fragment.getViewModel()
+                val model = fragment.viewModel
                 if (model.posterState.value is PosterReady) {
                     val actionState = model.actionState
                     while (true) {
@@ -45,7 +45,7 @@ class GoodsAssistClickListener(
                 }
             }
             2 -> {
-                val model = fragment.getViewModel()
+                val model = fragment.viewModel
                 if (model.posterState.value is PosterReady) {
                     val actionState = model.actionState
                     while (true) {
@@ -58,7 +58,7 @@ class GoodsAssistClickListener(
                 }
             }
             3 -> {
-                val model = fragment.getViewModel()
+                val model = fragment.viewModel
                 if (model.posterState.value is PosterReady) {
                     val actionState = model.actionState
                     while (true) {

@@ -1,6 +1,6 @@
 package app.fragment.handlers
 
-import collector.FragmentFlowCollector
+import app.flow.StateCollector as FragmentFlowCollector
 import com.galtario.ylb.ui.fragment.all.GoodsAssistShareDialogFragment
 
 /**
@@ -9,6 +9,6 @@ import com.galtario.ylb.ui.fragment.all.GoodsAssistShareDialogFragment
 class GoodsAssistShareCollector(private val fragment: GoodsAssistShareDialogFragment) {
     suspend fun collect() {
         // Suspends until the state flow ends or the calling coroutine is cancelled.
-        fragment.getViewModel().state.collect(FragmentFlowCollector(fragment, 3))
+        fragment.viewModel.state.collect(FragmentFlowCollector(fragment, 3))
     }
 }

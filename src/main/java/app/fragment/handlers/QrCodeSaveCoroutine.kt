@@ -16,7 +16,7 @@ class QrCodeSaveCoroutine(private val fragment: com.galtario.ylb.ui.fragment.all
         CrashUtils.wrapDialog(fragment).showLoading(R.string.saving_to_album)
         val startTime = System.currentTimeMillis()
         // Throws if the dialog's view binding is already gone.
-        val userQrCodeCl = fragment.mBinding!!.userQrCodeCl
+        val userQrCodeCl = fragment.binding!!.userQrCodeCl
         val biMap = SaveViewToAlbumTask(
             userQrCodeCl,
             "示例应用_收款码",

@@ -11,6 +11,6 @@ internal class ShareFlowCollector(
      * ShareStateCollector.
      */
     suspend operator fun invoke(scope: CoroutineScope) {
-        fragment.viewModel().shareEvent.collect(ShareStateCollector(fragment, scope))
+        fragment.viewModel.shareEvent.collect(ShareStateCollector(fragment, scope))
     }
 }

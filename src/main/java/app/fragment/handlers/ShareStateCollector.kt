@@ -57,7 +57,7 @@ internal class ShareStateCollector(
 
                 // This runs even when binding or posterLayout is null, so the event is cleared and
                 // the dialog closed whether or not anything was saved.
-                fragment.viewModel().clearShareEvent()
+                fragment.viewModel.clearShareEvent()
                 fragment.dismiss()
             }
 
@@ -129,7 +129,7 @@ internal class ShareStateCollector(
                     toast.showShortToast(msg)
                 }
 
-                fragment.viewModel().clearShareEvent()
+                fragment.viewModel.clearShareEvent()
                 fragment.dismiss()
             }
 
@@ -199,7 +199,7 @@ internal class ShareStateCollector(
                     toast.showShortToast(msg)
                 }
 
-                fragment.viewModel().clearShareEvent()
+                fragment.viewModel.clearShareEvent()
                 fragment.dismiss()
             }
 
@@ -242,7 +242,7 @@ internal class ShareStateCollector(
                 }
                 toast.showShortToast(msg)
 
-                fragment.viewModel().clearShareEvent()
+                fragment.viewModel.clearShareEvent()
                 fragment.dismiss()
             }
 

@@ -4,11 +4,11 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import app.repository.AppRepository
 
-class SettingsViewModel(private val app: Application, private val appRepository: AppRepository) :
+class SettingsViewModel(val app: Application, val repository: AppRepository) :
     AndroidViewModel(app) {
 
     /**
      * This is the repository's own LiveData, so every observer sees the same state.
      */
-    val configLiveData = appRepository.installStateView
+    val configLiveData = repository.installStateView
 }

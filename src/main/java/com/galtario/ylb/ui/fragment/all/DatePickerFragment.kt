@@ -12,7 +12,8 @@ import fragmentbase.ResultDialog as DialogTagHolder
 import extensions.onClick
 import formatter.DateFormatterLambda
 import theme.getAttrColor
-import wheel.WheelDateUtils
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
+import com.galtario.ylb.model.DatePickerResult
 
 /**
  * 日期选择
@@ -41,11 +42,11 @@ class DatePickerFragment : BottomSheetDialogFragment(), DialogTagHolder {
             setSelectedTextColor(color)
             setDateMode(args.dataPickerParams.mode)
             setDateFormatter(DateFormatterLambda(1))
-            // Selectable range runs from 2000-01-01 up to the current moment; the initial position
+            // Selectable range runs from 2000-01-01 up to today; the initial position
             // comes from the params.
-            n(
-                WheelDateUtils.date(2000, 1, 1),
-                WheelDateUtils.now(),
+            setRange(
+                DateEntity.target(2000, 1, 1),
+                DateEntity.today(),
                 args.dataPickerParams.defaultSelectTime
             )
         }
@@ -53,7 +54,7 @@ class DatePickerFragment : BottomSheetDialogFragment(), DialogTagHolder {
         // time.
         binding.confirm.onClick {
             dismiss()
-            AppUtils.setDialogResult(this, this, binding.pickerView.time)
+            AppUtils.setDialogResult(this, this, binding.pickerView.run { DatePickerResult(selectedYear, selectedMonth, selectedDay) })
         }
         dialog.setContentView(binding.root)
         return dialog

@@ -8,33 +8,35 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import api.WeChatService
 import app.fragment.handlers.GoodsAssistClickListener
+import app.fragment.handlers.GoodsAssistShareCollector
 import app.fragment.handlers.GoodsAssistStartCollector
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import app.fragment.handlers.ShareFlowCollector
 import com.galtario.ylb.databinding.DialogGoodsAssistShareBinding
 import com.galtario.ylb.model.alibaba.WechatShare
 import com.galtario.ylb.vm.goods.alibaba.GoodsAssistShareViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 /**
  * 助力分享
  */
 @AndroidEntryPoint
-class GoodsAssistShareDialogFragment : BottomSheetDialogFragment() {
+class GoodsAssistShareDialogFragment : Hilt_GoodsAssistShareDialogFragment() {
 
-    private lateinit var binding: DialogGoodsAssistShareBinding
+    lateinit var binding: DialogGoodsAssistShareBinding
 
     //region viewModels
     private val wechatShare: WechatShare by lazy {
         // Read on first access, which happens while onCreateView binds the share data.
         GoodsAssistShareDialogFragmentArgs.fromBundle(requireArguments()).wechatShare
     }
-    private val viewModel: GoodsAssistShareViewModel by viewModels()
+    val viewModel: GoodsAssistShareViewModel by viewModels()
     //endregion
 
     @Inject
-    lateinit var weChatService: WeChatService
+    lateinit var wechatService: WeChatService
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -62,8 +64,18 @@ class GoodsAssistShareDialogFragment : BottomSheetDialogFragment() {
         // Collection is tied to the view lifecycle, so it stops when the view is destroyed and
         // restarts with a new one.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.liveDataFlow2.collect(GoodsAssistStartCollector(this@GoodsAssistShareDialogFragment))
+            GoodsAssistStartCollector(this@GoodsAssistShareDialogFragment).collect()
         }
+    }
+
+    fun shareArgs(): WechatShare = wechatShare
+
+    /**
+     * Shows the view model's share states and runs its share events until cancelled.
+     */
+    suspend fun collectGoodsAssistStatus() = coroutineScope {
+        launch { GoodsAssistShareCollector(this@GoodsAssistShareDialogFragment).collect() }
+        ShareFlowCollector(this@GoodsAssistShareDialogFragment)(this)
     }
 
 }

@@ -29,8 +29,8 @@ class GoodsExchangeConfirmDialogFragment
         // report one.
         var closeListener = View.OnClickListener { dismiss() }
         binding.close.setOnClickListener(closeListener)
-        binding.setConfirmListener(View.OnClickListener { setResult(AgreeState.AGREE) })
-        binding.setCancelListener(View.OnClickListener { setResult(AgreeState.DISAGREE) })
+        binding.setConfirmListener(View.OnClickListener { setResultState(AgreeState(true)) })
+        binding.setCancelListener(View.OnClickListener { setResultState(AgreeState(false)) })
         return binding.root
     }
 }

@@ -10,7 +10,7 @@ data class GoodsUserRankingDialogFragmentArgs(
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): GoodsUserRankingDialogFragmentArgs {
-            if (!BundleArgsChecker.checkArgs(bundle, "bundle", GoodsUserRankingDialogFragmentArgs::class.java, "pkId")) {
+            if (!BundleArgsChecker.hasArgument(bundle, "bundle", GoodsUserRankingDialogFragmentArgs::class.java, "pkId")) {
                 throw IllegalArgumentException("Required argument \"pkId\" is missing and does not have an android:defaultValue")
             }
             // Bundle.getLong yields 0 for an absent key, so the check above must reject a missing

@@ -10,7 +10,7 @@ data class GroupDialogFragmentArgs(
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): GroupDialogFragmentArgs {
-            if (!BundleArgsChecker.checkArgs(bundle, "bundle", GroupDialogFragmentArgs::class.java, "imgUrl")) {
+            if (!BundleArgsChecker.hasArgument(bundle, "bundle", GroupDialogFragmentArgs::class.java, "imgUrl")) {
                 throw IllegalArgumentException("Required argument \"imgUrl\" is missing and does not have an android:defaultValue")
             }
             // A key holding an explicit null passes the check above, so null is rejected here for

@@ -86,7 +86,7 @@ public abstract class Hilt_GoodsAssistShareDialogFragment extends FullScreenNoRe
         // to be a GoodsAssistShareDialogFragment and the component an AppComponent, or
         // they throw.
         AppComponent handler = (AppComponent) generatedComponent();
-        ((GoodsAssistShareDialogFragment) this).weChatService = (WeChatService) ((AppComponent) handler).singletonComponent.weChatServiceProvider.get();
+        ((GoodsAssistShareDialogFragment) this).wechatService = (WeChatService) ((AppComponent) handler).singletonComponent.weChatServiceProvider.get();
     }
 
     @Override // androidx.fragment.app.Fragment

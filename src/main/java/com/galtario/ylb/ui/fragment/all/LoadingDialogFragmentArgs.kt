@@ -10,7 +10,7 @@ data class LoadingDialogFragmentArgs(
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): LoadingDialogFragmentArgs {
-            if (!BundleArgsChecker.checkArgs(bundle, "bundle", LoadingDialogFragmentArgs::class.java, "loadingContent")) {
+            if (!BundleArgsChecker.hasArgument(bundle, "bundle", LoadingDialogFragmentArgs::class.java, "loadingContent")) {
                 throw IllegalArgumentException("Required argument \"loadingContent\" is missing and does not have an android:defaultValue")
             }
             // getString returns null for a missing key and for an explicit null. The check above

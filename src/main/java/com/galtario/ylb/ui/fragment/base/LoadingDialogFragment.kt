@@ -15,7 +15,14 @@ abstract class LoadingDialogFragment<T: Any?> : NoResultDialogFragment() {
         super.onCreate(savedInstanceState)
         // This is skipped on recreation from saved state, so loading is not started a second time.
         if (savedInstanceState != null) return
-        lifecycleScope.launch { loadData(); dismiss() }
+        lifecycleScope.launch { onResultReceived(loadData()) }
+    }
+
+    /**
+     * 收到加载结果（默认关闭对话框）。
+     */
+    open fun onResultReceived(result: T) {
+        dismiss()
     }
 
     /**

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.recyclerview.widget.LinearLayoutManager
-import callbacks.FragmentCallback
+import app.ui.callbacks.UiCallback as FragmentCallback
 import com.galtario.ylb.R
 import com.galtario.ylb.databinding.FragmentSettingsAboutBinding
 import com.galtario.ylb.ui.adapter.SettingsEntryAdapter

@@ -13,17 +13,16 @@ import app.repository.ClearCacheTask
 class CleanCacheLoadingDialogFragment : Hilt_CleanCacheLoadingDialogFragment<Unit>() {
     private val viewModelLazy by viewModels<SettingsViewModel>()
 
-    override val loadingMessage: String
-        get() = getString(R.string.settings_clean_cache_loading)
+    override fun getMessage(): String = getString(R.string.settings_clean_cache_loading)
 
-    override suspend fun clearCache() {
+    override suspend fun loadData() {
         // Cache clearing runs on the IO dispatcher, off the main thread. This suspends until it
         // finishes.
-        withContext(Dispatchers.IO, ClearCacheTask(viewModelLazy.app, viewModelLazy.repository, null))
+        withContext(Dispatchers.IO) { ClearCacheTask(viewModelLazy.app, viewModelLazy.repository).clear() }
     }
 
     override fun onResultReceived(result: Unit) {
-        // Reached after clearCache returns. The message is shown before dismiss.
+        // Reached after loadData returns. The message is shown before dismiss.
         FragmentHost.delegateOf(this).showShortToastResource(R.string.message_cache_cleared_successfully)
         // Dismiss the dialog on finished
         dismiss()

@@ -28,6 +28,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
     }
 
     private val settingsViewModelLazy = viewModels<SettingsViewModel>()
+    val settingsViewModel: SettingsViewModel get() = settingsViewModelLazy.value
     /**
      * Owned by the host activity, so it outlives this fragment and is shared with others that use
      * the activity as owner.
@@ -38,7 +39,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
      * Built once per fragment and kept across view recreation. The ids -1 and -2 are plain
      * negatives, not resource ids. "1.0.1" must match AboutFragment.
      */
-    private val adapter = SettingsEntryAdapter(
+    val adapter = SettingsEntryAdapter(
         arrayListOf(
             SettingsEntry(-1, R.string.setting_title_avatar, null, 60),
             SettingsEntry(-2, R.string.setting_title_nickname, null, 52),
@@ -76,7 +77,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
         settingsViewModelLazy.value.run {
             // Runs in viewModelScope, so the load outlives the view, but it is launched again on
             // every onViewCreated.
-            viewModelScope.launch(block = SettingsLoadCoroutine(this, null))
+            viewModelScope.launch(block = SettingsLoadCoroutine(this))
             configLiveData.observe(viewLifecycleOwner, ObserverAdapter(21, SettingsUpdateLambda(this@SettingsFragment, 1)))
         }
     }

@@ -1,0 +1,14 @@
+// Stand-in for com.github.gzuliyujiang.wheelpicker.annotation.DateMode of the AndroidPicker
+// WheelPicker library (not served by any registry here): which columns a date wheel shows.
+package com.github.gzuliyujiang.wheelpicker.annotation;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.SOURCE)
+public @interface DateMode {
+    int NONE = -1;
+    int YEAR_MONTH_DAY = 0;
+    int YEAR_MONTH = 1;
+    int MONTH_DAY = 2;
+}
