@@ -3,7 +3,7 @@ package com.galtario.ylb.ui.fragment.all
 import android.os.Bundle
 import androidx.navigation.NavArgs
 import com.galtario.ylb.model.alibaba.WechatShare
-import common.CommonUtils
+import app.common.CommonUtils
 
 data class GoodsAssistShareDialogFragmentArgs(
     val wechatShare: WechatShare
