@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ActionOnlyNavDirections
 import callbacks.ActionCallback
 import com.galtario.ylb.R
@@ -18,13 +19,13 @@ import com.galtario.ylb.model.NewReleaseResponse
 import com.galtario.ylb.ui.fragment.base.NoResultDialogFragment
 import com.galtario.ylb.vm.StartingViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import handlers.DownloadProgressTimer
-import app.fragment.handlers.DownloadingState
-import handlers.StatusState
+import app.fragment.handlers.WeakRefreshCountDownTimer as DownloadProgressTimer
+import app.fragment.handlers.Downloading
+import app.fragment.handlers.UiState
 import kotlinx.coroutines.delay
 import ext.delegateOf as router
 import util.launch
-import views.setOnCommonListener
+import extensions.onClick as setOnCommonListener
 import kotlin.math.ceil
 
 @AndroidEntryPoint
@@ -45,7 +46,7 @@ class NewReleaseDialogFragment : Hilt_NewReleaseDialogFragment(), ActionCallback
     }
 
     var polling = false
-    var downloadState: DownloadingState = StatusState(DownloadStatus.Idle)
+    var downloadState: UiState = Downloading(DownloadStatus.Idle)
 
     private val progressTimer by lazy {
         DownloadProgressTimer(this)
@@ -125,7 +126,7 @@ class NewReleaseDialogFragment : Hilt_NewReleaseDialogFragment(), ActionCallback
         return newBinding.root
     }
 
-    private fun startDownload() = viewModel.downloadFile(
+    fun startDownload() = viewModel.downloadFile(
         release.downloadUrl, release.versionName
     )
 
@@ -136,7 +137,7 @@ class NewReleaseDialogFragment : Hilt_NewReleaseDialogFragment(), ActionCallback
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        NoResultDialogFragment.launchWhenStarted(this) {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // Only true values stop progress. False values are read and ignored.
             for (cancel in viewModel.cancelProgress) {
                 if (cancel) {

@@ -27,12 +27,12 @@ class PrivacyFragment : Hilt_PrivacyFragment() {
     }
 
     /**
-     * Each URL posted to privacyState is loaded into the current WebView. After the view is gone
+     * Each URL posted to privacyStateAlias is loaded into the current WebView. After the view is gone
      * the binding is null and nothing loads.
      */
     override suspend fun onEvent() {
-        viewModel.privacyState.observe(viewLifecycleOwner) {
-            binding?.webView?.loadUrl(it)
+        viewModel.privacyStateAlias.observe(viewLifecycleOwner) { result ->
+            result.onSuccess { binding?.webView?.loadUrl(it) }
         }
     }
 
@@ -42,7 +42,7 @@ class PrivacyFragment : Hilt_PrivacyFragment() {
         savedInstanceState: Bundle?
     ): View = FragmentAllPrivacyBinding.inflate(layoutInflater, container, false)
         .apply {
-            // The binding is kept so the privacyState observer can reach the WebView later.
+            // The binding is kept so the privacyStateAlias observer can reach the WebView later.
             binding = this
             toolbar.run { setTitle(args.title) }
             lifecycleOwner = viewLifecycleOwner
