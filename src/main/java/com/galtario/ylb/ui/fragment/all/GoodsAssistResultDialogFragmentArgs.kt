@@ -18,7 +18,7 @@ data class GoodsAssistResultDialogFragmentArgs(
         fun fromBundle(bundle: Bundle): GoodsAssistResultDialogFragmentArgs {
             // Parsing is delegated to CommonUtils; this only supplies the NavArgs-style entry
             // point.
-            return CommonUtils.assistResultArgsFromBundle(bundle)
+            return CommonUtils.assistArgsFromBundle(bundle)
         }
     }
 }
