@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class PrivacyFragment : Hilt_PrivacyFragment() {
 
-    private var binding: FragmentAllPrivacyBinding? = null
+    var binding: FragmentAllPrivacyBinding? = null
 
     private val viewModel by viewModels<PrivacyViewModel>()
 
