@@ -42,7 +42,7 @@ internal class ShareStateCollector(
 
             ShareEvent.SaveImage -> {
                 // 将图片布局交给后台线程保存，按结果提示
-                fragment.binding?.posterLayout?.let { view ->
+                fragment.binding?.iv?.let { view ->
                     val date = SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINA)
                         .format(Date(System.currentTimeMillis()))
                     // Saving runs on Dispatchers.IO. A non-null result shows the success toast and
@@ -55,7 +55,7 @@ internal class ShareStateCollector(
                     }
                 }
 
-                // This runs even when binding or posterLayout is null, so the event is cleared and
+                // This runs even when binding or its poster is null, so the event is cleared and
                 // the dialog closed whether or not anything was saved.
                 fragment.viewModel.clearShareEvent()
                 fragment.dismiss()
@@ -65,7 +65,7 @@ internal class ShareStateCollector(
                 // 使用屏幕截图的方式生成图片
                 //
                 // 从图片布局生成一个位图
-                fragment.binding?.posterLayout?.let { view ->
+                fragment.binding?.iv?.let { view ->
                     // 使用Canvas生成位图
                     val bitmap =
                         Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
@@ -137,11 +137,11 @@ internal class ShareStateCollector(
                 // 使用屏幕截图的方式生成图片
                 //
                 // 从图片布局生成一个位图
-                fragment.binding?.linkThumbLayout?.let { view ->
+                fragment.binding?.goodsImage?.let { view ->
                     // 使用Canvas生成位图
                     val bitmap =
                         Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-                    // Same size rule as the poster: a zero-sized linkThumbLayout makes
+                    // Same size rule as the poster: a zero-sized goods image makes
                     // createBitmap throw outside the try.
                     view.draw(Canvas(bitmap))
                     val toast = CrashUtils.wrapDialog(fragment)
