@@ -23,7 +23,7 @@ class NewReleaseActionLambda(
             3 -> {
                 val bundle = fragment.getArguments()
                 // Missing arguments or a missing isForce field both mean not forced.
-                if (bundle != null && BundleArgsChecker.hasBundleField(
+                if (bundle != null && BundleArgsChecker.hasArgument(
                         bundle,
                         "bundle",
                         com.galtario.ylb.ui.fragment.all.NewReleaseDialogFragmentArgs::class.java,

@@ -17,7 +17,7 @@ data class ApplyTeamLeaderFragmentArgs(
         fun fromBundle(bundle: Bundle): ApplyTeamLeaderFragmentArgs {
             // A missing key gives false instead of the Bundle lookup result.
             val studioApplyDisabled: Boolean =
-                if (BundleArgsChecker.containsArg(
+                if (BundleArgsChecker.hasArgument(
                         bundle,
                         "bundle",
                         ApplyTeamLeaderFragmentArgs::class.java,
