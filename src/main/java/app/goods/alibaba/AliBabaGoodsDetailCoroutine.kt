@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class AliBabaGoodsDetailCoroutine(
     private val fragment: AliBabaGoodsDetailFragment
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends until the events flow completes or this coroutine is cancelled.
         fragment.viewModel.events.collect(GoodsDetailEventCollector(fragment, 0))

@@ -5,14 +5,14 @@ import com.galtario.ylb.ui.fragment.goods.alibaba.AliBabaGoodsDetailFragment
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * 收集商品详情 ViewModel 的刷新事件流，交给 GoodsDetailEventCollector（分支 1）处理。
+ * 收集商品详情 ViewModel 的详情状态流，交给 GoodsDetailEventCollector（分支 1）处理。
  */
 class AliBabaGoodsDetailRefreshCoroutine(
     private val fragment: AliBabaGoodsDetailFragment
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // Branch 1 tells the shared collector these are refresh events. This suspends until the
+        // Branch 1 tells the shared collector these are detail states. This suspends until the
         // flow ends.
-        fragment.viewModel.refreshEvents.collect(GoodsDetailEventCollector(fragment, 1))
+        fragment.viewModel.detailFlow.collect(GoodsDetailEventCollector(fragment, 1))
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class AlibabaGoodsRankingCoroutine(
     private val fragment: AlibabaGoodsRankingFragment
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends until the adViewModel events flow completes or this coroutine is cancelled.
         fragment.adViewModel.events.collect(RankingEventCollector(fragment, 0))

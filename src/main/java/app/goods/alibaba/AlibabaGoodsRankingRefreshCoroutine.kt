@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class AlibabaGoodsRankingRefreshCoroutine(
     private val fragment: AlibabaGoodsRankingFragment
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Branch 1 marks these as refresh events for the shared collector. This suspends until the
         // flow ends.

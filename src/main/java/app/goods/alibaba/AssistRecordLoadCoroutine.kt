@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class AssistRecordLoadCoroutine(
     private val fragment: AlibabaAssistRecordFragment,
     private val refresh: Boolean
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // refresh is fixed at construction, so a refresh and a plain load each need their own
         // instance.

@@ -14,10 +14,10 @@ class GoodsDetailInitLambda(
         // required arguments.
         return when (kind) {
             0 -> {
-                BaseFragment.launch(host, GoodsDetailLoader(host))
+                BaseFragment.run { host.launchOnViewLifecycle(GoodsDetailLoader(host)) }
                 Unit
             }
-            else -> CommonUtils.parseDetailArgs(host.requireArguments()).goods
+            else -> CommonUtils.aliBabaGoodsDetailArgsFromBundle(host.requireArguments()).goods
         }
     }
 }

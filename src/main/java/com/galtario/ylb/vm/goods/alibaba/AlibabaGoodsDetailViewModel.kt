@@ -8,12 +8,14 @@ import alibabaui.refreshGoodsDetail
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
 import com.galtario.ylb.model.alibaba.AlibabaGoodsDetail
 import com.galtario.ylb.model.alibaba.AssistCreateRequest
 import com.galtario.ylb.model.alibaba.SpecItem
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.map
 import app.repository.AlibabaRepository
 import app.util.launchInScope
 
@@ -28,6 +30,9 @@ class AlibabaGoodsDetailViewModel(
     val selectedSpecLive = MutableLiveData<SpecItem>()  //所选规格
     // 仅用于暴露只读 LiveData，不参与写赋值
     val specLive: LiveData<SpecItem>  = selectedSpecLive
+    // The names the detail page's binding reads.
+    val selectedSpec: LiveData<SpecItem> = selectedSpecLive
+    val goodsDetail: LiveData<AlibabaGoodsDetail?> = detailState.map { (it as? GoodsDetailLoaded)?.goodsDetail }.asLiveData()
     val errors = MutableLiveData<Any>()
     val toast = MutableLiveData<Any>()
 

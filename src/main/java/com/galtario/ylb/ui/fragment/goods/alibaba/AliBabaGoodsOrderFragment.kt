@@ -40,12 +40,12 @@ class AliBabaGoodsOrderFragment : BaseFragment() {
     /**
      * 1688立即购买页面-ViewModel
      */
-    private val viewModel: AlibabaGoodsOrderDetailViewModel by viewModels()
+    val viewModel: AlibabaGoodsOrderDetailViewModel by viewModels()
 
     /**
      * 1688立即购买页面-商品订单条目数据适配器
      */
-    private val adapterLazy = lazy { GoodOrderDetailAdapter() }
+    val adapterLazy = lazy { GoodOrderDetailAdapter() }
     private val adapter by adapterLazy
 
     override fun onCreateView(

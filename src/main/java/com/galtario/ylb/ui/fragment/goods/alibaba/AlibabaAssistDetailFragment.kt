@@ -44,7 +44,7 @@ class AlibabaAssistDetailFragment : BaseFragment(), AdMetaProvider {
     /** 助力详情ViewModel */
     private val assistDetailViewModel: AlibabaAssistDetailViewModel by viewModels()
     /** 广告ViewModel，用于激励视频 */
-    private val adViewModel: AdViewModel by viewModels()
+    val adViewModel: AdViewModel by viewModels()
 
     /** 助力页面参数，包含助力SN */
     private val pageParams: AssistPageParams by lazy {

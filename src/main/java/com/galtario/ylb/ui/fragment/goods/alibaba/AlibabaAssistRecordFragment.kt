@@ -34,7 +34,7 @@ class AlibabaAssistRecordFragment : BaseFragment() {
     private var binding: FragmentAssistRecordBinding? = null
 
     /** 商品助力记录ViewModel */
-    private val assistRecordViewModel: AlibabaAssistRecordViewModel by viewModels()
+    val assistRecordViewModel: AlibabaAssistRecordViewModel by viewModels()
 
     /** 广告ViewModel，用于激励视频 */
     private val adViewModel: AdViewModel by viewModels()
@@ -133,7 +133,7 @@ class AlibabaAssistRecordFragment : BaseFragment() {
     /**
      * 激励广告观看结束后的延时和后续逻辑
      */
-    private suspend fun delayAndNotify(watchSuccess: Boolean) {
+    suspend fun delayAndNotify(watchSuccess: Boolean) {
         // Same flow as in the detail page: the request time is always updated, and toasts appear
         // only while the fragment is at least STARTED.
         adViewModel.updateLastRequestTime()

@@ -21,7 +21,7 @@ class GroupBuyingDetailFragment : Hilt_GroupBuyingDetailFragment() {
         const val defaultIndex = 0
     }
 
-    private val viewModel by viewModels<GroupBuyingDetailViewModel>()
+    val viewModel by viewModels<GroupBuyingDetailViewModel>()
     private val pageParams by lazy {
         // Read on first use; requireArguments() throws if the fragment was created without
         // arguments.

@@ -30,10 +30,10 @@ class GroupBuyingFragment : Hilt_GroupBuyingFragment() {
 
     private val viewModel by viewModels<AlibabaGroupBuyingViewModel>()
     private val bannerAdapter by lazy { GroupBuyingBannerAdapter() }
-    private val timerJob by lazy { PagerUpdateCoroutine(this) }
+    val timerJob by lazy { PagerUpdateCoroutine(this) }
 
     internal var binding: FragmentGroupBuyingBinding? = null
-    private var isLoaded = false
+    var isLoaded = false
 
     inner class PagerStateAdapter(list: List<Categories>) : FragmentStateAdapter(this@GroupBuyingFragment) {
 
