@@ -7,5 +7,6 @@ data class GoodsListRequest(
     val unit: String? = null,
     val searchContent: String? = null,
     val sort: Int? = 0,
-    val categoryId: Int? = null
+    val categoryId: Int? = null,
+    val businessId: Long? = null
 )

@@ -15,7 +15,9 @@ import com.galtario.ylb.ui.adapter.goods.alibaba.AlibabaGoodAdapter
 import com.galtario.ylb.vm.goods.alibaba.AlibabaGoodsViewModel
 import com.galtario.ylb.vm.home.SearchViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import ext.pageName
+import app.ui.callbacks.UiCallback
+import app.util.ContextUtils
+import com.galtario.ylb.model.tiktok.GoodListChild
 import kotlinx.coroutines.flow.collectLatest
 
 @AndroidEntryPoint
@@ -31,8 +33,9 @@ class GoodsFragment : Hilt_GoodsFragment(), AdMetaProvider {
 
     val adapter: AlibabaGoodAdapter by lazy { AlibabaGoodAdapter() }
 
-    override val adType: String
-        get() = pageName()
+    override fun getAdType(): String = ContextUtils.fragmentTag(this)
+
+    override fun getAdId(): String = toString()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -50,10 +53,10 @@ class GoodsFragment : Hilt_GoodsFragment(), AdMetaProvider {
                 // Copies the page filters into the request before onViewCreated starts collecting.
                 // If listRequest holds null, it stays null.
                 pageViewModel.listRequest.value = pageViewModel.listRequest.value?.copy(
-                    cate1Id = cateOne,
-                    keyword = keyWord,
-                    sortType = zone.toInt(),
-                    merchantId = businessId
+                    categoryId = cateOne,
+                    searchContent = keyWord,
+                    entrance = zone.toInt(),
+                    businessId = businessId
                 )
             }
             binding = it
@@ -80,6 +83,13 @@ class GoodsFragment : Hilt_GoodsFragment(), AdMetaProvider {
             // collectLatest drops a pending submitData when newer paging data arrives.
             pageViewModel.listFlow.collectLatest { adapter.submitData(it) }
         }
+    }
+
+    /**
+     * Opens the tapped goods' detail page.
+     */
+    private fun onItemOptionsClick(item: GoodListChild) {
+        UiCallback(this, 11).invoke(item)
     }
 
     companion object {

@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import com.galtario.ylb.R
 import com.galtario.ylb.model.Links
 import com.galtario.ylb.vm.goods.pdd.PDDViewModel
-import extensions.wrapDialog
+import npth.util.CrashUtils.wrapDialog
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -26,7 +26,7 @@ class OpenPDDDialogFragment : Hilt_OpenPDDDialogFragment<Links>() {
         }
 
         // A failure is reported here and then turned into null.
-        return viewModel.getPDDLink(goodsSign)
+        return viewModel.fetchGoods(goodsSign)
             .onFailure { e ->
                 wrapDialog().handleError("getPDDLink", e, R.string.open_pdd_failed)
             }
