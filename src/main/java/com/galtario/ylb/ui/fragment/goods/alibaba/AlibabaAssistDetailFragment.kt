@@ -108,7 +108,7 @@ class AlibabaAssistDetailFragment : BaseFragment(), AdMetaProvider {
             }
             // Runs only when the binding is first inflated, so coming back to this page does not
             // start the assist again.
-            assistDetailViewModel.startAssist(pageParams.assistSn)
+            assistDetailViewModel.startAssist(pageParams.assistSN)
         }
         this.binding = bn
         bn.lifecycleOwner = viewLifecycleOwner

@@ -3,7 +3,7 @@ package com.galtario.ylb.ui.fragment.goods.alibaba
 import android.os.Bundle
 import androidx.navigation.NavArgs
 import com.galtario.ylb.model.AssistPageParams
-import assist.NavArgsParser
+import app.goods.alibaba.FragmentTags
 
 data class AlibabaAssistDetailFragmentArgs(
     val pageParams: AssistPageParams,
@@ -11,8 +11,8 @@ data class AlibabaAssistDetailFragmentArgs(
     companion object {
         @JvmStatic
         public fun fromBundle(bundle: Bundle): AlibabaAssistDetailFragmentArgs {
-            // All bundle parsing is delegated to NavArgsParser.
-            return NavArgsParser.parseAssistDetailArgs(bundle)
+            // All bundle parsing is delegated to FragmentTags.
+            return FragmentTags.parseAssistDetail(bundle)
         }
     }
 }

@@ -3,7 +3,7 @@ package com.galtario.ylb.ui.fragment.goods.alibaba
 import android.os.Bundle
 import androidx.navigation.NavArgs
 import com.galtario.ylb.model.GoodsZone
-import assist.NavArgsParser
+import app.goods.alibaba.FragmentTags
 
 data class AlibabaAssistRecordFragmentArgs(
     val zone: GoodsZone,
@@ -11,8 +11,8 @@ data class AlibabaAssistRecordFragmentArgs(
     companion object {
         @JvmStatic
         public fun fromBundle(bundle: Bundle): AlibabaAssistRecordFragmentArgs {
-            // Bundle parsing is delegated to NavArgsParser, which yields the zone.
-            return NavArgsParser.parseAssistRecordArgs(bundle)
+            // Bundle parsing is delegated to FragmentTags, which yields the zone.
+            return FragmentTags.parseAssistRecord(bundle)
         }
     }
 }
