@@ -14,6 +14,6 @@ internal class AssistRecordLoadCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // refresh is fixed at construction, so a refresh and a plain load each need their own
         // instance.
-        fragment.delayAndNotify(refresh = refresh)
+        fragment.delayAndNotify(refresh)
     }
 }

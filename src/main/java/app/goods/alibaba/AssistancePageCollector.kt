@@ -1,5 +1,10 @@
 package app.goods.alibaba
 
+import alibabaui.AssistanceCategories
+import alibabaui.AssistanceFailed
+import alibabaui.AssistanceIdle
+import alibabaui.AssistanceLoading
+import alibabaui.AssistanceState
 import androidx.paging.PagingData
 
 import com.galtario.ylb.model.AssistPageParams
@@ -7,7 +12,6 @@ import com.galtario.ylb.ui.fragment.goods.alibaba.AlibabaGoodsAssistancePageFrag
 
 import app.lifecycle.FragmentLifecycleOwner
 import app.ui.data.AssistListState
-import app.ui.data.CategoryState
 
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -23,15 +27,15 @@ class AssistancePageCollector(
     private val branch: Int
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
-        // branch decides the value's type: 0 is CategoryState, 1 is PagingData, and anything else
+        // branch decides the value's type: 0 is AssistanceState, 1 is PagingData, and anything else
         // is AssistListState. A value of the wrong type throws ClassCastException.
         when (branch) {
             0 -> {
                 // 处理分类加载流
-                val uiEvent = value as CategoryState
+                val uiEvent = value as AssistanceState
                 when (uiEvent) {
-                    is CategoryState.Loading, CategoryState.Idle, CategoryState.Empty -> {}
-                    is CategoryState.Success -> {
+                    AssistanceLoading, AssistanceIdle, is AssistanceFailed -> {}
+                    is AssistanceCategories -> {
                         val data = uiEvent.response
                         // Tabs are appended to the existing ones, one per category in list order.
                         // Nothing is added while binding is null.

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.createViewModelLazy
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.bytedance.sdk.dp.core.business.bunewsdetail.m_2
+import androidx.lifecycle.ViewModelStoreOwner
 import com.galtario.ylb.databinding.FragmentCheapGoodsBinding
 import com.galtario.ylb.ui.adapter.goods.alibaba.CheapGoodsAdapter
 import com.galtario.ylb.ui.adapter.goods.alibaba.CheapGoodsEssentialSnacksAdapter
@@ -17,9 +17,9 @@ import com.galtario.ylb.ui.fragment.base.BaseFragment
 import com.galtario.ylb.vm.goods.alibaba.AlibabaCheapGoodsViewModel
 import goods.CheapGoodsClickLambda
 import goods.CheapGoodsLifecycleBlock
-import goods.ViewModelExtrasLambda2
-import goods.ViewModelFactoryLambda2
-import app.goods.alibaba.ViewModelOwnerProvider
+import app.goods.alibaba.ViewModelExtrasLambda2
+import app.goods.alibaba.ViewModelFactoryLambda2
+import app.fragment.handlers.ViewModelStoreLambda
 import app.imageload.ProviderFactory
 import app.ui.shop.FragmentLambdaDispatcher
 import app.ui.shop.FragmentStoreLambda
@@ -29,10 +29,10 @@ class AlibabaCheapGoodsFragment : Hilt_AlibabaCheapGoodsFragment() {
      * Both lambdas get this fragment and the same tag 11, and the ViewModel lambdas below all read
      * this one owner.
      */
-    private val storeOwner = m_2.m(FragmentStoreLambda(this, 11), 5, LazyThreadSafetyMode.NONE)
+    private val storeOwner = lazy(LazyThreadSafetyMode.NONE) { FragmentStoreLambda(this, 11).invoke() as ViewModelStoreOwner }
     val viewModel: AlibabaCheapGoodsViewModel by createViewModelLazy(
         AlibabaCheapGoodsViewModel::class,
-        ViewModelOwnerProvider(storeOwner, 5),
+        ViewModelStoreLambda(storeOwner, 5),
         ViewModelExtrasLambda2(storeOwner),
         ViewModelFactoryLambda2(this, storeOwner)
     )

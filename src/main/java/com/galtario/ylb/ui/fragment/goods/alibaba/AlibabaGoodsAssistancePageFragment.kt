@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.createViewModelLazy
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.bytedance.sdk.dp.core.business.bunewsdetail.m_2
+import androidx.lifecycle.ViewModelStoreOwner
 import com.galtario.ylb.databinding.FragmentAlibabaGoodsAssistanceBinding
 import com.galtario.ylb.ui.adapter.goods.alibaba.AlibabaGoodsAssistAdapter
 import com.galtario.ylb.ui.fragment.base.BaseFragment
@@ -16,7 +16,7 @@ import goods.AssistanceAdapterCallback
 import goods.AssistanceLifecycleBlock
 import app.goods.alibaba.LazyCreationExtrasLambda
 import app.goods.alibaba.ViewModelFactoryLambda
-import app.goods.alibaba.ViewModelOwnerProvider
+import app.fragment.handlers.ViewModelStoreLambda
 import listeners.LoadStateDispatcher
 import app.imageload.ProviderFactory
 import app.ui.shop.FragmentStoreLambda
@@ -25,10 +25,10 @@ class AlibabaGoodsAssistancePageFragment : Hilt_AlibabaGoodsAssistancePageFragme
     /**
      * This owner uses tag 12 and is read by all three ViewModel lambdas.
      */
-    private val storeOwner = m_2.m(FragmentStoreLambda(this, 12), 6, LazyThreadSafetyMode.NONE)
+    private val storeOwner = lazy(LazyThreadSafetyMode.NONE) { FragmentStoreLambda(this, 12).invoke() as ViewModelStoreOwner }
     val viewModel: AlibabaGoodsAssistanceViewModel by createViewModelLazy(
         AlibabaGoodsAssistanceViewModel::class,
-        ViewModelOwnerProvider(storeOwner, 6),
+        ViewModelStoreLambda(storeOwner, 6),
         LazyCreationExtrasLambda(storeOwner),
         ViewModelFactoryLambda(this, storeOwner)
     )

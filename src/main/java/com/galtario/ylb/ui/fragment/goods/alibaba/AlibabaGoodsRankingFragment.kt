@@ -8,7 +8,7 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.bytedance.sdk.dp.core.business.bunewsdetail.m_2
+import androidx.lifecycle.ViewModelStoreOwner
 import com.galtario.ylb.R
 import com.galtario.ylb.databinding.FragmentAlibabaGoodsRankingBinding
 import com.galtario.ylb.ui.adapter.goods.alibaba.AlibabaGoodsRankingAdapter
@@ -23,20 +23,21 @@ import goods.RankingAdapterCallback
 import goods.RankingClickListener
 import app.goods.alibaba.ViewModelExtrasLambda4
 import app.goods.alibaba.ViewModelExtrasLambda6
-import goods.ViewModelFactoryLambda3
+import app.goods.alibaba.ViewModelFactoryLambda3
 import app.goods.alibaba.ViewModelFactoryLambda4
-import app.goods.alibaba.ViewModelOwnerProvider
+import app.fragment.handlers.ViewModelStoreLambda
 import app.flow.ObserverAdapter
 import app.ui.shop.FragmentStoreLambda
-import timing.Delay
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import utils.ContextUtils
 
 class AlibabaGoodsRankingFragment : Hilt_AlibabaGoodsRankingFragment() {
     var binding: FragmentAlibabaGoodsRankingBinding? = null
-    private val storeOwner = m_2.m(FragmentStoreLambda(this, 13), 7, LazyThreadSafetyMode.NONE)
+    private val storeOwner = lazy(LazyThreadSafetyMode.NONE) { FragmentStoreLambda(this, 13).invoke() as ViewModelStoreOwner }
     val viewModel: AlibabaGoodsRankingViewModel by createViewModelLazy(
         AlibabaGoodsRankingViewModel::class,
-        ViewModelOwnerProvider(storeOwner, 7),
+        ViewModelStoreLambda(storeOwner, 7),
         ViewModelExtrasLambda4(storeOwner),
         ViewModelFactoryLambda4(this, storeOwner)
     )
@@ -44,10 +45,10 @@ class AlibabaGoodsRankingFragment : Hilt_AlibabaGoodsRankingFragment() {
      * AdViewModel has its own lazy owner (tags 14 and 8), separate from the ranking ViewModel's
      * owner.
      */
-    private val adViewModelOwner = m_2.m(FragmentStoreLambda(this, 14), 8, LazyThreadSafetyMode.NONE)
+    private val adViewModelOwner = lazy(LazyThreadSafetyMode.NONE) { FragmentStoreLambda(this, 14).invoke() as ViewModelStoreOwner }
     val adViewModel: AdViewModel by createViewModelLazy(
         AdViewModel::class,
-        ViewModelOwnerProvider(adViewModelOwner, 8),
+        ViewModelStoreLambda(adViewModelOwner, 8),
         ViewModelExtrasLambda6(adViewModelOwner),
         ViewModelFactoryLambda3(this, adViewModelOwner)
     )
@@ -55,7 +56,7 @@ class AlibabaGoodsRankingFragment : Hilt_AlibabaGoodsRankingFragment() {
     /**
      * This is held as a Lazy rather than a delegate, so it is built only on its first `.value`.
      */
-    val helperAdapter = lazy(GoodsRankingInitLambda(this, 1))
+    val argsLazy = lazy { GoodsRankingInitLambda(this, 1).invoke() as AlibabaGoodsRankingFragmentArgs }
 
     // Waits briefly, then shows a message if the fragment is still started
     suspend fun refreshAd(sharedPreference: Boolean) {
@@ -64,7 +65,7 @@ class AlibabaGoodsRankingFragment : Hilt_AlibabaGoodsRankingFragment() {
         if (sharedPreference) {
             // With a null rewardType nothing more happens: no delay, no tip and no claim.
             adViewModel.rewardType?.let {
-                Delay.delay(100L)
+                delay(100L)
                 // The fragment may have stopped during the 100 ms wait, so the state is checked
                 // after it, not before.
                 if (lifecycle.currentState >= Lifecycle.State.STARTED) {
@@ -74,7 +75,7 @@ class AlibabaGoodsRankingFragment : Hilt_AlibabaGoodsRankingFragment() {
                 adViewModel.claimReward()
             }
         } else {
-            Delay.delay(100L)
+            delay(100L)
             if (lifecycle.currentState >= Lifecycle.State.STARTED) {
                 FragmentLifecycleOwner.delegateOf(this).showShortToastResource(R.string.ad_sdk_init_success)
             }
@@ -111,8 +112,8 @@ class AlibabaGoodsRankingFragment : Hilt_AlibabaGoodsRankingFragment() {
             recyclerView.adapter = adapter
             // These run in the fragment's scope, not the view's. They start only when a binding is
             // first made, because the reuse branch returns early.
-            ContextUtils.launch(lifecycleScope, null, 0, GoodsRankingPagingCoroutine(this@AlibabaGoodsRankingFragment, null), 3)
-            ContextUtils.launch(lifecycleScope, null, 0, AssistResultCoroutine(this@AlibabaGoodsRankingFragment, null), 3)
+            lifecycleScope.launch(block = GoodsRankingPagingCoroutine(this@AlibabaGoodsRankingFragment))
+            lifecycleScope.launch(block = AssistResultCoroutine(this@AlibabaGoodsRankingFragment))
         }
         return binding.root
     }

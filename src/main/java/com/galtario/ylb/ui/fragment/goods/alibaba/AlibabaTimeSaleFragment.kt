@@ -9,15 +9,15 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.b_2
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.bytedance.sdk.dp.core.business.bunewsdetail.m_2
+import androidx.lifecycle.ViewModelStoreOwner
 import com.galtario.ylb.databinding.FragmentAlibabaTimeSaleBinding
 import com.galtario.ylb.ui.adapter.goods.alibaba.AlibabaTimeSaleAdapter
 import com.galtario.ylb.vm.goods.alibaba.AlibabaTimeSaleViewModel
 import app.goods.alibaba.AlibabaTimeSaleLaunchScope
 import goods.TimeSaleCallback
-import goods.ViewModelExtrasLambda5
-import goods.ViewModelFactoryLambda7
-import app.goods.alibaba.ViewModelOwnerProvider
+import app.goods.alibaba.ViewModelExtrasLambda5
+import app.goods.alibaba.ViewModelFactoryLambda1
+import app.fragment.handlers.ViewModelStoreLambda
 import app.flow.ObserverAdapter
 import app.ui.shop.FragmentLambdaDispatcher
 import app.ui.shop.FragmentStoreLambda
@@ -27,12 +27,12 @@ class AlibabaTimeSaleFragment : Hilt_AlibabaTimeSaleFragment() {
     /**
      * This owner uses tags 15 and 9 and is shared by all three ViewModel lambdas.
      */
-    private val storeOwner = m_2.m(FragmentStoreLambda(this, 15), 9, LazyThreadSafetyMode.NONE)
+    private val storeOwner = lazy(LazyThreadSafetyMode.NONE) { FragmentStoreLambda(this, 15).invoke() as ViewModelStoreOwner }
     val viewModel: AlibabaTimeSaleViewModel by createViewModelLazy(
         AlibabaTimeSaleViewModel::class,
-        ViewModelOwnerProvider(storeOwner, 9),
+        ViewModelStoreLambda(storeOwner, 9),
         ViewModelExtrasLambda5(storeOwner),
-        ViewModelFactoryLambda7(this, storeOwner)
+        ViewModelFactoryLambda1(this, storeOwner)
     )
     /**
      * Built on first access and kept across view recreations.

@@ -35,7 +35,7 @@ class OpenPDDDialogFragment : Hilt_OpenPDDDialogFragment<Links>() {
 
     override fun onLinkLoaded(link: Links?) {
         if (link == null) {
-            wrapDialog().showLongToast(R.string.create_link_failed)
+            wrapDialog().showLongToastResource(R.string.create_link_failed)
             dismiss()
             return
         }
@@ -76,7 +76,7 @@ class OpenPDDDialogFragment : Hilt_OpenPDDDialogFragment<Links>() {
                 activity.startActivity(launchIntent)
                 return
             }
-            wrapDialog().showLongToast(R.string.pdd_not_installed)
+            wrapDialog().showLongToastResource(R.string.pdd_not_installed)
             return
         } catch (e: Throwable) {
             wrapDialog().handleError("openTikTok", e, R.string.open_pdd_failed)
