@@ -1,16 +1,15 @@
 package app.goods.alibaba
 
-import app.util.ContextUtils
 import com.galtario.ylb.ui.fragment.goods.alibaba.AlibabaCheapGoodsFragment
 import kotlinx.coroutines.CoroutineScope
 
 class CheapGoodsStateCollector(val fragment: AlibabaCheapGoodsFragment) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // Reads uiState through viewModel.value; the scope goes unused and
-        // ContextUtils.collectFlow drives collection.
-        val state = fragment.viewModel.value.uiState
+        // Reads the view model's uiState; the scope goes unused and each state goes to
+        // CheapGoodsStateHandler in order.
+        val state = fragment.viewModel.uiState
         val handler = CheapGoodsStateHandler(fragment)
-        ContextUtils.collectFlow(state, handler)
+        state.collect { handler(it) }
     }
 }

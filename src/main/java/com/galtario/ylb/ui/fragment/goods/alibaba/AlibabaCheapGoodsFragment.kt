@@ -20,7 +20,6 @@ import goods.CheapGoodsLifecycleBlock
 import app.goods.alibaba.ViewModelExtrasLambda2
 import app.goods.alibaba.ViewModelFactoryLambda2
 import app.fragment.handlers.ViewModelStoreLambda
-import app.imageload.ProviderFactory
 import app.ui.shop.FragmentLambdaDispatcher
 import app.ui.shop.FragmentStoreLambda
 
@@ -40,10 +39,10 @@ class AlibabaCheapGoodsFragment : Hilt_AlibabaCheapGoodsFragment() {
      * Each adapter is built on its first `.value` and then kept for the fragment's lifetime, so it
      * outlives any single view.
      */
-    val hotSaleAdapter: Lazy<CheapGoodsHotSaleAdapter> = lazy(ProviderFactory.HOT_SALE_ADAPTER)
-    val essentialSnacksAdapter: Lazy<CheapGoodsEssentialSnacksAdapter> = lazy(ProviderFactory.ESSENTIAL_SNACKS_ADAPTER)
+    val hotSaleAdapter: Lazy<CheapGoodsHotSaleAdapter> = lazy { CheapGoodsHotSaleAdapter() }
+    val essentialSnacksAdapter: Lazy<CheapGoodsEssentialSnacksAdapter> = lazy { CheapGoodsEssentialSnacksAdapter() }
     val officialAdapter: Lazy<CheapGoodsOfficialAdapter> = lazy(FragmentLambdaDispatcher(this, 3))
-    val cheapGoodsAdapter: Lazy<CheapGoodsAdapter> = lazy(ProviderFactory.CHEAP_GOODS_ADAPTER)
+    val cheapGoodsAdapter: Lazy<CheapGoodsAdapter> = lazy { CheapGoodsAdapter() }
     var binding: FragmentCheapGoodsBinding? = null
 
     override fun onCreateView(
@@ -88,7 +87,7 @@ class AlibabaCheapGoodsFragment : Hilt_AlibabaCheapGoodsFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Loading starts here, once the view exists, and is tied to the view's lifecycle rather
         // than the fragment's.
-        BaseFragment.launchOnViewLifecycle(this, CheapGoodsLifecycleBlock(this, null))
+        launchOnViewLifecycle(CheapGoodsLifecycleBlock(this))
     }
 
 }
