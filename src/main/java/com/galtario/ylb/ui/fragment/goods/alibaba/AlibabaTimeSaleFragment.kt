@@ -4,16 +4,16 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.constraintlayout.core.state.a_2
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.b_2
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.lifecycle.ViewModelStoreOwner
 import com.galtario.ylb.databinding.FragmentAlibabaTimeSaleBinding
 import com.galtario.ylb.ui.adapter.goods.alibaba.AlibabaTimeSaleAdapter
 import com.galtario.ylb.vm.goods.alibaba.AlibabaTimeSaleViewModel
-import app.goods.alibaba.AlibabaTimeSaleLaunchScope
+import app.goods.alibaba.TimeSaleCollectLambda
+import app.goods.alibaba.TimeSaleFlowCollectLambda
 import goods.TimeSaleCallback
 import app.goods.alibaba.ViewModelExtrasLambda5
 import app.goods.alibaba.ViewModelFactoryLambda1
@@ -21,7 +21,7 @@ import app.fragment.handlers.ViewModelStoreLambda
 import app.flow.ObserverAdapter
 import app.ui.shop.FragmentLambdaDispatcher
 import app.ui.shop.FragmentStoreLambda
-import utils.ContextUtils
+import kotlinx.coroutines.launch
 
 class AlibabaTimeSaleFragment : Hilt_AlibabaTimeSaleFragment() {
     /**
@@ -51,8 +51,8 @@ class AlibabaTimeSaleFragment : Hilt_AlibabaTimeSaleFragment() {
             return it.root
         }
         val binding = FragmentAlibabaTimeSaleBinding.inflate(inflater, container, false).apply {
-            refreshLayout.setOnRefreshListener(a_2(this@AlibabaTimeSaleFragment, 13))
-            ivBack.setOnClickListener(b_2(this@AlibabaTimeSaleFragment, 22))
+            refreshLayout.setOnRefreshListener { adapter.refresh() }
+            ivBack.setOnClickListener { findNavController().navigateUp() }
             // TimeSaleCallback indexes: 0 handles item clicks, 1 handles load state, and 2 handles
             // the tab observer in onViewCreated.
             adapter.clickListener = TimeSaleCallback(this@AlibabaTimeSaleFragment, 0)
@@ -78,7 +78,10 @@ class AlibabaTimeSaleFragment : Hilt_AlibabaTimeSaleFragment() {
         viewModel.selectedTab.observe(viewLifecycleOwner, ObserverAdapter(14, TimeSaleCallback(this, 2)))
 
         // Started per view, in the view's scope, so it is cancelled when the view is destroyed.
-        ContextUtils.launch(viewLifecycleOwner.lifecycleScope, null, 0, AlibabaTimeSaleLaunchScope(this, null), 3)
+        viewLifecycleOwner.lifecycleScope.launch {
+            launch(block = TimeSaleCollectLambda(this@AlibabaTimeSaleFragment))
+            launch(block = TimeSaleFlowCollectLambda(this@AlibabaTimeSaleFragment))
+        }
 
     }
 
