@@ -18,7 +18,6 @@ import app.goods.alibaba.LazyCreationExtrasLambda
 import app.goods.alibaba.ViewModelFactoryLambda
 import app.fragment.handlers.ViewModelStoreLambda
 import listeners.LoadStateDispatcher
-import app.imageload.ProviderFactory
 import app.ui.shop.FragmentStoreLambda
 
 class AlibabaGoodsAssistancePageFragment : Hilt_AlibabaGoodsAssistancePageFragment() {
@@ -35,7 +34,7 @@ class AlibabaGoodsAssistancePageFragment : Hilt_AlibabaGoodsAssistancePageFragme
     /**
      * Built on first access and kept across view recreations, like the binding.
      */
-    val adapter: AlibabaGoodsAssistAdapter by lazy(ProviderFactory.GOODS_ASSIST_ADAPTER)
+    val adapter: AlibabaGoodsAssistAdapter by lazy { AlibabaGoodsAssistAdapter() }
     var binding: FragmentAlibabaGoodsAssistanceBinding? = null
 
     override fun onCreateView(
@@ -70,7 +69,7 @@ class AlibabaGoodsAssistancePageFragment : Hilt_AlibabaGoodsAssistancePageFragme
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        BaseFragment.launchOnViewLifecycle(this, AssistanceLifecycleBlock(this, null))
+        launchOnViewLifecycle(AssistanceLifecycleBlock(this))
     }
 
 }
