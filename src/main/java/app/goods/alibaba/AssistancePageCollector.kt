@@ -8,6 +8,7 @@ import alibabaui.AssistanceState
 import androidx.paging.PagingData
 
 import com.galtario.ylb.model.AssistPageParams
+import com.galtario.ylb.model.alibaba.AssistGoods
 import com.galtario.ylb.ui.fragment.goods.alibaba.AlibabaGoodsAssistancePageFragment
 
 import app.lifecycle.FragmentLifecycleOwner
@@ -48,7 +49,7 @@ class AssistancePageCollector(
             }
             1 -> {
                 // 处理分页数据
-                val pagingData = value as PagingData<Any?>
+                val pagingData = value as PagingData<AssistGoods>
                 // submitData suspends while this PagingData is active, so this emit returns only
                 // when a newer one replaces it.
                 fragment.adapter.submitData(pagingData)

@@ -14,7 +14,7 @@ import app.ad.callback.AdMetaProvider
 import assist.AssistTimer
 import app.network2.NetworkUtils
 import ext.delegateOf as toaster
-import util.pageName
+import app.util.ContextUtils
 import com.galtario.ylb.R
 import com.galtario.ylb.databinding.FragmentAlibabaAssistDetailBinding
 import com.galtario.ylb.model.AssistPageParams
@@ -181,6 +181,8 @@ class AlibabaAssistDetailFragment : BaseFragment(), AdMetaProvider {
     }
 
     override fun getAdType(): String {
-        return pageName()
+        return ContextUtils.fragmentTag(this)
     }
+
+    override fun getAdId(): String = toString()
 }

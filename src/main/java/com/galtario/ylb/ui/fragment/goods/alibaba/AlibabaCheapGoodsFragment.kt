@@ -41,7 +41,7 @@ class AlibabaCheapGoodsFragment : Hilt_AlibabaCheapGoodsFragment() {
      */
     val hotSaleAdapter: Lazy<CheapGoodsHotSaleAdapter> = lazy { CheapGoodsHotSaleAdapter() }
     val essentialSnacksAdapter: Lazy<CheapGoodsEssentialSnacksAdapter> = lazy { CheapGoodsEssentialSnacksAdapter() }
-    val officialAdapter: Lazy<CheapGoodsOfficialAdapter> = lazy(FragmentLambdaDispatcher(this, 3))
+    val officialAdapter: Lazy<CheapGoodsOfficialAdapter> = lazy { FragmentLambdaDispatcher(this, 3).invoke() as CheapGoodsOfficialAdapter }
     val cheapGoodsAdapter: Lazy<CheapGoodsAdapter> = lazy { CheapGoodsAdapter() }
     var binding: FragmentCheapGoodsBinding? = null
 

@@ -37,7 +37,7 @@ class AlibabaTimeSaleFragment : Hilt_AlibabaTimeSaleFragment() {
     /**
      * Built on first access and kept across view recreations.
      */
-    val adapter: AlibabaTimeSaleAdapter by lazy(FragmentLambdaDispatcher(this, 4))
+    val adapter: AlibabaTimeSaleAdapter by lazy { FragmentLambdaDispatcher(this, 4).invoke() as AlibabaTimeSaleAdapter }
     var binding: FragmentAlibabaTimeSaleBinding? = null
 
     override fun onCreateView(
