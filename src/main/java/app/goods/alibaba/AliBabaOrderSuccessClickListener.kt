@@ -17,7 +17,7 @@ class AliBabaOrderSuccessClickListener(
             fragment.findNavController().navigateUp()
         } else {
             // 跳转到已发货订单页面
-            fragment.navigateTo(
+            fragment.findNavController().navigate(
                 ActionOrderSuccessToUserOrder(
                     AlibabaOrderTab.Shipped
                 )
