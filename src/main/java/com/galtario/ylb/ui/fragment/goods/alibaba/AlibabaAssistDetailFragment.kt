@@ -14,7 +14,7 @@ import app.ad.callback.AdMetaProvider
 import assist.AssistTimer
 import app.network2.NetworkUtils
 import ext.delegateOf as toaster
-import util.pageName
+import app.util.ContextUtils
 import com.galtario.ylb.R
 import com.galtario.ylb.databinding.FragmentAlibabaAssistDetailBinding
 import com.galtario.ylb.model.AssistPageParams
@@ -44,7 +44,7 @@ class AlibabaAssistDetailFragment : BaseFragment(), AdMetaProvider {
     /** 助力详情ViewModel */
     private val assistDetailViewModel: AlibabaAssistDetailViewModel by viewModels()
     /** 广告ViewModel，用于激励视频 */
-    private val adViewModel: AdViewModel by viewModels()
+    val adViewModel: AdViewModel by viewModels()
 
     /** 助力页面参数，包含助力SN */
     private val pageParams: AssistPageParams by lazy {
@@ -108,7 +108,7 @@ class AlibabaAssistDetailFragment : BaseFragment(), AdMetaProvider {
             }
             // Runs only when the binding is first inflated, so coming back to this page does not
             // start the assist again.
-            assistDetailViewModel.startAssist(pageParams.assistSn)
+            assistDetailViewModel.startAssist(pageParams.assistSN)
         }
         this.binding = bn
         bn.lifecycleOwner = viewLifecycleOwner
@@ -181,6 +181,8 @@ class AlibabaAssistDetailFragment : BaseFragment(), AdMetaProvider {
     }
 
     override fun getAdType(): String {
-        return pageName()
+        return ContextUtils.fragmentTag(this)
     }
+
+    override fun getAdId(): String = toString()
 }
