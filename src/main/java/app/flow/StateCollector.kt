@@ -4,7 +4,7 @@ import android.view.View
 import androidx.constraintlayout.motion.widget.a_2
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.coroutine.launchIn
+import util.launch as launchIn
 import app.crypto.AesCipher
 import app.game.HumanVerifyEvent
 import app.game.StoleWaterEvent
@@ -25,22 +25,21 @@ import app.goods.SpecError
 import app.goods.SpecMarkers
 import app.goods.SpecPreview
 import app.goods.SpecState
-import app.home.state.FailedUiState
-import app.home.HomeUiMarkers
-import app.home.state.HomeUiState
-import app.home.state.SuccessUiState
-import app.image.loadImage
+import app.home.state.HomeRecommendStatus
+import app.home.state.UiFailed
+import app.home.state.UiState
+import app.home.state.UiSuccess
+import coil.load as loadImage
 import app.nav.ActionStartingFragmentToNavBottom
 import app.nav.DefaultValues
 import app.nav.OpenNewReleaseDialogFragment
-import app.qrcode.QrBitmap
-import app.qrcode.QrLoadRequest
-import app.qrcode.QrMarker
-import app.qrcode.QrState
-import app.region.ChooseRegionState
+import app.state.QrCodeIdle
+import app.state.QrCodeReady
+import app.state.QrLoadRequest
+import app.state.StudioLinkSpan
+import app.address.model.RegionState
 import app.starting.ActionStartingFragmentToNavAuthGraph
 import app.starting.StartingAutoLoginLambda
-import app.starting.handleError
 import app.starting.state.Logged
 import app.starting.state.LoginFailed
 import app.starting.state.NewRelease
@@ -55,34 +54,34 @@ import app.input.SubmittingState
 import app.input.SuccessState
 import app.input.TeamFormState
 import app.telemetry.ProfileFieldSelector
-import app.theatre.CollectionIdle
-import app.theatre.CollectionLoaded
-import app.theatre.CollectionRefreshDone
-import app.theatre.CollectionStart
-import app.theatre.CollectionState
 import app.theatre.DetailPage
 import app.theatre.DetailReset
-import app.theatre.HistoryIdle
-import app.theatre.HistoryLoaded
-import app.theatre.HistoryRefreshDone
-import app.theatre.HistoryStart
-import app.theatre.HistoryState
-import app.theatre.MySearchIdle
-import app.theatre.MySearchLoaded
-import app.theatre.MySearchRefreshDone
-import app.theatre.MySearchStart
-import app.theatre.MySearchState
-import app.theatre.SearchListIdle
-import app.theatre.SearchListLoaded
-import app.theatre.SearchListRefreshDone
-import app.theatre.SearchListStart
-import app.theatre.SearchListState
+import w8.CollectionState
+import w8.CollectionState.Initial as CollectionIdle
+import w8.CollectionState.Success as CollectionLoaded
+import w8.CollectionState.NoMoreData as CollectionRefreshDone
+import w8.CollectionState.Empty as CollectionStart
+import w8.VideoState as HistoryState
+import w8.VideoState.Initial as HistoryIdle
+import w8.VideoState.Success as HistoryLoaded
+import w8.VideoState.NoMoreData as HistoryRefreshDone
+import w8.VideoState.Empty as HistoryStart
+import w8.SearchState as MySearchState
+import w8.SearchState.Initial as MySearchIdle
+import w8.SearchState.Success as MySearchLoaded
+import w8.SearchState.NoMoreData as MySearchRefreshDone
+import w8.SearchState.Empty as MySearchStart
+import w8.TypeListState as SearchListState
+import w8.TypeListState.Initial as SearchListIdle
+import w8.TypeListState.Success as SearchListLoaded
+import w8.TypeListState.NoMoreData as SearchListRefreshDone
+import w8.TypeListState.Empty as SearchListStart
 import app.theatre.TheatreDetailState
 import app.tiktok.BannerListUpdate
 import app.ui.dialog2.AppUtils
 import ext.delegateOf as uiHelper
-import app.util.NULL_SYMBOL
-import app.util.wrapDialog
+import npth.util.CrashUtils.NULL_SYMBOL
+import npth.util.CrashUtils.wrapDialog
 import coil.imageLoader
 import coil.request.ImageRequest
 import com.galtario.ylb.R
@@ -172,7 +171,7 @@ class StateCollector(
                         )
                     aesService.decoder = cipher
                     aesService.encoder = cipher
-                    viewModel.sirkService.verify(tokenInfo)
+                    viewModel.sirkService.refreshToken(tokenInfo)
                 } else {
                     val aesService = (target as MainViewModel).aesService
                     aesService.decoder = null
@@ -184,7 +183,7 @@ class StateCollector(
                     StartingSignal.Home -> {
                         val fragment = target as StartingFragment
                         fragment.uiHelper().showShortToastResource(2131951738)
-                        fragment.navigateTo(
+                        fragment.uiHelper().navigate(
                             ActionStartingFragmentToNavBottom()
                         )
                     }
@@ -199,7 +198,7 @@ class StateCollector(
 
                     StartingSignal.ToLogin -> {
                         val fragment = target as StartingFragment
-                        fragment.navigateTo(
+                        fragment.uiHelper().navigate(
                             ActionStartingFragmentToNavAuthGraph(null)
                         )
                     }
@@ -209,7 +208,7 @@ class StateCollector(
 
                     is Logged -> {
                         val fragment = target as StartingFragment
-                        fragment.navigateTo(
+                        fragment.uiHelper().navigate(
                             ActionOnlyNavDirections(R.id.action_global_nav_bottom)
                         )
                     }
@@ -220,7 +219,7 @@ class StateCollector(
                         val context = fragment.requireContext()
                         StartingAutoLoginLambda(fragment, 1)
                         val errorMsg = AppUtils.getErrorMessage(error, context)
-                        fragment.navigateTo(
+                        fragment.uiHelper().navigate(
                             ActionStartingFragmentToNavAuthGraph(
                                 errorMsg
                             )
@@ -229,7 +228,7 @@ class StateCollector(
 
                     is NewRelease -> {
                         val fragment = target as StartingFragment
-                        fragment.navigateTo(
+                        fragment.uiHelper().navigate(
                             OpenNewReleaseDialogFragment(
                                 false
                             )
@@ -287,11 +286,11 @@ class StateCollector(
                 }
             }
             4 -> {
-                val state = value as QrState
+                val state = value as StudioLinkSpan
                 if (state is QrLoadRequest) {
                     val fragment = target as QrCodeDialogFragment
                     fragment.wrapDialog().handleError("loadQrCode", state.url, 2131952576)
-                } else if (state != QrMarker.Hidden && state is QrBitmap) {
+                } else if (state != QrCodeIdle && state is QrCodeReady) {
                     val fragment = target as QrCodeDialogFragment
                     fragment.binding?.qrImage?.setImageBitmap(state.bitmap)
                 }
@@ -345,12 +344,12 @@ class StateCollector(
             }
 
             9 -> {
-                val state = value as HomeUiState
-                if (state is FailedUiState) {
+                val state = value as UiState
+                if (state is UiFailed) {
                     val fragment = target as HomeRecommendFragment
                     fragment.uiHelper().handleError("home_recommend", state.error)
-                } else if (state != HomeUiMarkers.Loading && state != HomeUiMarkers.Empty
-                    && state is SuccessUiState
+                } else if (state != HomeRecommendStatus.Loading && state != HomeRecommendStatus.Initial
+                    && state is UiSuccess
                 ) {
                     val fragment = target as HomeRecommendFragment
                     val data = state.data
@@ -407,7 +406,7 @@ class StateCollector(
                 }
             }
             10 -> {
-                val event = value as ChooseRegionState
+                val event = value as RegionState
                 val fragment = target as ChooseRegionFragment
                 val error = event.error
                 if (error != null) {
@@ -422,12 +421,12 @@ class StateCollector(
                         val tabCount = tabLayout.tabCount
                         for (index in 0..tabCount) {
                             val tab = tabLayout.getTabAt(index) ?: break
-                            val name = event.selectedNames.getOrNull(index)
+                            val name = event.regions.getOrNull(index)
                                 .takeUnless { it.isNullOrEmpty() }
                             if (name == null) {
                                 val nextLevel = index + 1
                                 val level = CityLevel.Companion.valueOf(nextLevel)
-                                val cities = fragment.viewModel.citiesCache[level]?.cities
+                                val cities = fragment.viewModel.cityCache[level]?.cities
                                 if (cities != null && cities.isNotEmpty()) {
                                     // The first level still to be chosen: prompt for it and hide the levels after it
                                     tab.text = "请选择"
@@ -440,14 +439,14 @@ class StateCollector(
                             }
                             tab.text = name
                         }
-                        val cities = event.currentCities.cities
+                        val cities = event.cities.cities
                         val addressRv = binding.citiesLayout.rvCities
                         if (cities.isEmpty()) {
                             addressRv.visibility = View.GONE
                         } else {
                             addressRv.visibility = View.VISIBLE
                             (addressRv.adapter as CityAdapter).submitList(cities)
-                            event.scrollPosition?.let { position ->
+                            event.selectedIndex?.let { position ->
                                 val intValue = position.toInt()
                                 addressRv.scrollToPosition(intValue)
                                 (addressRv.layoutManager as LinearLayoutManager)
@@ -458,7 +457,7 @@ class StateCollector(
                 }
                 val citiesLayout = fragment.binding?.citiesLayout
                 val swipeRefreshLayout = citiesLayout?.refreshLayout
-                val isRefreshing = event.refreshing
+                val isRefreshing = event.isLoading
                 swipeRefreshLayout?.isRefreshing = isRefreshing
                 val address = event.address
                 address?.let {
@@ -479,26 +478,26 @@ class StateCollector(
                     is CollectionLoaded -> {
                         val fragment = target as TheatreCollectionFragment
                         fragment.binding?.let { binding ->
-                            val refreshLayout = binding.refreshLayout
-                            refreshLayout.k()
-                            refreshLayout.h()
+                            val refreshLayout = binding.srfLayout
+                            refreshLayout.finishRefresh()
+                            refreshLayout.finishLoadMore()
                         }
                         val flag = fragment.viewModel.refreshing
                         if (flag) {
                             val adapter = fragment.mAdapter
                             val items = state.items
-                            adapter.k(items)
+                            adapter.setList(items)
                         } else {
                             val adapter = fragment.mAdapter
                             val items = state.items
-                            adapter.a(items)
+                            adapter.addData(items)
                         }
                     }
 
                     is CollectionStart -> {
                         val fragment = target as TheatreCollectionFragment
                         fragment.binding?.let { binding ->
-                            binding.refreshLayout.setVisibility(View.GONE)
+                            binding.srfLayout.setVisibility(View.GONE)
                             binding.emptyView.setVisibility(View.VISIBLE)
                         }
                     }
@@ -506,7 +505,7 @@ class StateCollector(
                     is CollectionRefreshDone -> {
                         val fragment = target as TheatreCollectionFragment
                         val binding = fragment.binding
-                        binding?.refreshLayout?.j()
+                        binding?.srfLayout?.finishLoadMoreWithNoMoreData()
                     }
                 }
             }
@@ -534,26 +533,26 @@ class StateCollector(
                     is HistoryLoaded -> {
                         val fragment = target as TheatreHistoryFragment
                         fragment.binding?.let { binding ->
-                            val refreshLayout = binding.refreshLayout
-                            refreshLayout.k()
-                            refreshLayout.h()
+                            val refreshLayout = binding.srfLayout
+                            refreshLayout.finishRefresh()
+                            refreshLayout.finishLoadMore()
                         }
                         val flag = fragment.videoViewModel.refreshing
                         if (flag) {
                             val adapter = fragment.mAdapter
                             val items = state.items
-                            adapter.k(items)
+                            adapter.setList(items)
                         } else {
                             val adapter = fragment.mAdapter
                             val items = state.items
-                            adapter.a(items)
+                            adapter.addData(items)
                         }
                     }
 
                     is HistoryStart -> {
                         val fragment = target as TheatreHistoryFragment
                         fragment.binding?.let { binding ->
-                            binding.refreshLayout.setVisibility(View.GONE)
+                            binding.srfLayout.setVisibility(View.GONE)
                             binding.emptyView.setVisibility(View.VISIBLE)
                         }
                     }
@@ -561,7 +560,7 @@ class StateCollector(
                     is HistoryRefreshDone -> {
                         val fragment = target as TheatreHistoryFragment
                         val binding = fragment.binding
-                        binding?.refreshLayout?.j()
+                        binding?.srfLayout?.finishLoadMoreWithNoMoreData()
                     }
                 }
             }
@@ -573,26 +572,26 @@ class StateCollector(
                     is MySearchLoaded -> {
                         val fragment = target as TheatreMySearchFragment
                         fragment.binding?.let { binding ->
-                            val refreshLayout = binding.refreshLayout
-                            refreshLayout.k()
-                            refreshLayout.h()
+                            val refreshLayout = binding.srfLayout
+                            refreshLayout.finishRefresh()
+                            refreshLayout.finishLoadMore()
                         }
                         val flag = fragment.searchViewModel.refreshing
                         if (flag) {
                             val adapter = fragment.mAdapter
                             val items = state.items
-                            adapter.k(items)
+                            adapter.setList(items)
                         } else {
                             val adapter = fragment.mAdapter
                             val items = state.items
-                            adapter.a(items)
+                            adapter.addData(items)
                         }
                     }
 
                     is MySearchStart -> {
                         val fragment = target as TheatreMySearchFragment
                         fragment.binding?.let { binding ->
-                            binding.refreshLayout.setVisibility(View.GONE)
+                            binding.srfLayout.setVisibility(View.GONE)
                             binding.emptyView.setVisibility(View.VISIBLE)
                         }
                     }
@@ -600,7 +599,7 @@ class StateCollector(
                     is MySearchRefreshDone -> {
                         val fragment = target as TheatreMySearchFragment
                         val binding = fragment.binding
-                        binding?.refreshLayout?.j()
+                        binding?.srfLayout?.finishLoadMoreWithNoMoreData()
                     }
                 }
             }
@@ -612,26 +611,26 @@ class StateCollector(
                     is SearchListLoaded -> {
                         val fragment = target as TheatreSearchListFragment
                         fragment.binding?.let { binding ->
-                            val refreshLayout = binding.refreshLayout
-                            refreshLayout.k()
-                            refreshLayout.h()
+                            val refreshLayout = binding.sRefreshLayout
+                            refreshLayout.finishRefresh()
+                            refreshLayout.finishLoadMore()
                         }
                         val flag = fragment.viewModel.refreshing
                         if (flag) {
                             val adapter = fragment.mAdapter
                             val items = state.items
-                            adapter.k(items)
+                            adapter.setList(items)
                         } else {
                             val adapter = fragment.mAdapter
                             val items = state.items
-                            adapter.a(items)
+                            adapter.addData(items)
                         }
                     }
 
                     is SearchListStart -> {
                         val fragment = target as TheatreSearchListFragment
                         fragment.binding?.let { binding ->
-                            binding.refreshLayout.setVisibility(View.GONE)
+                            binding.sRefreshLayout.setVisibility(View.GONE)
                             binding.emptyView.setVisibility(View.VISIBLE)
                         }
                     }
@@ -639,7 +638,7 @@ class StateCollector(
                     is SearchListRefreshDone -> {
                         val fragment = target as TheatreSearchListFragment
                         val binding = fragment.binding
-                        binding?.refreshLayout?.j()
+                        binding?.sRefreshLayout?.finishLoadMoreWithNoMoreData()
                     }
                 }
             }
@@ -660,7 +659,7 @@ class StateCollector(
                 val submitting = SubmittingState.instance
                 val cancelled = CancelledState.instance
                 val instance = FailedState.instance
-                val failed = ResultState.failed
+                val failed = ResultState.ERROR
                 val binding = fragment.binding
                 if (binding != null) {
                     val submitButton = binding.submitButton
@@ -682,7 +681,7 @@ class StateCollector(
                         )
                     }
                     instance -> {
-                        fragment.navigateTo(
+                        fragment.uiHelper().navigate(
                             ActionOnlyNavDirections(R.id.action_payDepositFragment_to_paySuccessFragment)
                         )
                     }

@@ -25,7 +25,7 @@ import com.galtario.ylb.model.Address
 import com.galtario.ylb.model.AppFunction
 import com.galtario.ylb.model.ProfileResponse
 import com.galtario.ylb.model.ResolvedAppInfo
-import com.galtario.ylb.model.TikTokProductDetail
+import com.galtario.ylb.model.TikTokProduct
 import com.galtario.ylb.ui.fragment.all.ChooseBrowserFragment
 import com.galtario.ylb.ui.fragment.goods.ShopFragment
 import com.galtario.ylb.ui.fragment.goods.alibaba.AlibabaAssistRecordFragment
@@ -36,12 +36,12 @@ import com.galtario.ylb.ui.fragment.settings.SettingsFragment
 import com.galtario.ylb.ui.fragment.user.address.AddressListFragment
 import com.galtario.ylb.ui.fragment.user.personal.UserPersonalCardPagerFragment
 import com.galtario.ylb.ui.fragment.user.withdraw.GoldBeanGoodsFragment
-import app.fragment.handlers.WebLinkBuilder
+import app.nav.OpenCommonWebViewAction
 import app.home.support.ActionHomeToGroupDialog
 import app.home.support.FlagNavDirections
 import app.widget.FileChooserHelper
 import ui.listener.DispatchClickListener
-import app.binding.loadImage
+import coil.load as loadImage
 import ext.delegateOf as wrapFragment
 import app.util.reportError
 import app.ui.dialog2.AppUtils.setDialogResult
@@ -64,7 +64,7 @@ internal class CallbackDispatcher(private val kind: Int, private val target: Any
         when (kind) {
             3 -> {
                 val isEmpty = states.refresh is LoadState.NotLoading &&
-                    (target as AlibabaAssistRecordFragment).adapter.itemCount == 0
+                    (target as AlibabaAssistRecordFragment).recordAdapter.itemCount == 0
                 val binding = payload as FragmentAssistRecordBinding
                 binding.emptyView.isVisible = isEmpty
             }
@@ -77,7 +77,7 @@ internal class CallbackDispatcher(private val kind: Int, private val target: Any
             }
             5 -> {
                 val isEmpty = states.refresh is LoadState.NotLoading &&
-                    (target as GroupBuyingGoodsFragment).adapter.itemCount == 0
+                    (target as GroupBuyingGoodsFragment).goodsAdapter.itemCount == 0
                 val binding = payload as FragmentGroupBuyingGoodsBinding
                 binding.noData.isVisible = isEmpty
                 binding.recyclerView.isVisible = !isEmpty
@@ -141,14 +141,14 @@ internal class CallbackDispatcher(private val kind: Int, private val target: Any
                 return Unit
             }
             6 -> {
-                val detail = arg as TikTokProductDetail
+                val detail = arg as TikTokProduct
                 val binding = target as FragmentTiktokProductDetailBinding
-                binding.banner.setDatas(detail.imgList)
+                binding.banner.setDatas(detail.imageList.orEmpty())
                 val fragment = payload as TikTokProductDetailFragment
                 // Clearing first keeps repeated emissions from stacking duplicate images; the
                 // banner and the container show the same list.
                 binding.imageContainer.removeAllViews()
-                detail.imgList.forEach { imgUrl ->
+                detail.imageList.orEmpty().forEach { imgUrl ->
                     val imageBinding =
                         ItemTiktokProductImageBinding.inflate(fragment.layoutInflater)
                     imageBinding.image.loadImage(imgUrl)
@@ -164,7 +164,7 @@ internal class CallbackDispatcher(private val kind: Int, private val target: Any
                 return runCatching {
                     val destinationId = entry.id
                     when {
-                        destinationId == R.id.logout_button -> {
+                        destinationId == R.id.settings_logout -> {
                             val viewModel = fragment.settingsViewModel
 
                             // A null or empty config value counts as logged out.
@@ -201,7 +201,7 @@ internal class CallbackDispatcher(private val kind: Int, private val target: Any
                 when (function.title) {
                     R.string.title_my_dollar -> {
                         val fragment = target as UserPersonalCardPagerFragment
-                        val imgUrl = fragment.cardViewModel.imgUrl.value
+                        val imgUrl = fragment.viewModel.imgUrl.value
                         // Without an image URL the tap does nothing.
                         if (imgUrl != null)
                             fragment.wrapFragment().navigate(ActionHomeToGroupDialog(imgUrl))
@@ -234,11 +234,11 @@ internal class CallbackDispatcher(private val kind: Int, private val target: Any
                     }
                     R.string.project_access -> {
                         val fragment = target as UserPersonalCardPagerFragment
-                        val url = fragment.cardViewModel.url.value
+                        val url = fragment.viewModel.url.value
                         // Without a URL a toast is shown instead of opening the page.
                         if (url != null) {
                             val title = fragment.getString(R.string.user_btn_beginner_tutorial)
-                            fragment.wrapFragment().navigate(WebLinkBuilder.build(title, url))
+                            fragment.wrapFragment().navigate(OpenCommonWebViewAction(title, url))
                         } else
                             fragment.wrapFragment().showShortToastResource(R.string.record_100001)
                     }

@@ -23,6 +23,9 @@ object ProfileFieldSelector {
     val newCourse: (ProfileResponse) -> String = { it.newCourse }
     val teamLeaderLevel: (TeamUser) -> Int = { it.teamLeaderLevel }
 
+    /** One byte as two lower-case hex digits. */
+    val hexFormatterFallback: (Byte) -> CharSequence = { "%02x".format(it) }
+
     /** "yyyy-MM" of the request split into year and month. */
     val incomeYearMonth: (IncomeRequest) -> Pair<String, String> = {
         it.yearMonth.substringBefore('-') to it.yearMonth.substringAfter('-')

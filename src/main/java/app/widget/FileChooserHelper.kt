@@ -6,6 +6,7 @@ import android.net.Uri
 import android.provider.MediaStore
 import android.util.Log
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.PickVisualMediaRequest
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import com.galtario.ylb.R
@@ -22,6 +23,7 @@ class FileChooserHelper(activity: FragmentActivity) {
     private var callback: ((Array<Uri>?) -> Unit)? = null
     internal var pendingIntent: Intent? = null
     internal var launcher: ActivityResultLauncher<*>? = null
+    internal var pickMediaLauncher: ActivityResultLauncher<PickVisualMediaRequest>? = null
 
     fun chooseImage(callback: (Array<Uri>?) -> Unit) {
         val collection = MediaStore.Images.Media.EXTERNAL_CONTENT_URI

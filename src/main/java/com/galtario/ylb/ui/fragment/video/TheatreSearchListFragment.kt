@@ -25,8 +25,8 @@ class TheatreSearchListFragment : BaseFragment() {
      */
     val viewModel: TheatreTypeListViewModel by viewModels()
 
-    private var binding: FragmentTypeTheatreListBinding? = null
-    private lateinit var mAdapter: TheatreListAdapter
+    var binding: FragmentTypeTheatreListBinding? = null
+    lateinit var mAdapter: TheatreListAdapter
     /**
      * Evaluated on first access and cached for the fragment's lifetime.
      */

@@ -42,7 +42,7 @@ class AlibabaAssistRecordFragment : BaseFragment() {
      * Created with the fragment, so paged data and adapter state survive view recreation together
      * with the binding.
      */
-    private val recordAdapter = AlibabaGoodsAssistRecordAdapter()
+    val recordAdapter = AlibabaGoodsAssistRecordAdapter()
     private val args: AlibabaAssistRecordFragmentArgs by lazy {
         AlibabaAssistRecordFragmentArgs.fromBundle(requireArguments())
     }

@@ -28,9 +28,9 @@ class GroupBuyingDetailFragment : Hilt_GroupBuyingDetailFragment() {
         GroupBuyingDetailFragmentArgs.fromBundle(requireArguments()).groupBuyingDetail
     }
     private val assistAdapter by lazy { GoodsAssistUserAdapter() }
-    private val pollingJob by lazy { GoodsAssistJob(this) }
+    val pollingJob by lazy { GoodsAssistJob(this) }
 
-    private var isLoaded = false
+    var isLoaded = false
     /**
      * Held by the fragment rather than the view, so onCreateView can hand the same views back
      * after the old view is destroyed.

@@ -21,7 +21,7 @@ class GroupBuyingGoodsFragment : Hilt_GroupBuyingGoodsFragment() {
     }
 
     private val viewModel by viewModels<GroupBuyingGoodsViewModel>()
-    private val goodsAdapter by lazy { CommonGoodsPagingAdapter() }
+    val goodsAdapter by lazy { CommonGoodsPagingAdapter() }
 
     private var binding: FragmentGroupBuyingGoodsBinding? = null
 

@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 class AddressListFragment : Hilt_AddressListFragment() {
     internal val viewModel: AddressViewModel by viewModels()
     private val args by lazy { navArgs<AddressListFragmentArgs>().value }
-    private val adapter by lazy { AddressAdapter() }
+    val adapter by lazy { AddressAdapter() }
     private var binding: FragmentAddressListBinding? = null
 
     override fun onCreateView(

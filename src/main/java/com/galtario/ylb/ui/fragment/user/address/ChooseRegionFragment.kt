@@ -29,7 +29,7 @@ class ChooseRegionFragment : Hilt_ChooseRegionFragment() {
     val viewModel: ChooseRegionViewModel by viewModels()
     private val params by lazy { navArgs<ChooseRegionFragmentArgs>().value.chooseRegionParams }
 
-    private var binding: FragmentAddressChooseRegionBinding? = null
+    var binding: FragmentAddressChooseRegionBinding? = null
 
     /**
      * A chosen address ends the selection: it is returned and the screen closes. Otherwise the

@@ -65,7 +65,7 @@ class UserPersonalCardPagerFragment : Hilt_UserPersonalCardPagerFragment() {
     /**
      * The view model.
      */
-    private val viewModel: UserCardViewModel by viewModels()
+    val viewModel: UserCardViewModel by viewModels()
 
     /**
      * The position of this page in the pager.

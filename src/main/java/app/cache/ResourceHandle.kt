@@ -1,0 +1,6 @@
+package app.cache
+
+/** A held resource that is given back with [release]. */
+interface ResourceHandle {
+    fun release()
+}

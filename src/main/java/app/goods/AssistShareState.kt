@@ -1,0 +1,10 @@
+package app.goods
+
+import android.graphics.Bitmap
+
+/**
+ * State of the assist share dialog; [AssistShareReady] holds the share picture.
+ */
+sealed interface AssistShareState
+
+class AssistShareReady(val bitmap: Bitmap) : AssistShareState
