@@ -1,7 +1,6 @@
 package app.flow
 
 import android.view.View
-import androidx.constraintlayout.motion.widget.a_2
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.recyclerview.widget.LinearLayoutManager
 import util.launch as launchIn
@@ -354,7 +353,7 @@ class StateCollector(
                     val fragment = target as HomeRecommendFragment
                     val data = state.data
                     fragment.binding?.let { binding ->
-                        val banner = binding.banner
+                        val banner = binding.bannerPager
                         banner.visibility =
                             if (data.banners.isNotEmpty()) View.VISIBLE else View.GONE
                         val goldBeanGoodsMc = binding.goldBeanGoodsMc
@@ -363,20 +362,20 @@ class StateCollector(
                         val timeSaleMc = binding.timeSaleMc
                         timeSaleMc.visibility =
                             if (data.flashGoods.isNotEmpty()) View.VISIBLE else View.GONE
-                        val layoutAssistGoods = binding.layoutAssistGoods
+                        val layoutAssistGoods = binding.recommendAssist
                         val hasAssistGoods = data.assistGoods.isNotEmpty()
                         val root = layoutAssistGoods.root
                         root.visibility = if (hasAssistGoods) View.VISIBLE else View.GONE
                         val selfOperatedAreaMc = binding.selfOperatedAreaMc
                         selfOperatedAreaMc.visibility =
                             if (data.cheapGoods.isNotEmpty()) View.VISIBLE else View.GONE
-                        val recyclerViewIndicator = binding.recyclerViewIndicator
+                        val recyclerViewIndicator = binding.recyclerIndicator
                         val navMenu = data.navMenu
                         recyclerViewIndicator.visibility =
                             if (navMenu.size <= 10) View.GONE else View.VISIBLE
                         val banners = data.banners
-                        banner.post(a_2(12, banner, banners))
-                        banner.g()
+                        banner.post { banner.create(banners) }
+                        banner.startLoop()
                         val activityTitle = data.activityTitle
                         binding.descriptionText.text = activityTitle
                         val activitySubtitle = data.activitySubtitle
