@@ -1,32 +1,21 @@
 package app.repository
 
 import android.app.Application
-import api.AppInfoApi
-import api.CaptchaApi
 import api.ErrReportApi
-import api.ShopTeamApi
 import api.UnknownApiError
-import api.UserAuthApi
-import app.auth2.TokenAuthenticator
 import app.auth2.TokenInterceptor
 import app.data.LocalUserDataSource
-import app.network.RetrofitServiceFactory
-import app.network.TraceIdExclusionStrategy
+import app.nav.NetworkComponent
 import app.crypto.AesCipher
-import app.support.AppStateHolder
 import app.support.EncryptedJsonCodec
+import com.galtario.ylb.App
 import com.galtario.ylb.model.ErrReportRequest
 import com.galtario.ylb.model.ForgetPwdRequest
-import network.JsonConverterFactory
 import java.security.MessageDigest
-import app.support.ErrorService
 import com.galtario.ylb.model.InputCaptcha
 import com.galtario.ylb.model.TraceId
-import com.google.gson.FieldNamingPolicy
-import com.google.gson.GsonBuilder
 import http.RetrofitBuilder
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,7 +26,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import retrofit2.converter.gson.GsonConverterFactory
 import stubserver.StubServer
 
 /**
@@ -62,31 +50,17 @@ class StubServerLoginTest {
         stub = StubServer.start(0)
         System.setProperty(RetrofitBuilder.BASE_URL_PROPERTY, stub.baseUrl())
         app = RuntimeEnvironment.getApplication()
-        val errorService = ErrorService()
-        val appState = AppStateHolder(app, errorService)
-        local = LocalUserDataSource(app)
+        // Everything comes from the Application's component graph, as the screens get it.
+        val network = (app as App).generatedComponent() as NetworkComponent
+        local = network.localUserDataSourceProvider.get()
         runBlocking { local.clear() }
-        tokenInterceptor = TokenInterceptor(appState)
-        // The JSON mapping of NetworkModule.provideGson.
-        val gson = GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
-            .setExclusionStrategies(TraceIdExclusionStrategy()).create()
-        val plainClient = OkHttpClient.Builder().addNetworkInterceptor(tokenInterceptor).build()
-        val authenticator = TokenAuthenticator(
-            RetrofitBuilder.createRetrofit(plainClient, GsonConverterFactory.create(gson)), tokenInterceptor, local
-        )
-        val client = OkHttpClient.Builder().addNetworkInterceptor(tokenInterceptor).authenticator(authenticator).build()
-        val retrofit = RetrofitBuilder.createRetrofit(client, GsonConverterFactory.create(gson))
-        val factory = RetrofitServiceFactory()
-        userRepository = UserRepository(errorService, factory.createService(retrofit, ShopTeamApi::class.java), appState)
-        authRepository = AuthRepository(
-            factory.createService(retrofit, UserAuthApi::class.java), tokenInterceptor, local, userRepository
-        )
-        captchaRepository = CaptchaRepository(factory.createService(retrofit, CaptchaApi::class.java))
-        appRepository = AppRepository(factory.createService(retrofit, AppInfoApi::class.java), errorService, local)
-        codec = EncryptedJsonCodec(errorService)
-        errReportApi = factory.createService(
-            RetrofitBuilder.createRetrofit(client, JsonConverterFactory(gson, codec, codec)), ErrReportApi::class.java
-        )
+        tokenInterceptor = network.authenticator2Provider.get() as TokenInterceptor
+        userRepository = network.userRepositoryProvider.get()
+        authRepository = network.authRepositoryProvider.get()
+        captchaRepository = network.captchaRepositoryProvider.get()
+        appRepository = network.appRepositoryProvider.get()
+        codec = network.aesServiceProvider.get()
+        errReportApi = network.errReportApiProvider.get()
     }
 
     @After

@@ -1,12 +1,6 @@
 package com.galtario.ylb.vm.login
 
 import android.app.Application
-import api.CaptchaApi
-import api.ShopTeamApi
-import api.UserAuthApi
-import app.auth2.TokenAuthenticator
-import app.auth2.TokenInterceptor
-import app.data.LocalUserDataSource
 import app.login2.BindWechatSuccess
 import app.login2.CountdownEvent
 import app.login2.EmptyWechatResult
@@ -21,22 +15,16 @@ import app.login2.WechatFailed
 import app.login2.WechatResult
 import app.login2.checkWechatLogin
 import app.login2.runWechatLogin
-import app.network.RetrofitServiceFactory
-import app.network.TraceIdExclusionStrategy
+import app.nav.NetworkComponent
 import app.repository.AuthRepository
 import app.repository.CaptchaRepository
-import app.repository.UserRepository
-import app.support.AppStateHolder
-import app.support.ErrorService
+import com.galtario.ylb.App
 import com.galtario.ylb.model.InputCaptcha
-import com.google.gson.FieldNamingPolicy
-import com.google.gson.GsonBuilder
 import http.RetrofitBuilder
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -45,7 +33,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import retrofit2.converter.gson.GsonConverterFactory
 import stubserver.StubServer
 
 /**
@@ -64,25 +51,11 @@ class AccountViewModelsTest {
         stub = StubServer.start(0)
         System.setProperty(RetrofitBuilder.BASE_URL_PROPERTY, stub.baseUrl())
         app = RuntimeEnvironment.getApplication()
-        val errorService = ErrorService()
-        val appState = AppStateHolder(app, errorService)
-        val local = LocalUserDataSource(app)
-        runBlocking { local.clear() }
-        val tokenInterceptor = TokenInterceptor(appState)
-        val gson = GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
-            .setExclusionStrategies(TraceIdExclusionStrategy()).create()
-        val plainClient = OkHttpClient.Builder().addNetworkInterceptor(tokenInterceptor).build()
-        val authenticator = TokenAuthenticator(
-            RetrofitBuilder.createRetrofit(plainClient, GsonConverterFactory.create(gson)), tokenInterceptor, local
-        )
-        val client = OkHttpClient.Builder().addNetworkInterceptor(tokenInterceptor).authenticator(authenticator).build()
-        val retrofit = RetrofitBuilder.createRetrofit(client, GsonConverterFactory.create(gson))
-        val factory = RetrofitServiceFactory()
-        val userRepository = UserRepository(errorService, factory.createService(retrofit, ShopTeamApi::class.java), appState)
-        authRepository = AuthRepository(
-            factory.createService(retrofit, UserAuthApi::class.java), tokenInterceptor, local, userRepository
-        )
-        captchaRepository = CaptchaRepository(factory.createService(retrofit, CaptchaApi::class.java))
+        // The repositories come from the Application's component graph, as the screens get them.
+        val network = (app as App).generatedComponent() as NetworkComponent
+        runBlocking { network.localUserDataSourceProvider.get().clear() }
+        authRepository = network.authRepositoryProvider.get()
+        captchaRepository = network.captchaRepositoryProvider.get()
     }
 
     @After
