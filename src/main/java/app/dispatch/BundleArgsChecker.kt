@@ -11,7 +11,7 @@ object BundleArgsChecker {
      * parcelable values of the app can be read from it. [name] names the bundle parameter.
      */
     @JvmStatic
-    fun containsArg(bundle: Bundle, name: String, argsClass: Class<*>, key: String): Boolean {
+    fun hasArgument(bundle: Bundle, name: String, argsClass: Class<*>, key: String): Boolean {
         bundle.setClassLoader(argsClass.classLoader)
         return bundle.containsKey(key)
     }

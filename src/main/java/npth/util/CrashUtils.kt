@@ -209,7 +209,7 @@ object CrashUtils {
     }
 
     @JvmStatic
-    fun DialogFragment.wrapDialog(): DialogNavigator {
+    internal fun DialogFragment.wrapDialog(): DialogNavigator {
         return DialogNavigator(this)
     }
 

@@ -58,7 +58,7 @@ import com.galtario.ylb.ui.fragment.user.team.InvestmentTeamSecondFragment
 import com.galtario.ylb.ui.fragment.user.team.PayDepositFragment
 
 import clicks.ClickActions
-import dialog.dialogNavigator
+import npth.util.CrashUtils.wrapDialog as dialogNavigator
 import directions.AlibabaGoodsDetailDirection
 import directions.LiveRoomDirection
 import gamedirections.TransferGbnDirection
@@ -140,7 +140,7 @@ class UiCallback(val target: Any?, val case: Int) : (Any?) -> Any? {
                 // chooser.
                 if (data.isEmpty()) {
                     val fragment: BottomSheetDialogFragment = target as ChooseBrowserFragment
-                    fragment.dialogNavigator().showMessage(R.string.request_error_if)
+                    fragment.dialogNavigator().showShortToastResource(R.string.request_error_if)
                     fragment.dismiss()
                 } else {
                     (target as ChooseBrowserFragment).browserAdapter.submitList(data)
@@ -150,7 +150,7 @@ class UiCallback(val target: Any?, val case: Int) : (Any?) -> Any? {
             6 -> {
                 if (data.isEmpty()) {
                     val fragment: BottomSheetDialogFragment = target as ChooseNavigationFragment
-                    fragment.dialogNavigator().showMessage(R.string.request_error_if_google)
+                    fragment.dialogNavigator().showShortToastResource(R.string.request_error_if_google)
                     fragment.dismiss()
                 } else {
                     (target as ChooseNavigationFragment).navigationMapAdapter.submitList(data)
@@ -159,7 +159,7 @@ class UiCallback(val target: Any?, val case: Int) : (Any?) -> Any? {
 
             10 -> {
                 val fragment = target as StoleWaterDialogFragment
-                fragment.binding?.refreshLayout?.h()
+                fragment.binding?.refreshLayout?.finishLoadMore()
                 val adapter = fragment.buddiesAdapter
                 val refresh = fragment.viewModel.isRefresh
                 val items = adapter.items

@@ -159,7 +159,7 @@ public class ActionClickListener(val viewModel: Any, val type: Int) : View.OnCli
                 } else {
                     val toaster = FragmentLifecycleOwner.delegateOf(fragment)
                     val string = fragment.getString(R.string.theatre_initialization_failed)
-                    toaster.showToast(string)
+                    toaster.showShortToast(string)
                 }
             }
 

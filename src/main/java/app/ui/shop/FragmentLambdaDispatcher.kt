@@ -25,8 +25,11 @@ import com.galtario.ylb.ui.fragment.home.HomeOthersFragment
 import com.galtario.ylb.ui.fragment.home.LiveFragment
 import com.galtario.ylb.ui.fragment.home.UserFragment
 import com.galtario.ylb.ui.fragment.user.address.AddressListFragment
+import com.galtario.ylb.ui.fragment.user.address.AddressListFragmentArgs
 import com.galtario.ylb.ui.fragment.user.address.ChooseRegionFragment
+import com.galtario.ylb.ui.fragment.user.address.ChooseRegionFragmentArgs
 import com.galtario.ylb.ui.fragment.user.address.EditAddressFragment
+import com.galtario.ylb.ui.fragment.user.address.EditAddressFragmentArgs
 import com.galtario.ylb.ui.fragment.user.order.OrderDetailsFragment
 import com.galtario.ylb.ui.fragment.user.order.UserOrderFragment
 import com.galtario.ylb.ui.fragment.user.personal.UserPersonalCardPagerFragment
@@ -121,13 +124,13 @@ class FragmentLambdaDispatcher(
                 return Unit
             }
 
-            14 -> return FragmentTags.parseAddress((target as AddressListFragment).requireArguments())
+            14 -> return AddressListFragmentArgs.fromBundle((target as AddressListFragment).requireArguments())
 
-            15 -> return FragmentTags.parseChooseRegion((target as ChooseRegionFragment).requireArguments()).region
+            15 -> return ChooseRegionFragmentArgs.fromBundle((target as ChooseRegionFragment).requireArguments()).chooseRegionParams
 
             16 -> {
                 // A fragment without arguments is parsed from an empty bundle instead of throwing.
-                val editAddressParams = FragmentTags.parseEditAddress((target as EditAddressFragment).arguments ?: bundleOf())
+                val editAddressParams = EditAddressFragmentArgs.fromBundle((target as EditAddressFragment).arguments ?: bundleOf())
                 return editAddressParams
             }
 
@@ -159,7 +162,7 @@ class FragmentLambdaDispatcher(
 
             23 -> {
                 val args3 = (target as LuckyWheelDialogFragment).requireArguments()
-                return FileUtils.parseLuckyWheel(args3).value
+                return FileUtils.parseLuckWheelArgs(args3).luckWheelParams
             }
 
             24 -> {
