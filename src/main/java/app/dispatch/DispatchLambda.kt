@@ -49,13 +49,14 @@ import app.common.CommonUtils
 import component.ComponentConfig
 import core.ComponentWrapper
 import core.SizeChecks
-import datastore.LocalUserDataSource
+import app.data.LocalUserDataSource
 import datastore.PreferenceDataSource
 import event.ContextEventHost
 import exif.ExifInfo
 import game.PlantGoldBeanDelegate
 import kotlin.NoWhenBranchMatchedException
 import kotlin.jvm.internal.Lambda
+import kotlin.math.roundToInt
 import navigation.FragmentUtils
 import network.ApiProvider
 import okio.buffer
@@ -201,11 +202,11 @@ class DispatchLambda(
                             // BitmapFactory scales by inTargetDensity / inDensity. Using
                             // Int.MAX_VALUE for one side keeps the most precision. For example, a
                             // multiplier of 0.5 sets the target density to about 1073741824.
-                            options.inDensity = CommonUtils.roundToInt(Int.MAX_VALUE / multiplier)
+                            options.inDensity = (Int.MAX_VALUE / multiplier).roundToInt()
                             options.inTargetDensity = Int.MAX_VALUE
                         } else {
                             options.inDensity = Int.MAX_VALUE
-                            options.inTargetDensity = CommonUtils.roundToInt(Int.MAX_VALUE * multiplier)
+                            options.inTargetDensity = (Int.MAX_VALUE * multiplier).roundToInt()
                         }
                     }
                 } else {
@@ -218,10 +219,10 @@ class DispatchLambda(
                 val decoded: Bitmap? = try {
                     BitmapFactory.decodeStream(bufferedSource.inputStream(), null, options)
                 } catch (e: Throwable) {
-                    CommonUtils.closeFinally(bufferedSource, e)
+                    runCatching { bufferedSource.close() }.exceptionOrNull()?.let(e::addSuppressed)
                     throw e
                 }
-                CommonUtils.closeFinally(bufferedSource, null)
+                bufferedSource.close()
                 // A null bitmap can come from a read error. Throwing the recorded exception first
                 // reports the real cause.
                 safeSource.exception?.let { throw it }

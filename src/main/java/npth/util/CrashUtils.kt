@@ -19,7 +19,7 @@ import app.network2.ServiceAction
 import app.network2.ServiceException
 import app.network2.ServiceGroup
 import app.network2.ServiceRegistry
-import app.security.FragmentLifecycleOwner
+import sysinfo.FragmentLifecycleOwner
 import app.starting.DialogNavigator
 import app.support.HmsLog
 import app.support.ReportCallbacks
@@ -96,7 +96,7 @@ object CrashUtils {
                 // derives the key.
                 synchronized(CrashUtils::class.java) {
                     if (cipherKeyCache == null) {
-                        val mainKey = FragmentLifecycleOwner.getKeyMaterial()
+                        val mainKey = FragmentLifecycleOwner.encryptedKey
                         val legacyKey = ByteArray(16)
                         // Key material shorter than 16 bytes makes arraycopy throw. Its first 16
                         // bytes serve as both key and IV.
@@ -203,7 +203,7 @@ object CrashUtils {
             try {
                 closeable.close()
             } catch (e: IOException) {
-                FragmentLifecycleOwner.warn("IOUtil", "closeSecure IOException")
+                FragmentLifecycleOwner.logError("IOUtil", "closeSecure IOException")
             }
         }
     }

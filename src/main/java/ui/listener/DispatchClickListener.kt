@@ -20,7 +20,7 @@ import com.galtario.ylb.model.AlibabaOrderDetailParams
 import com.galtario.ylb.model.ChooseRegionParams
 import com.galtario.ylb.model.CityLevel
 import com.galtario.ylb.model.alibaba.GroupBuyingGoods
-import com.galtario.ylb.model.tiktok.TiktokGood
+import com.galtario.ylb.model.TikTokProduct
 import com.galtario.ylb.ui.adapter.goods.alibaba.GroupBuyingBannerAdapter
 import com.galtario.ylb.ui.adapter.goods.alibaba.ImgBannerAdapter
 import com.galtario.ylb.ui.adapter.goods.tiktok.TiktokGoodAdapter
@@ -34,21 +34,20 @@ import com.galtario.ylb.ui.fragment.video.TheatreSearchFragment
 import com.youth.banner.adapter.BannerAdapter
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
-import coroutines.launchInScope
-import coroutines.launchWithDispatcher
+import app.util.launchInScope
 import delegate.RegionSelectedCallback
 import app.starting.FragmentDelegate
 import ext.delegateOf
 import goodsdetail.ActionToAlibabaOrderDetail
-import routes.UrlRoutes
+import app.nav.OpenCommonWebViewAction
 import shop.ActionShopToChooseRegion
-import shop.PopupCallback
 import teamleader.UploadCertificateTask
 import teamleader.UploadingState
 import app.home.support.ActionHomeToTheatreSearch
-import threads.AppDispatchers
+import app.util.AppDispatchers
 import transfer.TransferGbnTask
 import java.math.BigDecimal
+import kotlinx.coroutines.launch
 
 // mode selects the click action; target and argument are the objects that action works on
 class DispatchClickListener(val mode: Int, val target: Any, val argument: Any) : View.OnClickListener {
@@ -58,7 +57,7 @@ class DispatchClickListener(val mode: Int, val target: Any, val argument: Any) :
         when (mode) {
             0 -> (target as GroupBuyingBannerAdapter).onItemClick?.invoke(argument as GroupBuyingGoods)
             1 -> (target as ImgBannerAdapter).onItemClick?.invoke(argument as Activity)
-            2 -> (target as TiktokGoodAdapter).onItemClick?.invoke(argument as TiktokGood)
+            2 -> (target as TiktokGoodAdapter).onItemClick?.invoke(argument as TikTokProduct)
             3 -> {
                 val binding = target as FragmentTransferGbnBinding
                 val fragment = argument as TransferGbnFragment
@@ -85,7 +84,7 @@ class DispatchClickListener(val mode: Int, val target: Any, val argument: Any) :
             4 -> {
                 val fragment = target as ShopFragment
                 val window = argument as PopupWindow
-                fragment.requestLocation(PopupCallback(window, 0))
+                fragment.requestLocation { window.dismiss() }
             }
             5 -> {
                 val fragment = target as ShopFragment
@@ -145,7 +144,7 @@ class DispatchClickListener(val mode: Int, val target: Any, val argument: Any) :
                 } while (!uploadState.compareAndSet(current, UploadingState))
                 // The upload runs on the background dispatcher in viewModelScope, so it is
                 // cancelled when the view model is cleared.
-                launchWithDispatcher(viewModel.viewModelScope, AppDispatchers.background, 0, UploadCertificateTask(viewModel, uri, null), 2)
+                viewModel.viewModelScope.launch(AppDispatchers.io, block = UploadCertificateTask(viewModel, uri, null))
             }
             9 -> {
                 val binding = target as FragmentTheatreSearchBinding
@@ -169,7 +168,7 @@ class DispatchClickListener(val mode: Int, val target: Any, val argument: Any) :
                 // Here target is the URL string and argument is the controller that opens it.
                 val url = target as String
                 val navController = argument as NavController
-                navController.navigate(UrlRoutes.toWebView(url))
+                navController.navigate(OpenCommonWebViewAction("", url))
             }
             11 -> BannerAdapter.a(target as BannerAdapter<*, *>, argument as RecyclerView.ViewHolder, view)
             else -> {

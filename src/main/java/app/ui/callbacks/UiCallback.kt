@@ -29,7 +29,7 @@ import com.galtario.ylb.model.alibaba.AlibabaGoodsDetail
 import com.galtario.ylb.model.alibaba.GroupBuyingGoods
 import com.galtario.ylb.model.alibaba.SpecItem
 import com.galtario.ylb.model.tiktok.GoodListChild
-import com.galtario.ylb.model.tiktok.TiktokGood
+import com.galtario.ylb.model.TikTokProduct
 import com.galtario.ylb.ui.activity.ContactServicesActivity
 import com.galtario.ylb.ui.activity.MainActivity
 import com.galtario.ylb.ui.adapter.CityAdapter
@@ -57,17 +57,17 @@ import com.galtario.ylb.ui.fragment.user.order.OrderDetailsFragment
 import com.galtario.ylb.ui.fragment.user.team.InvestmentTeamSecondFragment
 import com.galtario.ylb.ui.fragment.user.team.PayDepositFragment
 
-import clicks.ClickActions
+import ui.listener.DispatchClickListener
 import npth.util.CrashUtils.wrapDialog as dialogNavigator
-import directions.AlibabaGoodsDetailDirection
+import app.nav.OpenAlibabaGoodsDetailAction
 import directions.LiveRoomDirection
 import gamedirections.TransferGbnDirection
-import imageloading.loaderFor
+import coil.Coil
 import app.badge.ImageRequestBuilder
 import metrics.MetricsRecord
 import ext.delegateOf as navigator
 import pricing.setGoodsPrice
-import routes.openGoodsDetail
+import app.starting.FragmentDelegate
 import routes.openLink
 import routes.reportError
 import scan.decodeOptions
@@ -104,7 +104,7 @@ class UiCallback(val target: Any?, val case: Int) : (Any?) -> Any? {
                     null,
                     child.goodsSign
                 )
-                fragment.navigateTo(AlibabaGoodsDetailDirection(params))
+                fragment.navigateTo(OpenAlibabaGoodsDetailAction(params))
             }
 
             15 -> {
@@ -116,11 +116,12 @@ class UiCallback(val target: Any?, val case: Int) : (Any?) -> Any? {
                     child.goodsSign,
                     1
                 )
-                fragment.navigateTo(AlibabaGoodsDetailDirection(params))
+                fragment.navigateTo(OpenAlibabaGoodsDetailAction(params))
             }
 
             else -> {
-                (target as HomeOthersFragment).navigator().openGoodsDetail(
+                FragmentDelegate.openGoodsDetail(
+                    (target as HomeOthersFragment).navigator(),
                     child.id,
                     child.businessInfo.businessId,
                     null
@@ -222,7 +223,7 @@ class UiCallback(val target: Any?, val case: Int) : (Any?) -> Any? {
                     // update into a no-op.
                     val certImage = fragment.binding?.certImage
                     if (certImage != null) {
-                        val loader = loaderFor(certImage.context)
+                        val loader = Coil.imageLoader(certImage.context)
                         val builder = ImageRequestBuilder(certImage.context)
                         builder.data = uri
                         builder.target(certImage)
@@ -231,7 +232,7 @@ class UiCallback(val target: Any?, val case: Int) : (Any?) -> Any? {
                     fragment.binding?.certAdd?.visibility = View.GONE
                     fragment.binding?.submitButton?.isEnabled = true
                     // The submit listener captures this uri, so a later pick replaces it.
-                    fragment.binding?.setSubmitListener(ClickActions(8, fragment, uri))
+                    fragment.binding?.setSubmitListener(DispatchClickListener(8, fragment, uri))
                 }
             }
         }
@@ -306,7 +307,7 @@ class UiCallback(val target: Any?, val case: Int) : (Any?) -> Any? {
             2 -> {
                 val activity = target as ContactServicesActivity
                 val imUrl = (value as ProfileResponse).customerService.imUrl
-                val webView = activity.binding?.webView
+                val webView = activity.binding?.webview
                 // Without a URL or a WebView, the error is reported, a web token is fetched again
                 // with true, and a toast is shown.
                 if (imUrl != null && webView != null) {
@@ -383,17 +384,18 @@ class UiCallback(val target: Any?, val case: Int) : (Any?) -> Any? {
 
             14 -> {
                 val goods = value as GroupBuyingGoods
-                (target as GroupBuyingFragment).navigator().openGoodsDetail(
+                FragmentDelegate.openGoodsDetail(
+                    (target as GroupBuyingFragment).navigator(),
                     goods.id,
                     goods.businessInfo.businessId,
                     null,
-                    channelType = 1
+                    feedId = 1
                 )
                 Unit
             }
 
             16 -> {
-                val good = value as TiktokGood
+                val good = value as TikTokProduct
                 val fragment: BaseFragment = target as TiktokGoodsFragment
                 fragment.navigateTo(TiktokGoodsDetailDirection(good.productId))
                 Unit

@@ -38,6 +38,7 @@ import com.galtario.ylb.ui.fragment.user.team.ApplyTeamLeaderFragmentArgs
 import com.galtario.ylb.ui.fragment.user.team.LeaderRoutingFragment
 import com.galtario.ylb.ui.fragment.user.team.SetUserAgentRateFragment
 import com.galtario.ylb.ui.fragment.user.welfare.LuckyWheelDialogFragment
+import com.galtario.ylb.ui.fragment.user.welfare.LuckyWheelDialogFragmentArgs
 import com.galtario.ylb.ui.fragment.user.welfare.RewardAcceptDialogFragment
 import com.galtario.ylb.ui.fragment.user.welfare.RewardAcceptDialogFragmentArgs
 import com.galtario.ylb.ui.fragment.user.withdraw.ConfirmDialogFragment
@@ -162,7 +163,7 @@ class FragmentLambdaDispatcher(
 
             23 -> {
                 val args3 = (target as LuckyWheelDialogFragment).requireArguments()
-                return FileUtils.parseLuckWheelArgs(args3).luckWheelParams
+                return LuckyWheelDialogFragmentArgs.fromBundle(args3).luckWheelParams
             }
 
             24 -> {
