@@ -12,7 +12,7 @@ import androidx.datastore.core.DataStore
 import androidx.exifinterface.media.ExifInterface
 import androidx.paging.PagingSource
 import api.ApiService
-import arguments.BundleArgs
+import navargs.AppConstantsHolder
 import bitmap.BitmapConfigs
 import com.galtario.ylb.R
 import com.galtario.ylb.model.GoodsFragmentParams
@@ -24,6 +24,7 @@ import com.galtario.ylb.ui.ContextEventObserver
 import com.galtario.ylb.ui.activity.BaseActivity
 import com.galtario.ylb.ui.fragment.all.ChooseAppFragment
 import com.galtario.ylb.ui.fragment.all.ChooseBrowserFragment
+import com.galtario.ylb.ui.fragment.all.ChooseBrowserFragmentArgs
 import com.galtario.ylb.ui.fragment.all.ChooseNavigationFragment
 import com.galtario.ylb.ui.fragment.all.CommonWebViewFragment
 import com.galtario.ylb.ui.fragment.all.CommonWebViewFragmentArgs
@@ -51,13 +52,12 @@ import core.ComponentWrapper
 import core.SizeChecks
 import app.data.LocalUserDataSource
 import datastore.PreferenceDataSource
-import event.ContextEventHost
+import app.event.EventVisitor
 import exif.ExifInfo
 import game.PlantGoldBeanDelegate
 import kotlin.NoWhenBranchMatchedException
 import kotlin.jvm.internal.Lambda
 import kotlin.math.roundToInt
-import navigation.FragmentUtils
 import network.ApiProvider
 import okio.buffer
 import page.PageController
@@ -285,21 +285,21 @@ class DispatchLambda(
                 val fragment = (target as FragmentScope).fragment
                 // The fragment can be the host itself. Otherwise a lookup runs, and if nothing is
                 // found the result is null instead of an observer.
-                var host: ContextEventHost? = fragment as? ContextEventHost
+                var host: EventVisitor? = fragment as? EventVisitor
                 if (host == null) {
-                    host = FragmentUtils.findContextEventHost(fragment)
+                    host = CommonUtils.findHost(fragment)
                 }
                 if (host != null) ContextEventObserver(host) else null
             }
 
             11 -> (target as ChooseAppFragment).arguments?.getParcelable<Intent>("intent")
-            12 -> BundleArgs.chooseBrowserArgs((target as ChooseBrowserFragment).requireArguments())
-            13 -> BundleArgs.chooseNavigationArgs((target as ChooseNavigationFragment).requireArguments()).params
+            12 -> ChooseBrowserFragmentArgs.fromBundle((target as ChooseBrowserFragment).requireArguments())
+            13 -> AppConstantsHolder.chooseNavigationArgsFromBundle((target as ChooseNavigationFragment).requireArguments()).chooseNavigationParams
             14 -> {
                 val arguments = (target as CommonWebViewFragment).arguments
                 var result: CommonWebViewFragmentArgs? = null
                 if (arguments != null) {
-                    val args = BundleArgs.commonWebViewArgs(arguments)
+                    val args = AppConstantsHolder.commonWebViewArgsFromBundle(arguments)
                     // Arguments with an empty title or url are treated as absent and yield null.
                     if (args.title.isNotEmpty() && args.url.isNotEmpty()) {
                         result = args
@@ -308,9 +308,9 @@ class DispatchLambda(
                 result
             }
 
-            15 -> FragmentUtils.datePickerArgs((target as DatePickerFragment).requireArguments())
-            16 -> FragmentUtils.goodsAssistResultArgs((target as GoodsAssistResultDialogFragment).requireArguments())
-            17 -> FragmentUtils.goodsAssistShareArgs((target as GoodsAssistShareDialogFragment).requireArguments()).params
+            15 -> CommonUtils.datePickerArgsFromBundle((target as DatePickerFragment).requireArguments())
+            16 -> CommonUtils.assistArgsFromBundle((target as GoodsAssistResultDialogFragment).requireArguments())
+            17 -> CommonUtils.shareArgsFromBundle((target as GoodsAssistShareDialogFragment).requireArguments()).wechatShare
             18 -> {
                 val bundle = (target as GoodsUserRankingDialogFragment).requireArguments()
                 // The class loader is set before any value is read, as the generated args class
@@ -324,12 +324,12 @@ class DispatchLambda(
 
             19 -> getImgUrl()
             20 -> getNewReleaseResponse()
-            21 -> FragmentUtils.noticeArgs((target as NoticeDialogFragment).requireArguments())
+            21 -> CommonUtils.noticeArgsFromBundle((target as NoticeDialogFragment).requireArguments())
             22 -> {
                 val arguments = (target as PrivacyFragment).arguments
                 var result: PrivacyFragmentArgs? = null
                 if (arguments != null) {
-                    val args = FragmentUtils.privacyArgs(arguments)
+                    val args = CommonUtils.privacyArgsFromBundle(arguments)
                     if (args.title.isNotEmpty() && args.url.isNotEmpty()) {
                         result = args
                     }
@@ -342,9 +342,9 @@ class DispatchLambda(
             24 -> createButtonState()
             25 -> createHolder()
             26 -> PlantGoldBeanDelegate(target as PlantGoldBeanFragment)
-            27 -> FragmentUtils.transferGbnArgs((target as TransferGbnFragment).requireArguments())
+            27 -> CommonUtils.transferArgsFromBundle((target as TransferGbnFragment).requireArguments())
             28 -> (target as GoodsFragment).requireArguments().getParcelable<GoodsFragmentParams>("goods_params")
-            else -> FragmentUtils.goodsPageArgs((target as GoodsPageFragment).requireArguments()).params
+            else -> CommonUtils.goodsPageArgsFromBundle((target as GoodsPageFragment).requireArguments()).goodsPageParams
         }
     }
 
@@ -379,7 +379,7 @@ class DispatchLambda(
         return when (kind) {
             // checkNotNull throws IllegalStateException if no release data has been loaded yet.
             3 -> checkNotNull((target as AppRepository).newRelease.data) as NewReleaseResponse
-            else -> (target as NewReleaseViewModel).repository.releaseState.value as NewReleaseResponse?
+            else -> (target as NewReleaseViewModel).appRepository.releaseState.value as NewReleaseResponse?
         }
     }
 
@@ -416,7 +416,7 @@ class DispatchLambda(
                 if (arguments != null) {
                     // When arguments are present, imgUrl is required and must be non-null. A
                     // fragment with no arguments yields null.
-                    if (!InternalHelpers.containsArgument(arguments, "bundle", GroupDialogFragmentArgs::class.java, "imgUrl")) {
+                    if (!BundleArgsChecker.hasArgument(arguments, "bundle", GroupDialogFragmentArgs::class.java, "imgUrl")) {
                         throw IllegalArgumentException("Required argument \"imgUrl\" is missing and does not have an android:defaultValue")
                     }
                     val imgUrl = arguments.getString("imgUrl")

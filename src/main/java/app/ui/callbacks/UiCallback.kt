@@ -154,7 +154,7 @@ class UiCallback(val target: Any?, val case: Int) : (Any?) -> Any? {
                     fragment.dialogNavigator().showShortToastResource(R.string.request_error_if_google)
                     fragment.dismiss()
                 } else {
-                    (target as ChooseNavigationFragment).navigationMapAdapter.submitList(data)
+                    (target as ChooseNavigationFragment).adapter.submitList(data)
                 }
             }
 
@@ -191,7 +191,7 @@ class UiCallback(val target: Any?, val case: Int) : (Any?) -> Any? {
             }
 
             else -> {
-                (target as GroupBuyingDetailFragment).assistUserAdapter.submitList(data)
+                (target as GroupBuyingDetailFragment).assistAdapter.submitList(data)
             }
         }
     }
@@ -338,8 +338,8 @@ class UiCallback(val target: Any?, val case: Int) : (Any?) -> Any? {
                 @Suppress("UNCHECKED_CAST")
                 val result = value as Result<SystemAgreementResponse>
                 result.onSuccess { response ->
-                    if (response.privacyLink.length > 0) {
-                        fragment.binding?.webView?.loadUrl(response.privacyLink)
+                    if (response.link.length > 0) {
+                        fragment.binding?.webView?.loadUrl(response.link)
                         fragment.binding?.loadingView?.visibility = View.GONE
                     }
                 }
@@ -446,7 +446,7 @@ class UiCallback(val target: Any?, val case: Int) : (Any?) -> Any? {
                 // When the caller expects a result the address is returned as the selection;
                 // otherwise it becomes the default.
                 if (fragment.args.needReturnResult) {
-                    fragment.selectAddress(address)
+                    fragment.returnAddress(address)
                 } else {
                     fragment.lifecycleScope.launch { fragment.setDefaultAddress(address) }
                 }

@@ -25,7 +25,7 @@ class ChooseNavigationFragment : BottomSheetDialogFragment() {
      */
     private val args by lazy { ChooseNavigationFragmentArgs.fromBundle(requireArguments()) }
     private val viewModel: NavigationViewModel by viewModels()
-    private val adapter = ResolvedAppAdapter()
+    val adapter = ResolvedAppAdapter()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -14,7 +14,7 @@ import util.launch
 @HiltViewModel
 class NewReleaseViewModel @Inject constructor(
     private val app: Application,
-    private val appRepository: AppRepository
+    val appRepository: AppRepository
 ) : AndroidViewModel(app) {
 
     private val result by lazy {

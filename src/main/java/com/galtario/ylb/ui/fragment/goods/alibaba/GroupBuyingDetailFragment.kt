@@ -27,7 +27,7 @@ class GroupBuyingDetailFragment : Hilt_GroupBuyingDetailFragment() {
         // arguments.
         GroupBuyingDetailFragmentArgs.fromBundle(requireArguments()).groupBuyingDetail
     }
-    private val assistAdapter by lazy { GoodsAssistUserAdapter() }
+    val assistAdapter by lazy { GoodsAssistUserAdapter() }
     private val pollingJob by lazy { GoodsAssistJob(this) }
 
     private var isLoaded = false

@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 @SuppressLint("NotifyDataSetChanged")
 class AddressListFragment : Hilt_AddressListFragment() {
     internal val viewModel: AddressViewModel by viewModels()
-    private val args by lazy { navArgs<AddressListFragmentArgs>().value }
+    val args by lazy { navArgs<AddressListFragmentArgs>().value }
     private val adapter by lazy { AddressAdapter() }
     private var binding: FragmentAddressListBinding? = null
 
@@ -94,7 +94,7 @@ class AddressListFragment : Hilt_AddressListFragment() {
         })
     }
 
-    private fun returnAddress(address: Address) {
+    fun returnAddress(address: Address) {
         // The caller listens on CHOOSE_ADDRESS_REQUEST and reads the Address under
         // KEY_ORDER_DETAIL.
         setFragmentResult(CHOOSE_ADDRESS_REQUEST, bundleOf(KEY_ORDER_DETAIL to address))

@@ -125,7 +125,7 @@ class ChooseRegionFragment : Hilt_ChooseRegionFragment() {
         }
     }
 
-    private fun returnAddress(address: Address) {
+    fun returnAddress(address: Address?) {
         // EditAddressFragment listens on "choose_region" and reads the Address under "address".
         setFragmentResult(CHOOSE_REGION_REQUEST, bundleOf(KEY_ADDRESS to address))
         findNavController().navigateUp()
