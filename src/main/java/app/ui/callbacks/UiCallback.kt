@@ -7,6 +7,7 @@ import android.widget.Toast
 
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 
@@ -68,10 +69,9 @@ import metrics.MetricsRecord
 import ext.delegateOf as navigator
 import pricing.setGoodsPrice
 import app.starting.FragmentDelegate
-import routes.openLink
 import routes.reportError
 import scan.decodeOptions
-import settings.SettingItem
+import app.settings.SettingsEntry
 import tiktokdirections.TiktokGoodsDetailDirection
 import tracker.LogEvent
 import tracker.MetricsEvent
@@ -240,7 +240,7 @@ class UiCallback(val target: Any?, val case: Int) : (Any?) -> Any? {
 
     override fun invoke(value: Any?): Any? {
         // Most cases return Unit; case 4 returns a Boolean, case 21 a Result and case 22 a new
-        // SettingItem.
+        // SettingsEntry.
         return when (case) {
             0 -> {
                 (target as ConnectionMonitor).ioFailed = true
@@ -313,7 +313,7 @@ class UiCallback(val target: Any?, val case: Int) : (Any?) -> Any? {
                 if (imUrl != null && webView != null) {
                     webView.loadUrl(imUrl)
                 } else {
-                    activity.errorService.report(IllegalArgumentException("imUrl为空"))
+                    activity.presenter.printError(IllegalArgumentException("imUrl为空"))
                     val viewModel = activity.imViewModel
                     viewModel.viewModelScope.launch { viewModel.fetchWebToken(true) }
                     Toast.makeText(activity, 2131952037, Toast.LENGTH_LONG).show()
@@ -419,26 +419,26 @@ class UiCallback(val target: Any?, val case: Int) : (Any?) -> Any? {
             }
 
             21 -> {
-                val item = value as SettingItem
+                val item = value as SettingsEntry
                 val fragment = target as AboutFragment
                 // runCatching covers only starting the coroutine or opening the link; failures
                 // inside checkForUpdate happen later and are not caught here.
                 val result = runCatching {
-                    if (item.titleRes == 2131952252) {
+                    if (item.textRes == 2131952252) {
                         fragment.lifecycleScope.launch { fragment.checkForUpdate() }
                     } else {
-                        fragment.navigator().openLink(item.link, item.linkTitle)
+                        fragment.navigateTo(ActionOnlyNavDirections(item.id))
                         Unit
                     }
                 }
                 result.exceptionOrNull()?.let {
-                    fragment.navigator().handleError("onClick ${item.titleRes}", it)
+                    fragment.navigator().handleError("onClick ${item.textRes}", it)
                 }
                 result
             }
 
             // The item is copied with target as its subtitle; the original item is unchanged.
-            22 -> (value as SettingItem).copy(subtitle = target as String)
+            22 -> (value as SettingsEntry).copy(title = target as String)
 
             23 -> {
                 val address = value as Address
