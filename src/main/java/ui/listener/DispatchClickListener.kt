@@ -127,7 +127,7 @@ class DispatchClickListener(val mode: Int, val target: Any, val argument: Any) :
                 val fragment = target as EditAddressFragment
                 val resultFragment = argument as EditAddressFragment
                 // Seeds the region picker with the current address, which may be null.
-                val params = ChooseRegionParams(fragment.viewModel.address.value as Address?)
+                val params = ChooseRegionParams(fragment.viewModel.selectedAddr.value)
                 fragment.navigateTo(ActionEditAddressToChooseRegion(params))
                 // The result listener is registered on the argument fragment, not on the one that
                 // navigates.

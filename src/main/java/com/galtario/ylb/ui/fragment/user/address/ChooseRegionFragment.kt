@@ -8,7 +8,9 @@ import android.view.ViewGroup
 import android.widget.AbsListView
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResult
+import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
@@ -134,5 +136,14 @@ class ChooseRegionFragment : Hilt_ChooseRegionFragment() {
     companion object {
         const val CHOOSE_REGION_REQUEST = "choose_region"
         const val KEY_ADDRESS = "address"
+
+        /**
+         * Passes the address that the region chooser returns to [fragment] on to [callback].
+         */
+        fun listenRegionResult(fragment: Fragment, callback: (Address?) -> Unit) {
+            fragment.setFragmentResultListener(CHOOSE_REGION_REQUEST) { _, bundle ->
+                callback(bundle.getParcelable(KEY_ADDRESS))
+            }
+        }
     }
 }
