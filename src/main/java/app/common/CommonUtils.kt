@@ -47,7 +47,8 @@ import app.track.FragmentTracker
 import app.ui.dialog2.AppUtils
 import app.user.UserCard
 import app.uri.UriRequest
-import app.util.ByteArrayConstants
+import okhttp3.internal.EMPTY_BYTE_ARRAY
+import okhttp3.internal.parseHexDigit
 import app.util.ContextUtils
 import com.apm.applog.AppLog
 import com.apm.insight.g_2
@@ -677,7 +678,7 @@ object CommonUtils {
             groupOffset = pos
             while (pos < limit) {
                 // parseHexDigit gives -1 for any non-hex character, which ends the group.
-                val hexDigit: Int = ByteArrayConstants.parseHexDigit(input[pos])
+                val hexDigit: Int = input[pos].parseHexDigit()
                 if (hexDigit == -1) break
                 value = (value shl 4) + hexDigit
                 pos++
@@ -1631,7 +1632,7 @@ object CommonUtils {
                         if (i > 0) {
                             result.writeByte(':'.code)
                         }
-                        val emptyBytes = ByteArrayConstants.EMPTY_BYTE_ARRAY
+                        val emptyBytes = EMPTY_BYTE_ARRAY
                         val group =
                             (addressBytes[i].toInt() and 0xff) shl 8 or (addressBytes[i + 1].toInt() and 0xff)
                         result.writeHexadecimalUnsignedLong(group.toLong())
