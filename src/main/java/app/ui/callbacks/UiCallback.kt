@@ -69,7 +69,6 @@ import metrics.MetricsRecord
 import ext.delegateOf as navigator
 import pricing.setGoodsPrice
 import app.starting.FragmentDelegate
-import routes.reportError
 import scan.decodeOptions
 import app.settings.SettingsEntry
 import tiktokdirections.TiktokGoodsDetailDirection
