@@ -7,6 +7,7 @@ import android.widget.Toast
 
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 
@@ -29,7 +30,7 @@ import com.galtario.ylb.model.alibaba.AlibabaGoodsDetail
 import com.galtario.ylb.model.alibaba.GroupBuyingGoods
 import com.galtario.ylb.model.alibaba.SpecItem
 import com.galtario.ylb.model.tiktok.GoodListChild
-import com.galtario.ylb.model.tiktok.TiktokGood
+import com.galtario.ylb.model.TikTokProduct
 import com.galtario.ylb.ui.activity.ContactServicesActivity
 import com.galtario.ylb.ui.activity.MainActivity
 import com.galtario.ylb.ui.adapter.CityAdapter
@@ -57,21 +58,19 @@ import com.galtario.ylb.ui.fragment.user.order.OrderDetailsFragment
 import com.galtario.ylb.ui.fragment.user.team.InvestmentTeamSecondFragment
 import com.galtario.ylb.ui.fragment.user.team.PayDepositFragment
 
-import clicks.ClickActions
-import dialog.dialogNavigator
-import directions.AlibabaGoodsDetailDirection
+import ui.listener.DispatchClickListener
+import npth.util.CrashUtils.wrapDialog as dialogNavigator
+import app.nav.OpenAlibabaGoodsDetailAction
 import directions.LiveRoomDirection
 import gamedirections.TransferGbnDirection
-import imageloading.loaderFor
+import coil.Coil
 import app.badge.ImageRequestBuilder
 import metrics.MetricsRecord
 import ext.delegateOf as navigator
 import pricing.setGoodsPrice
-import routes.openGoodsDetail
-import routes.openLink
-import routes.reportError
+import app.starting.FragmentDelegate
 import scan.decodeOptions
-import settings.SettingItem
+import app.settings.SettingsEntry
 import tiktokdirections.TiktokGoodsDetailDirection
 import tracker.LogEvent
 import tracker.MetricsEvent
@@ -104,7 +103,7 @@ class UiCallback(val target: Any?, val case: Int) : (Any?) -> Any? {
                     null,
                     child.goodsSign
                 )
-                fragment.navigateTo(AlibabaGoodsDetailDirection(params))
+                fragment.navigateTo(OpenAlibabaGoodsDetailAction(params))
             }
 
             15 -> {
@@ -116,11 +115,12 @@ class UiCallback(val target: Any?, val case: Int) : (Any?) -> Any? {
                     child.goodsSign,
                     1
                 )
-                fragment.navigateTo(AlibabaGoodsDetailDirection(params))
+                fragment.navigateTo(OpenAlibabaGoodsDetailAction(params))
             }
 
             else -> {
-                (target as HomeOthersFragment).navigator().openGoodsDetail(
+                FragmentDelegate.openGoodsDetail(
+                    (target as HomeOthersFragment).navigator(),
                     child.id,
                     child.businessInfo.businessId,
                     null
@@ -140,7 +140,7 @@ class UiCallback(val target: Any?, val case: Int) : (Any?) -> Any? {
                 // chooser.
                 if (data.isEmpty()) {
                     val fragment: BottomSheetDialogFragment = target as ChooseBrowserFragment
-                    fragment.dialogNavigator().showMessage(R.string.request_error_if)
+                    fragment.dialogNavigator().showShortToastResource(R.string.request_error_if)
                     fragment.dismiss()
                 } else {
                     (target as ChooseBrowserFragment).browserAdapter.submitList(data)
@@ -150,16 +150,16 @@ class UiCallback(val target: Any?, val case: Int) : (Any?) -> Any? {
             6 -> {
                 if (data.isEmpty()) {
                     val fragment: BottomSheetDialogFragment = target as ChooseNavigationFragment
-                    fragment.dialogNavigator().showMessage(R.string.request_error_if_google)
+                    fragment.dialogNavigator().showShortToastResource(R.string.request_error_if_google)
                     fragment.dismiss()
                 } else {
-                    (target as ChooseNavigationFragment).navigationMapAdapter.submitList(data)
+                    (target as ChooseNavigationFragment).adapter.submitList(data)
                 }
             }
 
             10 -> {
                 val fragment = target as StoleWaterDialogFragment
-                fragment.binding?.refreshLayout?.h()
+                fragment.binding?.refreshLayout?.finishLoadMore()
                 val adapter = fragment.buddiesAdapter
                 val refresh = fragment.viewModel.isRefresh
                 val items = adapter.items
@@ -190,7 +190,7 @@ class UiCallback(val target: Any?, val case: Int) : (Any?) -> Any? {
             }
 
             else -> {
-                (target as GroupBuyingDetailFragment).assistUserAdapter.submitList(data)
+                (target as GroupBuyingDetailFragment).assistAdapter.submitList(data)
             }
         }
     }
@@ -222,7 +222,7 @@ class UiCallback(val target: Any?, val case: Int) : (Any?) -> Any? {
                     // update into a no-op.
                     val certImage = fragment.binding?.certImage
                     if (certImage != null) {
-                        val loader = loaderFor(certImage.context)
+                        val loader = Coil.imageLoader(certImage.context)
                         val builder = ImageRequestBuilder(certImage.context)
                         builder.data = uri
                         builder.target(certImage)
@@ -231,7 +231,7 @@ class UiCallback(val target: Any?, val case: Int) : (Any?) -> Any? {
                     fragment.binding?.certAdd?.visibility = View.GONE
                     fragment.binding?.submitButton?.isEnabled = true
                     // The submit listener captures this uri, so a later pick replaces it.
-                    fragment.binding?.setSubmitListener(ClickActions(8, fragment, uri))
+                    fragment.binding?.setSubmitListener(DispatchClickListener(8, fragment, uri))
                 }
             }
         }
@@ -239,7 +239,7 @@ class UiCallback(val target: Any?, val case: Int) : (Any?) -> Any? {
 
     override fun invoke(value: Any?): Any? {
         // Most cases return Unit; case 4 returns a Boolean, case 21 a Result and case 22 a new
-        // SettingItem.
+        // SettingsEntry.
         return when (case) {
             0 -> {
                 (target as ConnectionMonitor).ioFailed = true
@@ -306,13 +306,13 @@ class UiCallback(val target: Any?, val case: Int) : (Any?) -> Any? {
             2 -> {
                 val activity = target as ContactServicesActivity
                 val imUrl = (value as ProfileResponse).customerService.imUrl
-                val webView = activity.binding?.webView
+                val webView = activity.binding?.webview
                 // Without a URL or a WebView, the error is reported, a web token is fetched again
                 // with true, and a toast is shown.
                 if (imUrl != null && webView != null) {
                     webView.loadUrl(imUrl)
                 } else {
-                    activity.errorService.report(IllegalArgumentException("imUrl为空"))
+                    activity.presenter.printError(IllegalArgumentException("imUrl为空"))
                     val viewModel = activity.imViewModel
                     viewModel.viewModelScope.launch { viewModel.fetchWebToken(true) }
                     Toast.makeText(activity, 2131952037, Toast.LENGTH_LONG).show()
@@ -337,8 +337,8 @@ class UiCallback(val target: Any?, val case: Int) : (Any?) -> Any? {
                 @Suppress("UNCHECKED_CAST")
                 val result = value as Result<SystemAgreementResponse>
                 result.onSuccess { response ->
-                    if (response.privacyLink.length > 0) {
-                        fragment.binding?.webView?.loadUrl(response.privacyLink)
+                    if (response.link.length > 0) {
+                        fragment.binding?.webView?.loadUrl(response.link)
                         fragment.binding?.loadingView?.visibility = View.GONE
                     }
                 }
@@ -383,17 +383,18 @@ class UiCallback(val target: Any?, val case: Int) : (Any?) -> Any? {
 
             14 -> {
                 val goods = value as GroupBuyingGoods
-                (target as GroupBuyingFragment).navigator().openGoodsDetail(
+                FragmentDelegate.openGoodsDetail(
+                    (target as GroupBuyingFragment).navigator(),
                     goods.id,
                     goods.businessInfo.businessId,
                     null,
-                    channelType = 1
+                    feedId = 1
                 )
                 Unit
             }
 
             16 -> {
-                val good = value as TiktokGood
+                val good = value as TikTokProduct
                 val fragment: BaseFragment = target as TiktokGoodsFragment
                 fragment.navigateTo(TiktokGoodsDetailDirection(good.productId))
                 Unit
@@ -417,26 +418,26 @@ class UiCallback(val target: Any?, val case: Int) : (Any?) -> Any? {
             }
 
             21 -> {
-                val item = value as SettingItem
+                val item = value as SettingsEntry
                 val fragment = target as AboutFragment
                 // runCatching covers only starting the coroutine or opening the link; failures
                 // inside checkForUpdate happen later and are not caught here.
                 val result = runCatching {
-                    if (item.titleRes == 2131952252) {
+                    if (item.textRes == 2131952252) {
                         fragment.lifecycleScope.launch { fragment.checkForUpdate() }
                     } else {
-                        fragment.navigator().openLink(item.link, item.linkTitle)
+                        fragment.navigateTo(ActionOnlyNavDirections(item.id))
                         Unit
                     }
                 }
                 result.exceptionOrNull()?.let {
-                    fragment.navigator().handleError("onClick ${item.titleRes}", it)
+                    fragment.navigator().handleError("onClick ${item.textRes}", it)
                 }
                 result
             }
 
             // The item is copied with target as its subtitle; the original item is unchanged.
-            22 -> (value as SettingItem).copy(subtitle = target as String)
+            22 -> (value as SettingsEntry).copy(title = target as String)
 
             23 -> {
                 val address = value as Address
@@ -444,7 +445,7 @@ class UiCallback(val target: Any?, val case: Int) : (Any?) -> Any? {
                 // When the caller expects a result the address is returned as the selection;
                 // otherwise it becomes the default.
                 if (fragment.args.needReturnResult) {
-                    fragment.selectAddress(address)
+                    fragment.returnAddress(address)
                 } else {
                     fragment.lifecycleScope.launch { fragment.setDefaultAddress(address) }
                 }
