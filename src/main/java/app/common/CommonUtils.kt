@@ -12,12 +12,12 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.os.Process
 import android.text.TextUtils
+import android.util.Base64
 import android.util.Log
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.companion.CompanionHolder
 import app.config.ConfigValue
-import app.codec.TextCodec
 import app.cache.NewUserModeCache
 import app.context.ContextProvider
 import app.core.ServiceHolder
@@ -28,7 +28,6 @@ import app.error.ErrorReporter
 import app.error.UnreachableStateException
 import app.event.EventVisitor
 import app.header.HeaderParam
-import app.io.IoUtils
 import app.lifecycle.Reflector
 import app.lifecycle.StringConcat
 import app.listener.ListenerHost
@@ -42,8 +41,7 @@ import app.network2.NetworkUtils
 import app.param.ParamScope
 import app.atomic.AtomicRef
 import app.request.QueryParamWhitelist
-import app.storage.AppDirs
-import app.track.FragmentTracker
+import app.tool.AppDirs
 import app.ui.dialog2.AppUtils
 import app.user.UserCard
 import app.uri.UriRequest
@@ -51,7 +49,7 @@ import okhttp3.internal.EMPTY_BYTE_ARRAY
 import okhttp3.internal.parseHexDigit
 import app.util.ContextUtils
 import com.apm.applog.AppLog
-import com.apm.insight.g_2
+import com.apm.insight.ApmContext
 import com.huawei.hms.framework.common.Logger
 import com.galtario.ylb.R
 import com.galtario.ylb.model.AliBabaGoodsDetailParams
@@ -167,8 +165,8 @@ object CommonUtils {
             val timeMills = System.currentTimeMillis()
             // Days since the epoch in UTC, e.g. 129600000 ms (1.5 days) gives 1.
             val dayStamp = (timeMills - timeMills % 86400000L) / 86400000L
-            val relativePath: String = "apminsight/TrackInfo/" + dayStamp + "/" + g_2.g()
-            trackInfoFile = File(AppDirs.resolve(g_2.a), relativePath)
+            val relativePath: String = "apminsight/TrackInfo/" + dayStamp + "/" + ApmContext.getTrackFileName()
+            trackInfoFile = File(AppDirs.getRootDir(ApmContext.context), relativePath)
         }
         return trackInfoFile
     }
@@ -567,7 +565,7 @@ object CommonUtils {
         }
         // A failed read leaves null in the field, so the next call tries every source again. The
         // reader is closed on both paths.
-        IoUtils.closeReader(reader)
+        closeQuietly(reader)
 
         return this.processName
     }
@@ -850,7 +848,7 @@ object CommonUtils {
     fun getProcessTag(context: Context): String {
         var procTag = processTag
         if (procTag == null) {
-            var name = FragmentTracker.cachedProcessName
+            var name = processName
             if (TextUtils.isEmpty(name)) {
                 name = null
                 var reader: BufferedReader? = null
@@ -876,7 +874,7 @@ object CommonUtils {
                 } catch (ignored: Exception) {
                 }
 
-                FragmentTracker.cachedProcessName = name
+                processName = name
             }
             // The package is replaced before the dots; otherwise its dots would already be '_' and
             // it would no longer match. If no name could be read, name!! throws.
@@ -1183,7 +1181,7 @@ object CommonUtils {
     fun getNestedJson(baseJson: JSONObject?, vararg keyNodes: String): JSONObject? {
         if (baseJson == null) {
             val exception = RuntimeException()
-            if (g_2.g.isDebugMode()) {
+            if (ApmContext.config.isDebugMode()) {
                 Log.e("npth", "JSONUtil err get JsonFromParent: null json", exception)
             }
             return null
@@ -1238,7 +1236,7 @@ object CommonUtils {
 
     /**
      * Derives a 128-bit AES key from three 16-byte inputs. b1 is shifted left 4 bits per byte,
-     * XORed with b2, shifted right 6 bits per byte, XORed with b3, turned into text by TextCodec,
+     * XORed with b2, shifted right 6 bits per byte, XORed with b3, turned into Base64 text,
      * then stretched with PBKDF2-HMAC-SHA1 using salt and iterationCount. Any other input length
      * throws IllegalArgumentException.
      */
@@ -1257,7 +1255,7 @@ object CommonUtils {
         val xorBytes = xorBytes(b1, b2)
         shiftBytes(xorBytes, 6)
         val xorBeforePbk = xorBytes(xorBytes, b3)
-        val xorBase64 = TextCodec.encodeToString(xorBeforePbk).toCharArray()
+        val xorBase64 = Base64.encodeToString(xorBeforePbk, Base64.NO_WRAP).toCharArray()
         return SecretKeySpec(
             SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1")
                 .generateSecret(PBEKeySpec(xorBase64, salt, iterationCount, 128)).encoded,
@@ -1316,9 +1314,9 @@ object CommonUtils {
     }
 
     fun anrInfoToString(info: ActivityManager.ProcessErrorStateInfo?): String {
-        // While g_2.r is false, a fixed placeholder is returned and info is not read. Only then is
-        // a null info accepted.
-        if (!g_2.r) {
+        // While ApmContext.anrInfoEnabled is false, a fixed placeholder is returned and info is not
+        // read. Only then is a null info accepted.
+        if (!ApmContext.anrInfoEnabled) {
             return "|------------- processErrorStateInfo--------------|\n" +
                     "disable anr info\n" +
                     "\"-----------------------end----------------------------\""
@@ -1456,7 +1454,7 @@ object CommonUtils {
             val timeMills = t
             val dayStamp = (timeMills - timeMills % 86400000L) / 86400000L
             val fileName = "apminsight/TrackInfo/$dayStamp/$str"
-            val crushFile = File(AppDirs.resolve(g_2.a), fileName)
+            val crushFile = File(AppDirs.getRootDir(ApmContext.context), fileName)
             FileUtils.readText(crushFile)
         } catch (e: Throwable) {
             e.message

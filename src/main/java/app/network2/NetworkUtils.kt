@@ -1,6 +1,9 @@
 package app.network2
 
+import android.content.Context
+import android.net.ConnectivityManager
 import android.os.SystemClock
+import android.telephony.TelephonyManager
 import android.widget.Toast
 import androidx.activity.ComponentActivity
 import androidx.activity.OnBackPressedCallback
@@ -49,5 +52,52 @@ object NetworkUtils {
                 callback.remove()
             }
         })
+    }
+
+    /** The network type last read by [getNetworkType3]; 1 (mobile of unknown generation) until then. */
+    @JvmField
+    var lastFinalNetType: Int = 1
+
+    /** When [lastFinalNetType] was last read, in epoch milliseconds. */
+    @JvmField
+    var lastTime: Long = 0L
+
+    /**
+     * The current network type: 0 none, 1 mobile of unknown generation, 2 2G, 3 3G, 4 Wi-Fi, 5 4G,
+     * 6 5G.
+     */
+    @Suppress("DEPRECATION")
+    fun getNetworkType3(context: Context): Int {
+        val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
+        val info = manager?.activeNetworkInfo
+        if (info == null || !info.isAvailable) return 0
+        if (info.type == ConnectivityManager.TYPE_WIFI) return 4
+        if (info.type != ConnectivityManager.TYPE_MOBILE) return 1
+        return when (info.subtype) {
+            TelephonyManager.NETWORK_TYPE_GPRS, TelephonyManager.NETWORK_TYPE_EDGE,
+            TelephonyManager.NETWORK_TYPE_CDMA, TelephonyManager.NETWORK_TYPE_1xRTT,
+            TelephonyManager.NETWORK_TYPE_IDEN -> 2
+            TelephonyManager.NETWORK_TYPE_UMTS, TelephonyManager.NETWORK_TYPE_EVDO_0,
+            TelephonyManager.NETWORK_TYPE_EVDO_A, TelephonyManager.NETWORK_TYPE_HSDPA,
+            TelephonyManager.NETWORK_TYPE_HSUPA, TelephonyManager.NETWORK_TYPE_HSPA,
+            TelephonyManager.NETWORK_TYPE_EVDO_B, TelephonyManager.NETWORK_TYPE_EHRPD,
+            TelephonyManager.NETWORK_TYPE_HSPAP -> 3
+            TelephonyManager.NETWORK_TYPE_LTE -> 5
+            TelephonyManager.NETWORK_TYPE_NR -> 6
+            else -> 1
+        }
+    }
+
+    /**
+     * The name a network type of [getNetworkType3] is sent under, or null for no network.
+     */
+    fun networkTypeName(type: Int): String? = when (type) {
+        1 -> "mobile"
+        2 -> "2g"
+        3 -> "3g"
+        4 -> "wifi"
+        5 -> "4g"
+        6 -> "5g"
+        else -> null
     }
 }

@@ -15,6 +15,19 @@ object ContextUtils {
         Log.i(tag, message)
     }
 
+    fun logWarning(tag: String, message: String) {
+        Log.w(tag, message)
+    }
+
+    fun logError(tag: String, message: String) {
+        Log.e(tag, message)
+    }
+
+    /**
+     * The value as shown to the user: "--" when it is missing or empty.
+     */
+    fun toDisplayText(value: String?): String = if (value.isNullOrEmpty()) "--" else value
+
     /**
      * The fragment's tag, or its class name when it was added without one.
      */

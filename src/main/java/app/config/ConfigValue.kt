@@ -1,0 +1,6 @@
+package app.config
+
+/**
+ * A configuration value.
+ */
+interface ConfigValue

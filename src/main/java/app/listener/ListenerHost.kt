@@ -1,0 +1,6 @@
+package app.listener
+
+/**
+ * Something that holds a listener.
+ */
+interface ListenerHost

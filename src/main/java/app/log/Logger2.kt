@@ -1,0 +1,6 @@
+package app.log
+
+/**
+ * A logger.
+ */
+interface Logger2
