@@ -24,12 +24,11 @@ import app.core.ServiceHolder
 import app.core.ServiceRegistry
 import npth.util.CrashUtils
 import app.dispatch.BundleArgsChecker
-import app.error.ErrorReporter
 import app.error.UnreachableStateException
 import app.event.EventVisitor
 import app.header.HeaderParam
 import app.lifecycle.Reflector
-import app.lifecycle.StringConcat
+import app.fragment.handlers.appendTwo
 import app.listener.ListenerHost
 import app.listener.ListenerImpl
 import app.log.LoggerFactory
@@ -48,6 +47,7 @@ import app.uri.UriRequest
 import okhttp3.internal.EMPTY_BYTE_ARRAY
 import okhttp3.internal.parseHexDigit
 import app.util.ContextUtils
+import app.util.reportError
 import com.apm.applog.AppLog
 import com.apm.insight.ApmContext
 import com.huawei.hms.framework.common.Logger
@@ -283,7 +283,7 @@ object CommonUtils {
                 newJson.put("oaid", id)
             }
         } catch (e: Exception) {
-            ErrorReporter.logException(e)
+            e.reportError()
         }
 
         return newJson
@@ -1107,7 +1107,7 @@ object CommonUtils {
             try {
                 r = type.cast(v)
             } catch (t: Throwable) {
-                ErrorReporter.logException(t)
+                t.reportError()
             }
         }
         return if (r != null) r else defValue
@@ -1128,7 +1128,7 @@ object CommonUtils {
             result[i] = uris[i]
             if (encryptAndCompress) {
                 result[i] =
-                    StringConcat.appendQuery(StringBuilder(), result[i], "?tt_data=a")
+                    appendTwo(StringBuilder(), result[i], "?tt_data=a")
             }
 
             // privacyCheck true adds ssmix=a. L1 leaves out the identifiers that fillCommonParams
@@ -1426,7 +1426,7 @@ object CommonUtils {
                 to.put(key?.toString(), value)
             }
         } catch (e: JSONException) {
-            ErrorReporter.logException(e)
+            e.reportError()
         }
     }
 
@@ -1439,7 +1439,7 @@ object CommonUtils {
                 db.endTransaction()
             }
         } catch (ignored: Throwable) {
-            ErrorReporter.logException(ignored)
+            ignored.reportError()
         }
     }
 
