@@ -4,21 +4,18 @@ import android.text.TextUtils
 import android.util.Log
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import app.common.AtomicRef
-import app.common.ExceptionUtils
 import app.concurrent.Segment
 import app.concurrent.SegmentPointers
 import app.core.DispatchHolder
 import app.crash.CrashReport
 import app.crash.StackTraceUtils
-import app.functions.SegmentFactory
-import app.io.FileUtils
+import app.metrics.FileUtils
 import app.log.HmsLogConfig
 import app.network.NetworkRecord
-import app.network2.ServiceAction
-import app.network2.ServiceException
-import app.network2.ServiceGroup
-import app.network2.ServiceRegistry
+import app.core.ServiceAction
+import app.core.ServiceException
+import app.core.ServiceGroup
+import app.core.ServiceRegistry
 import sysinfo.FragmentLifecycleOwner
 import app.starting.DialogNavigator
 import app.support.HmsLog
@@ -26,7 +23,7 @@ import app.support.ReportCallbacks
 import app.ui.data.ApiClient
 import app.upload.Delay
 import com.apm.insight.CrashType
-import com.apm.insight.g_2
+import com.apm.insight.NpthBus
 import com.huawei.hms.framework.common.ExceptionCode
 import com.huawei.hms.framework.common.Logger
 import com.huawei.hms.framework.common.StringUtils
@@ -50,6 +47,7 @@ import java.nio.ByteBuffer
 import java.security.InvalidAlgorithmParameterException
 import java.security.InvalidKeyException
 import java.util.Collections
+import java.util.concurrent.atomic.AtomicReference
 import java.util.zip.Deflater
 import javax.crypto.BadPaddingException
 import javax.crypto.IllegalBlockSizeException
@@ -263,7 +261,7 @@ object CrashUtils {
     @JvmField
     val CLOSED_SYMBOL: ApiClient = ApiClient("CLOSED", 24)
     @JvmField
-    val emptyRef = AtomicRef(null)
+    val emptyRef = AtomicReference<Any?>(null)
     @JvmField
     val REMOVED_TASK_SYMBOL: ApiClient = ApiClient("REMOVED_TASK", 24)
     @JvmField
@@ -320,7 +318,7 @@ object CrashUtils {
             // Phase 2: Upload execution
             if (crashType === CrashType.ANR && uploadList.isNotEmpty()) {
                 val array = uploadList.toTypedArray()
-                val uploadUrl = g_2.g.getFileUploadUrl()
+                val uploadUrl = NpthBus.getConfigManager().getFileUploadUrl()
                 Delay.uploadFiles(uploadUrl, strategy, *array)
                 for (callback in callbacks) {
                     callback?.onFileUpload(uploadList)
@@ -366,7 +364,7 @@ object CrashUtils {
 
             // Phase 4: Upload dispatch
             val uploadBatch = uploadList.toTypedArray()
-            val uploadUrl = g_2.g.getFileUploadUrl()
+            val uploadUrl = NpthBus.getConfigManager().getFileUploadUrl()
             Delay.uploadFiles(uploadUrl, crashType, *uploadBatch)
             for (cb in CrashConfig.instance.crashInfoCallbacks) {
                 cb?.onFileUpload(uploadList)
@@ -380,7 +378,7 @@ object CrashUtils {
 
     @JvmStatic
     fun logInfo(message: String?) {
-        if (g_2.g.isDebugMode()) {
+        if (NpthBus.getConfigManager().isDebugMode()) {
             // A null message is logged as the text "null".
             Log.i(DEBUG_LOG_TAG, message.toString())
         }
@@ -485,14 +483,14 @@ object CrashUtils {
 
     @JvmStatic
     fun logInfoPair(tag: String?, message: String?) {
-        if (g_2.g.isDebugMode()) {
+        if (NpthBus.getConfigManager().isDebugMode()) {
             Log.i(DEBUG_LOG_TAG, "$tag $message")
         }
     }
 
     @JvmStatic
     fun logError(e: Throwable?) {
-        if (g_2.g.isDebugMode()) {
+        if (NpthBus.getConfigManager().isDebugMode()) {
             Log.e(DEBUG_LOG_TAG, "NPTH Catch Error", e)
         }
     }
@@ -536,14 +534,14 @@ object CrashUtils {
 
     @JvmStatic
     fun logDebug(message: String?) {
-        if (g_2.g.isDebugMode()) {
+        if (NpthBus.getConfigManager().isDebugMode()) {
             Log.d(DEBUG_LOG_TAG, message.toString())
         }
     }
 
     @JvmStatic
     fun logWarning(e: Throwable?) {
-        if (g_2.g.isDebugMode()) {
+        if (NpthBus.getConfigManager().isDebugMode()) {
             Log.w(DEBUG_LOG_TAG, "NPTH Catch Error", e)
         }
     }
@@ -551,7 +549,7 @@ object CrashUtils {
     // Walks forward from the given segment, creating missing ones, until a segment that is not removed
     // and has at least the requested id is found; returns CLOSED_SYMBOL once the list is closed.
     @JvmStatic
-    fun findSegment(linkedNodeList: Segment, num: Long, createSegment: SegmentFactory): Any {
+    fun findSegment(linkedNodeList: Segment, num: Long, createSegment: (Long, Segment) -> Any): Any {
         var segment = linkedNodeList
         // A segment is accepted only when its id is at least num and it is not removed; removed
         // segments are stepped over, so the result can have an id above num.
@@ -614,7 +612,7 @@ object CrashUtils {
             // An empty stack trace throws here; the catch logs it as a warning and nothing is
             // dispatched.
             val element = stackTrace[0] ?: return
-            val stackText = ExceptionUtils.getStackTraceString(throwable)
+            val stackText = Log.getStackTraceString(throwable)
             if (TextUtils.isEmpty(stackText)) {
                 return
             }

@@ -1,0 +1,26 @@
+package app.metrics
+
+import java.io.File
+import org.json.JSONArray
+
+/**
+ * Text file helpers of the crash monitor.
+ */
+object FileUtils {
+
+    @JvmStatic
+    fun writeText(text: String, file: File, append: Boolean) {
+        file.parentFile?.mkdirs()
+        if (append) file.appendText(text) else file.writeText(text)
+    }
+
+    // Each non-empty line of the file becomes one string of the array; null when the file is missing.
+    @JvmStatic
+    fun readJsonArray(path: String): JSONArray? {
+        val file = File(path)
+        if (!file.exists()) return null
+        val array = JSONArray()
+        file.forEachLine { if (it.isNotEmpty()) array.put(it) }
+        return array
+    }
+}
