@@ -211,6 +211,11 @@ object CrashUtils {
         return DialogNavigator(this)
     }
 
+    // Call form CrashUtils.wrapDialog(fragment) for callers outside the object's receiver scope.
+    @JvmStatic
+    @JvmName("wrapDialogOf")
+    internal fun wrapDialog(dialogFragment: DialogFragment): DialogNavigator = dialogFragment.wrapDialog()
+
     @JvmStatic
     fun putCustomData(data: Map<String, Any?>?, report: CrashReport) {
         try {
