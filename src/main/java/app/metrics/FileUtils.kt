@@ -3,10 +3,12 @@ package app.metrics
 import java.io.File
 import org.json.JSONArray
 
-/**
- * Text file helpers of the crash monitor.
- */
 object FileUtils {
+    /**
+     * The whole content of [file] as UTF-8 text.
+     */
+    @JvmStatic
+    fun readText(file: File): String = file.readText()
 
     @JvmStatic
     fun writeText(text: String, file: File, append: Boolean) {
@@ -14,7 +16,9 @@ object FileUtils {
         if (append) file.appendText(text) else file.writeText(text)
     }
 
-    // Each non-empty line of the file becomes one string of the array; null when the file is missing.
+    /**
+     * Each non-empty line of the file becomes one string of the array; null when the file is missing.
+     */
     @JvmStatic
     fun readJsonArray(path: String): JSONArray? {
         val file = File(path)

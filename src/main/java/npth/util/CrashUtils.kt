@@ -23,7 +23,7 @@ import app.support.ReportCallbacks
 import app.ui.data.ApiClient
 import app.upload.Delay
 import com.apm.insight.CrashType
-import com.apm.insight.NpthBus
+import com.apm.insight.ApmContext
 import com.huawei.hms.framework.common.ExceptionCode
 import com.huawei.hms.framework.common.Logger
 import com.huawei.hms.framework.common.StringUtils
@@ -323,7 +323,7 @@ object CrashUtils {
             // Phase 2: Upload execution
             if (crashType === CrashType.ANR && uploadList.isNotEmpty()) {
                 val array = uploadList.toTypedArray()
-                val uploadUrl = NpthBus.getConfigManager().getFileUploadUrl()
+                val uploadUrl = ApmContext.config.getFileUploadUrl()
                 Delay.uploadFiles(uploadUrl, strategy, *array)
                 for (callback in callbacks) {
                     callback?.onFileUpload(uploadList)
@@ -369,7 +369,7 @@ object CrashUtils {
 
             // Phase 4: Upload dispatch
             val uploadBatch = uploadList.toTypedArray()
-            val uploadUrl = NpthBus.getConfigManager().getFileUploadUrl()
+            val uploadUrl = ApmContext.config.getFileUploadUrl()
             Delay.uploadFiles(uploadUrl, crashType, *uploadBatch)
             for (cb in CrashConfig.instance.crashInfoCallbacks) {
                 cb?.onFileUpload(uploadList)
@@ -383,7 +383,7 @@ object CrashUtils {
 
     @JvmStatic
     fun logInfo(message: String?) {
-        if (NpthBus.getConfigManager().isDebugMode()) {
+        if (ApmContext.config.isDebugMode()) {
             // A null message is logged as the text "null".
             Log.i(DEBUG_LOG_TAG, message.toString())
         }
@@ -488,14 +488,14 @@ object CrashUtils {
 
     @JvmStatic
     fun logInfoPair(tag: String?, message: String?) {
-        if (NpthBus.getConfigManager().isDebugMode()) {
+        if (ApmContext.config.isDebugMode()) {
             Log.i(DEBUG_LOG_TAG, "$tag $message")
         }
     }
 
     @JvmStatic
     fun logError(e: Throwable?) {
-        if (NpthBus.getConfigManager().isDebugMode()) {
+        if (ApmContext.config.isDebugMode()) {
             Log.e(DEBUG_LOG_TAG, "NPTH Catch Error", e)
         }
     }
@@ -539,14 +539,14 @@ object CrashUtils {
 
     @JvmStatic
     fun logDebug(message: String?) {
-        if (NpthBus.getConfigManager().isDebugMode()) {
+        if (ApmContext.config.isDebugMode()) {
             Log.d(DEBUG_LOG_TAG, message.toString())
         }
     }
 
     @JvmStatic
     fun logWarning(e: Throwable?) {
-        if (NpthBus.getConfigManager().isDebugMode()) {
+        if (ApmContext.config.isDebugMode()) {
             Log.w(DEBUG_LOG_TAG, "NPTH Catch Error", e)
         }
     }
