@@ -1,6 +1,7 @@
 // Stand-in for the crash-monitor SDK's global state (the SDK is not served by any registry):
 // the app context, the monitor's config, the name of this process's track file and the switch
-// that lets ANR reports carry the process error state. The monitor is never started here, so the
+// that lets ANR reports carry the process error state; the config also holds the address that
+// crash files are uploaded to. The monitor is never started here, so the
 // context stays null, debug mode and the ANR-info switch stay off.
 package com.apm.insight;
 
@@ -29,6 +30,12 @@ public final class ApmContext {
 
         public boolean isDebugMode() {
             return debugMode;
+        }
+
+        private String fileUploadUrl = "";
+
+        public String getFileUploadUrl() {
+            return fileUploadUrl;
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.metrics
 
 import java.io.File
+import org.json.JSONArray
 
 object FileUtils {
     /**
@@ -8,4 +9,22 @@ object FileUtils {
      */
     @JvmStatic
     fun readText(file: File): String = file.readText()
+
+    @JvmStatic
+    fun writeText(text: String, file: File, append: Boolean) {
+        file.parentFile?.mkdirs()
+        if (append) file.appendText(text) else file.writeText(text)
+    }
+
+    /**
+     * Each non-empty line of the file becomes one string of the array; null when the file is missing.
+     */
+    @JvmStatic
+    fun readJsonArray(path: String): JSONArray? {
+        val file = File(path)
+        if (!file.exists()) return null
+        val array = JSONArray()
+        file.forEachLine { if (it.isNotEmpty()) array.put(it) }
+        return array
+    }
 }
