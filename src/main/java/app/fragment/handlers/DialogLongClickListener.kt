@@ -1,6 +1,6 @@
 package app.fragment.handlers
 
-import app.context.ContextUtils
+import app.util.ContextUtils
 import app.qrcode.SaveQrCodeToGalleryTask
 import app.reward.model.InviteCodeSaving
 import app.reward.model.InviteQrSuccess
@@ -21,7 +21,7 @@ class DialogLongClickListener(
                 val qrFragment = fragment as com.galtario.ylb.ui.fragment.all.QrCodeDialogFragment
                 val viewModel =
                     qrFragment.viewModelLazy.value
-                ContextUtils.launchInScope(viewModel, SaveQrCodeToGalleryTask(viewModel, null))
+                ContextUtils.launch(viewModel, SaveQrCodeToGalleryTask(viewModel))
                 // Returning true consumes the long press.
                 true
             }
@@ -29,12 +29,12 @@ class DialogLongClickListener(
             else -> {
                 val shareFragment =
                     fragment as com.galtario.ylb.ui.fragment.user.personal.ShareQrCodeDialogFragment
-                val viewModel = shareFragment.getViewModel()
+                val viewModel = shareFragment.viewModel
                 val successState =
-                    viewModel.getResultState().value as InviteResultState?
+                    viewModel.shareResult.value as InviteResultState?
                 if (successState is InviteQrSuccess) {
                     var updated: InviteSaveState
-                    val saveState = viewModel.getSaveState()
+                    val saveState = viewModel._saveState
                     // Retries until the current save state is replaced by InviteCodeSaving, even
                     // if another writer changes it between read and set.
                     do {

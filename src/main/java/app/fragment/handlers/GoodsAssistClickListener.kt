@@ -1,8 +1,8 @@
 package app.fragment.handlers
 
 import android.view.View
-import app.share.PosterReady
-import app.share.ShareAction
+import app.fragment.events.ShareEvent
+import app.goods.AssistShareReady
 import com.galtario.ylb.ui.fragment.all.GoodsAssistShareDialogFragment
 
 // Publishes the chosen share action once the poster is ready; the last kind closes the dialog.
@@ -18,14 +18,14 @@ class GoodsAssistClickListener(
             0 -> {
                 val model = fragment.viewModel
                 // Clicks before the poster is ready are dropped, not queued.
-                if (model.posterState.value is PosterReady) {
-                    val actionState = model.actionState
+                if (model.state.value is AssistShareReady) {
+                    val actionState = model.shareEvent
                     // compareAndSet with the value just read only fails if another writer changed
                     // it in between, so the loop retries until the new action is stored.
                     while (true) {
                         val value = actionState.value
                         val expected = value
-                        if (actionState.compareAndSet(expected, ShareAction.FRIEND)) {
+                        if (actionState.compareAndSet(expected, ShareEvent.WeChatImage)) {
                             return
                         }
                     }
@@ -33,12 +33,12 @@ class GoodsAssistClickListener(
             }
             1 -> {
                 val model = fragment.viewModel
-                if (model.posterState.value is PosterReady) {
-                    val actionState = model.actionState
+                if (model.state.value is AssistShareReady) {
+                    val actionState = model.shareEvent
                     while (true) {
                         val value = actionState.value
                         val expected = value
-                        if (actionState.compareAndSet(expected, ShareAction.TIMELINE)) {
+                        if (actionState.compareAndSet(expected, ShareEvent.WeChatLink)) {
                             return
                         }
                     }
@@ -46,12 +46,12 @@ class GoodsAssistClickListener(
             }
             2 -> {
                 val model = fragment.viewModel
-                if (model.posterState.value is PosterReady) {
-                    val actionState = model.actionState
+                if (model.state.value is AssistShareReady) {
+                    val actionState = model.shareEvent
                     while (true) {
                         val value = actionState.value
                         val expected = value
-                        if (actionState.compareAndSet(expected, ShareAction.SAVE)) {
+                        if (actionState.compareAndSet(expected, ShareEvent.SaveImage)) {
                             return
                         }
                     }
@@ -59,12 +59,12 @@ class GoodsAssistClickListener(
             }
             3 -> {
                 val model = fragment.viewModel
-                if (model.posterState.value is PosterReady) {
-                    val actionState = model.actionState
+                if (model.state.value is AssistShareReady) {
+                    val actionState = model.shareEvent
                     while (true) {
                         val value = actionState.value
                         val expected = value
-                        if (actionState.compareAndSet(expected, ShareAction.LINK)) {
+                        if (actionState.compareAndSet(expected, ShareEvent.WeChatText)) {
                             return
                         }
                     }

@@ -1,7 +1,7 @@
 package app.fragment.handlers
 
 import android.content.Intent
-import app.coroutines.Delay
+import npth.util.CrashUtils.wrapDialog
 
 class NavigationAppClickHandler(
     binding: com.galtario.ylb.databinding.DialogAllChooseAppBinding,
@@ -24,7 +24,7 @@ class NavigationAppClickHandler(
             // Dismissed only after startActivity returns; if it throws, the dialog stays open.
             fragment.dismiss()
         }.onFailure { throwable ->
-            Delay.reportFailure(throwable)
+            fragment.wrapDialog().handleError("openNavigation", throwable)
         }
     }
 }

@@ -3,11 +3,12 @@ package app.fragment.handlers
 import com.galtario.ylb.ui.activity.MainActivity
 import com.galtario.ylb.ui.fragment.all.QrCodeDialogFragment
 import com.galtario.ylb.ui.fragment.base.NoResultDialogFragment
-import event.QrCodeEvent
-import event.SaveQrCodeEvent
+import app.event.QrCodeEvent
+import app.event.SaveQrCodeEvent
 import kotlinx.coroutines.flow.FlowCollector
-import permission.PermissionServiceOwner
-import util.ToastHelper
+import app.permission.PermissionServiceOwner
+import com.galtario.ylb.ui.fragment.base.NoResultDialogFragment.Companion.launchOnViewLifecycle
+import npth.util.CrashUtils.wrapDialog
 
 /**
  * 二维码弹窗事件收集器，执行前先检查权限
@@ -30,9 +31,9 @@ class QrCodePermissionCollector(private val fragment: QrCodeDialogFragment) : Fl
                 // The save runs only when requestPermission returns true; otherwise a toast is
                 // shown and nothing is saved.
                 if (permissionService.requestPermission()) {
-                    NoResultDialogFragment.launchOnViewLifecycle(fragment, QrCodeSaveCoroutine(fragment, null))
+                    fragment.launchOnViewLifecycle { QrCodeSaveCoroutine(fragment).run(this) }
                 } else {
-                    ToastHelper.from(fragment).show(2131951698)
+                    fragment.wrapDialog().showShortToastResource(2131951698)
                 }
             }
             else -> Unit

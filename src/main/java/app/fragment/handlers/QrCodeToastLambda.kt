@@ -1,6 +1,6 @@
 package app.fragment.handlers
 
-import npth.util.CrashUtils
+import npth.util.CrashUtils.wrapDialog
 import com.galtario.ylb.R
 import kotlinx.coroutines.CoroutineScope
 
@@ -14,7 +14,7 @@ class QrCodeToastLambda(
      */
     override fun invoke() {
         errorMessage?.let {
-            CrashUtils.wrapDialog(fragment).showShortToastResource(R.string.save_success)
-        } ?: CrashUtils.wrapDialog(fragment).showShortToastResource(R.string.save_failure_no_perm)
+            fragment.wrapDialog().showShortToastResource(R.string.save_success)
+        } ?: fragment.wrapDialog().showShortToastResource(R.string.save_failure_no_perm)
     }
 }

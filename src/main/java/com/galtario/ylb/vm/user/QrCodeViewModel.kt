@@ -1,16 +1,20 @@
 package com.galtario.ylb.vm.user
 
 import androidx.lifecycle.ViewModel
+import app.event.QrCodeEvent
+import app.event.SaveQrCodeEvent
 import app.repository.UserRepository
 import app.state.QrCodeIdle
 import app.state.QrCodeReady
 import app.state.StudioLinkSpan
 import app.util.ContextUtils
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 
 class QrCodeViewModel(userRepository: UserRepository) : ViewModel() {
 
@@ -23,6 +27,14 @@ class QrCodeViewModel(userRepository: UserRepository) : ViewModel() {
     private val qrEvents = MutableSharedFlow<StudioLinkSpan>()
 
     val qrEventFlow = qrEvents.asSharedFlow()
+
+    private val qrChannel = Channel<QrCodeEvent>()
+
+    val qrChannelFlow = qrChannel.receiveAsFlow()
+
+    suspend fun requestSave() {
+        qrChannel.send(SaveQrCodeEvent)
+    }
 
     /**
      * The shared flow has no replay, so late collectors miss earlier states, and a fast run of

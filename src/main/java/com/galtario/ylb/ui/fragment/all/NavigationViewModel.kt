@@ -2,13 +2,15 @@ package com.galtario.ylb.ui.fragment.all
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
+import android.content.Intent
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.MutableLiveData
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import kotlinx.coroutines.launch
 import app.repository.AppRepository
-import com.galtario.ylb.model.DownloadStatus
+import com.galtario.ylb.model.MapApps
+import com.galtario.ylb.model.ResolvedAppInfo
+import com.galtario.ylb.model.generateUri
 
 @HiltViewModel
 class NavigationViewModel @Inject constructor(
@@ -20,23 +22,23 @@ class NavigationViewModel @Inject constructor(
 
     val appRepository : AppRepository
 
-    val liveData : LiveData<DownloadStatus>
+    val liveData : LiveData<List<ResolvedAppInfo>>
 
     /**
-     * Creating this view model starts a download, once per instance.
+     * The installed map apps are looked up once per instance.
      */
     init {
         this.app = app
         this.appRepository = appRepository
-        startDownload()
-        liveData = appRepository.downloadStatusView
+        liveData = MutableLiveData(resolveMapApps())
     }
 
-    private fun startDownload()
+    private fun resolveMapApps(): List<ResolvedAppInfo>
     {
-        // The launched coroutine is cancelled when the view model is cleared.
-        viewModelScope.launch {
-            appRepository.startDownload()
+        val packageManager = app.packageManager
+        return MapApps.values().flatMap { mapApp ->
+            packageManager.queryIntentActivities(Intent(Intent.ACTION_VIEW, generateUri(mapApp, "0", "0")), 0)
+                .map { ResolvedAppInfo.of(it, packageManager) }
         }
     }
 

@@ -19,7 +19,7 @@ class ShareViewModel(private val userRepository: UserRepository) : ViewModel() {
      */
     val shareResult: MutableStateFlow<InviteResultState> = MutableStateFlow(ShareEvent.Idle)
 
-    private val _saveState = MutableStateFlow<InviteSaveState>(InviteSaveState.Idle)
+    val _saveState = MutableStateFlow<InviteSaveState>(InviteSaveState.Idle)
     val saveState: StateFlow<InviteSaveState> = _saveState.asStateFlow()
 
     // Recycles the bitmap of the replaced QR code state
