@@ -18,9 +18,14 @@ sealed class AssistDetailState {
 class AssistDetailLoaded(val data: AssistActivityResponse) : AssistDetailState()
 
 /**
+ * A message to show once on the assist detail page; null when there is none.
+ */
+data class AssistDetailToast(val toastMessage: String?)
+
+/**
  * Loads the assist activity [assistSn]: on success the state becomes loaded, the helpers go to
  * itemsLive and the countdown starts from the activity's remaining seconds; on failure the state
- * goes back to idle and the error is posted to errors.
+ * goes back to idle, the error is posted to errors and its message to toastState.
  */
 suspend fun loadAssistDetail(viewModel: AlibabaAssistDetailViewModel, assistSn: String) {
     viewModel.alibabaGoodRepository.fetchAssistActivity(AssistActivityRequest(assistSn, null))
@@ -32,5 +37,6 @@ suspend fun loadAssistDetail(viewModel: AlibabaAssistDetailViewModel, assistSn: 
         .onFailure {
             viewModel.uiState.value = AssistDetailState.Idle
             viewModel.errors.value = it
+            viewModel.toastState.value = AssistDetailToast(it.message)
         }
 }

@@ -16,6 +16,16 @@ object OrderDetailIdle : OrderDetailState
 data class OrderDetailAddressLoaded(val address: Address?) : OrderDetailState
 
 /**
+ * The order was placed under orderSn.
+ */
+data class OrderDetailCreated(val orderSn: String) : OrderDetailState
+
+/**
+ * A change of the order count; when shouldRefresh is set the list shows num instead.
+ */
+data class OrderCountRefresh(val shouldRefresh: Boolean, val num: Int)
+
+/**
  * 立即购买页面的操作
  */
 enum class OrderDetailAction {

@@ -12,6 +12,7 @@ import com.galtario.ylb.model.alibaba.AssistListRequest
 import com.galtario.ylb.model.alibaba.AssistPkRankRequest
 import com.galtario.ylb.model.alibaba.AssistRecordRequest
 import com.galtario.ylb.model.alibaba.GroupBuyingDetailRequest
+import com.galtario.ylb.model.alibaba.OrderCreateRequest
 import com.galtario.ylb.model.tiktok.GoodsCategoriesRequest
 import com.galtario.ylb.model.tiktok.GoodsCategoriesType
 import com.galtario.ylb.model.tiktok.GoodsListRequest
@@ -118,6 +119,8 @@ class AlibabaRepository(
         request: AlibabaGoodsDetailRequest
     ) = safeApiCall { alibabaService.getAlibabaGoodsDetail(request).data!! }
 
+
+    suspend fun createOrder(request: OrderCreateRequest) = safeApiCall { alibabaService.createOrder(request).data!! }
 
     suspend fun fetchAssistPkRank(
             request: AssistPkRankRequest

@@ -1,5 +1,6 @@
 package app.goods.alibaba
 
+import alibabaui.OrderDetailAddressLoaded
 import com.galtario.ylb.model.Address
 import com.galtario.ylb.vm.goods.alibaba.AlibabaGoodsOrderDetailViewModel
 
@@ -8,6 +9,6 @@ class AddressSelectReference(
 ) : Function1<Address?, Unit> {
     override fun invoke(address: Address?) {
         // A null address leaves the current value untouched.
-        address?.let { model.ordersMapped.value = address }
+        address?.let { model.uiState.value = OrderDetailAddressLoaded(address) }
     }
 }

@@ -6,7 +6,7 @@ import com.galtario.ylb.model.PageCode
 import com.galtario.ylb.model.RewardType
 import com.galtario.ylb.model.alibaba.AssistResult
 import com.galtario.ylb.ui.fragment.goods.alibaba.AlibabaGoodsRankingFragment
-import helper.UiHelpers
+import ext.delegateOf
 import kotlinx.coroutines.CoroutineScope
 
 class AssistResultCoroutine(
@@ -20,13 +20,13 @@ class AssistResultCoroutine(
         model.loadAssistActivity(assistSn).onSuccess { response ->
             when (response.activity.assistStatus) {
                 0 -> {
-                    UiHelpers.of(fragment).toast(R.string.assist_record_tip_finish)
-                    fragment.adViewModel.loadAd(AdLoadType.RewardAd, PageCode.AssistActivity, RewardType.GoodsAssist)
+                    fragment.delegateOf().showShortToastResource(R.string.assist_record_tip_finish)
+                    fragment.adViewModel.requestRewardAd(AdLoadType.RewardAd, PageCode.AssistActivity, RewardType.GoodsAssist)
                 }
                 1, 3 ->
-                    UiHelpers.of(fragment).navigate(AssistResultAction(AssistResult.Completed))
+                    fragment.delegateOf().navigate(AssistResultAction(AssistResult.Completed))
                 2 ->
-                    UiHelpers.of(fragment).navigate(AssistResultAction(AssistResult.Overtime))
+                    fragment.delegateOf().navigate(AssistResultAction(AssistResult.Overtime))
             }
         }
         // Cleared after the load, whether it succeeded or failed, so a recreated fragment will not

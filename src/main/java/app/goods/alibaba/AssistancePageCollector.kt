@@ -12,6 +12,7 @@ import com.galtario.ylb.model.alibaba.AssistGoods
 import com.galtario.ylb.ui.fragment.goods.alibaba.AlibabaGoodsAssistancePageFragment
 
 import app.lifecycle.FragmentLifecycleOwner
+import app.nav.GoodsAssistDetailDirections
 import app.ui.data.AssistListState
 
 import kotlinx.coroutines.flow.FlowCollector
@@ -41,7 +42,7 @@ class AssistancePageCollector(
                         // Tabs are appended to the existing ones, one per category in list order.
                         // Nothing is added while binding is null.
                         data.list.forEach { category ->
-                            val title = category.cateName
+                            val title = category.name
                             fragment.binding?.tabLayout?.let { it.addTab(it.newTab().setText(title)) }
                         }
                     }
@@ -62,7 +63,7 @@ class AssistancePageCollector(
                         FragmentLifecycleOwner.delegateOf(fragment).handleError(
                             "assist_list",
                             uiEvent.message,
-                            showEmpty = null
+                            showErrorTip = null
                         )
                     }
                     is AssistListState.Success -> {
@@ -71,7 +72,7 @@ class AssistancePageCollector(
                         if (uiEvent.refresh) fragment.adapter.refresh()
                         val params = AssistPageParams(uiEvent.page)
                         fragment.navigateTo(
-                            GoodsTabFragmentDirections.ActionAlibabaGoodsAssistancePageFragmentToGoodsAssistDetail(params)
+                            GoodsAssistDetailDirections(params)
                         )
                     }
                 }

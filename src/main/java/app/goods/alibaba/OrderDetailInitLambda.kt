@@ -17,12 +17,12 @@ class OrderDetailInitLambda(
             // The count comes from the first loaded spec item, or from the order params when none
             // are loaded. An empty list throws rather than falling back.
             0 -> GoodOrderDetailAdapter(
-                host.orderParam.changeCountBtnDisable,
-                host.viewModel.specItems.value?.first()?.goodsCount() ?: host.orderParam.specItem.goodsCount(),
-                host.orderParam.goodsName,
-                host.orderParam.priceType
+                host.params.changeCountBtnDisable,
+                host.viewModel.ordersLive.value?.first()?.goodsCount() ?: host.params.specItem.goodsCount(),
+                host.params.goodsName,
+                host.params.priceType
             )
-            else -> CommonUtils.parseOrderArgs(host.requireArguments()).order
+            else -> CommonUtils.aliBabaGoodsOrderArgsFromBundle(host.requireArguments()).orderDetailsParams
         }
     }
 }

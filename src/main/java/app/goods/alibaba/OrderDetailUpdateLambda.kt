@@ -1,6 +1,6 @@
 package app.goods.alibaba
 
-import action.OrderDetailAction
+import alibabaui.OrderDetailAction
 import com.galtario.ylb.model.alibaba.SpecItem
 import com.galtario.ylb.ui.adapter.GoodOrderDetailAdapter
 import com.galtario.ylb.ui.fragment.goods.alibaba.AliBabaGoodsOrderFragment
@@ -19,7 +19,7 @@ class OrderDetailUpdateLambda(
                 // before dispatching the refresh.
                 val quantity = (item as Number).toInt()
                 host.viewModel.apply {
-                    ordersLive.value?.first()?.setCount(quantity)
+                    ordersLive.value?.first()?.count = quantity
                     dispatch(action)
                 }
             }

@@ -18,7 +18,7 @@ class ShowDatePickerLambda(
             .datePicker()
             .setTitleText("选择日期")
             .setSelection(
-                fragment.assistRecordViewModel.selectedDate.value?.let {
+                fragment.assistRecordViewModel.dateLive.value?.let {
                     val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
                     // A fixed 08:00:00 is appended to the stored day before it is parsed in the
                     // default time zone. An unparsable value throws ParseException instead of
@@ -29,7 +29,7 @@ class ShowDatePickerLambda(
             )
             .build()
         picker.addOnPositiveButtonClickListener(PickerPositiveClickListener { time ->
-            time?.let { fragment.onDatePicked(it) }
+            time?.let { fragment.assistRecordViewModel.updateDate(it) }
         })
         picker.show(fragment.childFragmentManager, "dataPicker")
     }

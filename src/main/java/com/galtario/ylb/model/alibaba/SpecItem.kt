@@ -12,7 +12,7 @@ data class SpecItem(
     val goldPrice: String,
     val rpkPrice: String,
     val gbnPrice: String,
-    val count: Int = 1
+    var count: Int = 1
 ) {
     fun goodsCount(): Int = count
 }

@@ -2,12 +2,16 @@ package com.galtario.ylb.ui.fragment.base
 
 import app.ad.callback.AdSource
 import app.ad.callback.AdSourceProvider
+import android.content.Context
 import android.os.Bundle
 import android.view.View
+import android.view.inputmethod.InputMethodManager
+import app.lifecycle.FragmentLifecycleOwner
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -54,6 +58,30 @@ abstract class BaseFragment : Fragment(), AdSourceProvider {
      */
     fun confirmBack() {
         findNavController().popBackStack()
+    }
+
+    /**
+     * Leaves the screen.
+     */
+    fun goBack() {
+        findNavController().navigateUp()
+    }
+
+    /**
+     * Hides the soft keyboard of the focused view.
+     */
+    fun closeSoftInput() {
+        val view = activity?.currentFocus ?: return
+        val manager = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        manager.hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
+    /**
+     * Starts block in the view's scope; a failure goes to the screen's error handling.
+     */
+    fun launchWithExceptionHandler(block: suspend CoroutineScope.() -> Unit): Job {
+        val handler = CoroutineExceptionHandler { _, e -> FragmentLifecycleOwner.delegateOf(this).handleError(logTag, e) }
+        return viewLifecycleOwner.lifecycleScope.launch(handler, block = block)
     }
 
     /**

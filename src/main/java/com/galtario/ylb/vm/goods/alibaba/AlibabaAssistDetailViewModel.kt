@@ -1,6 +1,7 @@
 package com.galtario.ylb.vm.goods.alibaba
 
 import alibabaui.AssistDetailLoaded
+import alibabaui.AssistDetailToast
 import alibabaui.AssistDetailState
 import alibabaui.loadAssistDetail
 import androidx.lifecycle.MutableLiveData
@@ -31,6 +32,7 @@ class AlibabaAssistDetailViewModel(val alibabaGoodRepository: AlibabaRepository)
     val secondsLive = MutableLiveData<Long>(0L)
     val itemsLive = MutableLiveData<List<Any>>(emptyList())
     val errors = MutableLiveData<Any>()
+    val toastState = MutableLiveData(AssistDetailToast(null))
 
     /**
      * State becomes Loading before the coroutine starts, so observers see it at once; loading is
@@ -55,6 +57,10 @@ class AlibabaAssistDetailViewModel(val alibabaGoodRepository: AlibabaRepository)
         hoursLive.value = (remainSeconds / (60 * 60)) % 24
         daysLive.value = remainSeconds / (60 * 60 * 24)
         remainingSeconds = remainSeconds
+    }
+
+    fun clearToastMessage() {
+        toastState.value = AssistDetailToast(null)
     }
 
     fun currentState(): AssistDetailLoaded? {

@@ -17,7 +17,8 @@ import com.galtario.ylb.vm.goods.alibaba.AlibabaGoodsOrderDetailViewModel
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import views.setStartDrawableWithPadding
+import app.goods.alibaba.OrderDetailInitLambda
+import app.ui.dialog2.AppUtils
 
 /**
  * 1688商城-立即购买页面
@@ -32,7 +33,7 @@ class AliBabaGoodsOrderFragment : BaseFragment() {
     /**
      * 导航器传参属性委托代理
      */
-    private val params: AlibabaOrderDetailParams by lazy {
+    val params: AlibabaOrderDetailParams by lazy {
         // Lazy, so the arguments bundle must already be set on first access. Parsing is delegated
         // to fromBundle.
         AliBabaGoodsOrderFragmentArgs.fromBundle(requireArguments()).orderDetailsParams
@@ -45,7 +46,7 @@ class AliBabaGoodsOrderFragment : BaseFragment() {
     /**
      * 1688立即购买页面-商品订单条目数据适配器
      */
-    val adapterLazy = lazy { GoodOrderDetailAdapter() }
+    val adapterLazy = lazy { OrderDetailInitLambda(this, 0).invoke() as GoodOrderDetailAdapter }
     private val adapter by adapterLazy
 
     override fun onCreateView(
@@ -103,12 +104,12 @@ class AliBabaGoodsOrderFragment : BaseFragment() {
                     // Ordinal 3 is the fourth price type, which gets its own start icon. Every
                     // other type shares a single icon.
                     3 -> {
-                        price.setStartDrawableWithPadding(
+                        AppUtils.setStartDrawableWithPadding(price,
                             AppCompatResources.getDrawable(requireContext(), 2131231226)
                         )
                     }
                     else -> {
-                        price.setStartDrawableWithPadding(
+                        AppUtils.setStartDrawableWithPadding(price,
                             AppCompatResources.getDrawable(requireContext(), 2131231227)
                         )
                     }
@@ -128,15 +129,15 @@ class AliBabaGoodsOrderFragment : BaseFragment() {
                     // Loading is cleared only if goodsOrderByPage returns normally. A thrown error
                     // is left to launchWithExceptionHandler.
                     launchWithExceptionHandler {
-                        viewModel.setLoading(true)
-                        viewModel.goodsOrderByPage()
-                        viewModel.setLoading(false)
+                        this@AliBabaGoodsOrderFragment.viewModel.setLoading(true)
+                        this@AliBabaGoodsOrderFragment.viewModel.goodsOrderByPage()
+                        this@AliBabaGoodsOrderFragment.viewModel.setLoading(false)
                     }
                 }
                 // Quantity changes reported by the adapter are checked against the deduction
                 // score.
                 adapter.appNumCall = { value ->
-                    viewModel.verifyDeductionScore(value)
+                    this@AliBabaGoodsOrderFragment.viewModel.verifyDeductionScore(value)
                 }
                 recyClerView.adapter = adapter
                 recyClerView.layoutManager = LinearLayoutManager(requireContext())
@@ -145,7 +146,7 @@ class AliBabaGoodsOrderFragment : BaseFragment() {
         }
     }
 
-    override suspend fun observeViewModel() {
+    override suspend fun onEvent() {
         viewModel.apply {
             refreshLive.observe(viewLifecycleOwner) {
                 // Only refreshes flagged shouldRefresh push the new number into the adapter.

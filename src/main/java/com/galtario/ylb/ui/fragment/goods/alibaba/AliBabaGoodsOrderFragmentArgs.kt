@@ -6,7 +6,7 @@ import androidx.navigation.NavArgs
 
 import com.galtario.ylb.model.AlibabaOrderDetailParams
 
-import navargs.aliBabaOrderArgsFromBundle
+import app.common.CommonUtils
 
 /**
  * 订单详情页面-导航参数
@@ -20,6 +20,6 @@ data class AliBabaGoodsOrderFragmentArgs(
      */
     companion object {
         @JvmStatic
-        fun fromBundle(bundle: Bundle): AliBabaGoodsOrderFragmentArgs = bundle.aliBabaOrderArgsFromBundle()
+        fun fromBundle(bundle: Bundle): AliBabaGoodsOrderFragmentArgs = CommonUtils.aliBabaGoodsOrderArgsFromBundle(bundle)
     }
 }

@@ -42,7 +42,7 @@ class AlibabaAssistDetailFragment : BaseFragment(), AdMetaProvider {
     private var hasLoaded = false
 
     /** 助力详情ViewModel */
-    private val assistDetailViewModel: AlibabaAssistDetailViewModel by viewModels()
+    val assistDetailViewModel: AlibabaAssistDetailViewModel by viewModels()
     /** 广告ViewModel，用于激励视频 */
     val adViewModel: AdViewModel by viewModels()
 
@@ -124,7 +124,7 @@ class AlibabaAssistDetailFragment : BaseFragment(), AdMetaProvider {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // 观察UI状态变化，处理Toast提示
-        assistDetailViewModel.uiState.observe(viewLifecycleOwner) { state ->
+        assistDetailViewModel.toastState.observe(viewLifecycleOwner) { state ->
             state.toastMessage?.let {
                 Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()
                 // LiveData hands its latest value to each new observer. Clearing the message stops

@@ -24,7 +24,7 @@ import java.util.Locale
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import ext.delegateOf as toaster
-import widget.clickWithDebounce
+import app.view.debouncedSetOnClickListener as clickWithDebounce
 
 @AndroidEntryPoint
 class AlibabaAssistRecordFragment : BaseFragment() {
@@ -69,7 +69,7 @@ class AlibabaAssistRecordFragment : BaseFragment() {
             this@apply.lifecycleOwner = viewLifecycleOwner
             // 按传入的专区更新查询请求的入口
             val zone = args.zone
-            val requestLive = assistRecordViewModel.repository.requestLive
+            val requestLive = assistRecordViewModel.alibabaGoodRepository.assistRecord
             // Applied only on first inflation. If requestLive has no value yet, the safe call
             // leaves it null and the entrance is not set.
             requestLive.value = requestLive.value?.copy(entrance = zone.entrance)
@@ -103,7 +103,7 @@ class AlibabaAssistRecordFragment : BaseFragment() {
                             val formattedDate = dateFormat.format(calendar.time)
                             
                             // 更新 repository 的日期值
-                            assistRecordViewModel.repository.updateDate(formattedDate)
+                            assistRecordViewModel.updateDate(selectedDate)
                         }
                     }
                     .show(childFragmentManager, "DATE_PICKER")
@@ -121,7 +121,7 @@ class AlibabaAssistRecordFragment : BaseFragment() {
         // Scoped to the view lifecycle, so collection stops in onDestroyView and restarts with
         // each new view.
         viewLifecycleOwner.lifecycleScope.launch {
-            assistRecordViewModel.repository.data.asFlow().collect {
+            assistRecordViewModel.pagingFlow.collect {
                 // Each new PagingData starts from the top of the list rather than the old scroll
                 // position.
                 binding?.recycler?.scrollToPosition(0)
