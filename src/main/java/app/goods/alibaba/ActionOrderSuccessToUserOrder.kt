@@ -34,10 +34,11 @@ class ActionOrderSuccessToUserOrder(
     return "ActionAliBabaGoodsOrderSuccessFragmentToUserOrderFragment(tab=$tab)"
   }
 
-  override fun getActionId(): Int = R.id.action_aliBabaGoodsOrderSuccessFragment_to_userOrderFragment
+  override val actionId: Int = R.id.action_aliBabaGoodsOrderSuccessFragment_to_userOrderFragment
 
   @Suppress("CAST_NEVER_SUCCEEDS")
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle
+    get() {
     val result = Bundle()
     // Parcelable is checked first, so a type that is both Parcelable and Serializable is stored
     // with putParcelable under "tab".
