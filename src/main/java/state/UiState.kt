@@ -7,7 +7,7 @@ import com.galtario.ylb.model.tiktok.GoodsCategoriesResponse
  */
 sealed interface UiState
 
-enum class UiStates : UiState { IDLE, LOADING }
+enum class UiStates : UiState { IDLE, LOADING, ERROR }
 
 data class UiStateError(val error: Throwable) : UiState
 

@@ -7,4 +7,6 @@ import android.graphics.Bitmap
  */
 sealed interface AssistShareState
 
+object AssistShareIdle : AssistShareState
+
 class AssistShareReady(val bitmap: Bitmap) : AssistShareState

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import app.fragment.events.ShareEvent
 import app.image.saveViewToGallery
-import npth.util.CrashUtils
+import npth.util.CrashUtils.wrapDialog
 import app.support.WechatAuthService
 import com.galtario.ylb.R
 import com.galtario.ylb.ui.fragment.all.GoodsAssistShareDialogFragment
@@ -49,9 +49,9 @@ internal class ShareStateCollector(
                     // null shows the default toast. The name is the current time as 14 digits in
                     // yyyyMMddHHmmss form.
                     withContext(Dispatchers.IO) { saveViewToGallery(view, date) }?.let {
-                        CrashUtils.wrapDialog(fragment).showShortToastResource(R.string.share_save_success)
+                        fragment.wrapDialog().showShortToastResource(R.string.share_save_success)
                     } ?: run {
-                        CrashUtils.wrapDialog(fragment).showShortToastResource(R.string.share_save_default)
+                        fragment.wrapDialog().showShortToastResource(R.string.share_save_default)
                     }
                 }
 
@@ -74,7 +74,7 @@ internal class ShareStateCollector(
                     // failure is not turned into a toast.
                     view.draw(Canvas(bitmap))
 
-                    val toast = CrashUtils.wrapDialog(fragment)
+                    val toast = fragment.wrapDialog()
                     val weChat = fragment.wechatService as WechatAuthService
                     // The tip is chosen in this order: success after sendReq, no-install when the
                     // app is absent, unavailable when wxApi is null, and a fixed failure text for
@@ -93,8 +93,8 @@ internal class ShareStateCollector(
                                     // 发送的图片缩略图
                                     thumbData = Bitmap.createScaledBitmap(
                                         bitmap,
-                                        weChat.THUMBNAIL_SIZE,
-                                        weChat.THUMBNAIL_SIZE,
+                                        weChat.thumbnailSize,
+                                        weChat.thumbnailSize,
                                         true
                                     ).run {
                                         // From here on the full bitmap must not be read. Only the
@@ -118,11 +118,11 @@ internal class ShareStateCollector(
                                 }
                                 // 发送请求
                                 sendReq(req)
-                                weChat.context.getString(R.string.wechat_share_tip_success)
+                                weChat.app.getString(R.string.wechat_share_tip_success)
                             } else {
-                                weChat.context.getString(R.string.wechat_share_tip_no_install)
+                                weChat.app.getString(R.string.wechat_share_tip_no_install)
                             }
-                        } ?: weChat.context.getString(R.string.wechat_share_tip_unavailable)
+                        } ?: weChat.app.getString(R.string.wechat_share_tip_unavailable)
                     } catch (e: Throwable) {
                         "微信分享图片失败"
                     }
@@ -144,7 +144,7 @@ internal class ShareStateCollector(
                     // Same size rule as the poster: a zero-sized goods image makes
                     // createBitmap throw outside the try.
                     view.draw(Canvas(bitmap))
-                    val toast = CrashUtils.wrapDialog(fragment)
+                    val toast = fragment.wrapDialog()
                     val weChat = fragment.wechatService as WechatAuthService
                     // webpage url
                     val url = fragment.shareArgs().shareUrl
@@ -165,8 +165,8 @@ internal class ShareStateCollector(
                                     // whatever the aspect ratio of the view.
                                     val thumbBmp = Bitmap.createScaledBitmap(
                                         bitmap,
-                                        weChat.THUMBNAIL_SIZE,
-                                        weChat.THUMBNAIL_SIZE,
+                                        weChat.thumbnailSize,
+                                        weChat.thumbnailSize,
                                         true
                                     )
                                     // Recycling the source bitmap is only done after the scaled
@@ -187,12 +187,12 @@ internal class ShareStateCollector(
                                     scene = SendMessageToWX.Req.WXSceneSession
                                 }
                                 // 调用api接口发送消息
-                                weChat.api!!.sendReq(req)
-                                weChat.context.getString(R.string.wechat_share_tip_success)
+                                weChat.wxApi!!.sendReq(req)
+                                weChat.app.getString(R.string.wechat_share_tip_success)
                             } else {
-                                weChat.context.getString(R.string.wechat_share_tip_no_install)
+                                weChat.app.getString(R.string.wechat_share_tip_no_install)
                             }
-                        } ?: weChat.context.getString(R.string.wechat_share_tip_unavailable)
+                        } ?: weChat.app.getString(R.string.wechat_share_tip_unavailable)
                     } catch (e: Throwable) {
                         "微信分享链接失败"
                     }
@@ -205,7 +205,7 @@ internal class ShareStateCollector(
 
             // Text sharing needs no view, so it runs even when binding is null.
             ShareEvent.WeChatText -> {
-                val toast = CrashUtils.wrapDialog(fragment)
+                val toast = fragment.wrapDialog()
                 val weChat = fragment.wechatService as WechatAuthService
                 // text
                 val text = fragment.getString(
@@ -231,12 +231,12 @@ internal class ShareStateCollector(
                                 scene = SendMessageToWX.Req.WXSceneSession
                             }
                             // 调用api接口发送消息
-                            weChat.api!!.sendReq(req)
-                            weChat.context.getString(R.string.wechat_share_tip_success)
+                            weChat.wxApi!!.sendReq(req)
+                            weChat.app.getString(R.string.wechat_share_tip_success)
                         } else {
-                            weChat.context.getString(R.string.wechat_share_tip_no_install)
+                            weChat.app.getString(R.string.wechat_share_tip_no_install)
                         }
-                    } ?: weChat.context.getString(R.string.wechat_share_tip_unavailable)
+                    } ?: weChat.app.getString(R.string.wechat_share_tip_unavailable)
                 } catch (e: Throwable) {
                     "微信分享文本失败"
                 }

@@ -1,6 +1,9 @@
 package app.goods.alibaba
 
 import android.os.Bundle
+import androidx.navigation.NavDirections
+import app.home.support.ActionHomeToUserOrder
+import com.galtario.ylb.model.AlibabaOrderTab
 import com.galtario.ylb.model.AssistPageParams
 import com.galtario.ylb.model.GoodsZone
 import com.galtario.ylb.ui.fragment.goods.alibaba.AlibabaAssistDetailFragmentArgs
@@ -48,6 +51,12 @@ object FragmentTags {
             ?: throw IllegalArgumentException("Argument \"pageParams\" is marked as non-null but was passed a null value.")
         return AlibabaAssistDetailFragmentArgs(pageParams)
     }
+
+    /**
+     * Directions from the user page to the orders, opened on [tab].
+     */
+    @JvmStatic
+    fun orderTabDirections(tab: AlibabaOrderTab): NavDirections = ActionHomeToUserOrder(tab)
 
     private fun readZone(bundle: Bundle): GoodsZone {
         if (!bundle.containsKey("zone")) {

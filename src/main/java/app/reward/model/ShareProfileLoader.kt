@@ -14,7 +14,7 @@ suspend fun ShareViewModel.loadShareProfile() {
     while (true) {
         val profile = userRepository.profile.value as ProfileResponse?
         if (profile != null) {
-            setUiState(Loading)
+            updateShareResult(Loading)
             // 在后台线程生成分享内容
             withContext(Dispatchers.IO) {
                 // createShareState runs on the IO dispatcher, off the caller's thread.

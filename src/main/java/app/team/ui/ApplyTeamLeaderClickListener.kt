@@ -26,11 +26,11 @@ class ApplyTeamLeaderClickListener(val fragment: ApplyTeamLeaderFragment, val ac
                 if (model.statusState.value != SuccessState.instance) {
                     // Set before the launch, so observers see SUBMITTING while the coroutine runs.
                     model.submitState.update { SubmittingState.instance }
-                    val name = model.nameInput.get()!!
-                    val phone = model.phoneInput.get()!!
-                    val account = model.accountInput.get()!!
-                    val remark = model.remarkInput.get()!!
-                    val count = model.countInput.get()!!.toIntOrNull()!!
+                    val name = model.name.get()!!
+                    val phone = model.tel.get()!!
+                    val account = model.inviteTel.get()!!
+                    val remark = model.idCard.get()!!
+                    val count = model.estimateMembers.get()!!.toIntOrNull()!!
                     val step = model.currentStep.get()!!
                     // The timestamp is taken at the click, not when the coroutine starts.
                     val currentTimeMillis = System.currentTimeMillis()

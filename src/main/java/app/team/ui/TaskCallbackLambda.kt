@@ -1,7 +1,8 @@
 package app.team.ui
 
+import android.app.Application
 import androidx.lifecycle.lifecycleScope
-import app.util.MessageUtils
+import ext.delegateOf
 import app.welfare.WelfareItemCoroutine
 import app.withdraw.nav.ActionWithdrawRecordToInfoDialog
 import com.galtario.ylb.databinding.FragmentWithdrawBinding
@@ -39,11 +40,11 @@ class TaskCallbackLambda(val target: Any?, val kind: Int) : (Any?) -> Any? {
         when (kind) {
             5 -> {
                 val model = target as ForgetPwdViewModel
-                model.countdownText.setValue(model.context.getString(2131951717, value))
+                model.sendCodeText.setValue(model.getApplication<Application>().getString(2131951717, value))
             }
             else -> {
                 val model = target as RegisterViewModel
-                model.countdownText.setValue(model.context.getString(2131951717, value))
+                model.sendCodeText.setValue(model.getApplication<Application>().getString(2131951717, value))
             }
         }
     }
@@ -73,7 +74,7 @@ class TaskCallbackLambda(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 // When status is true only a message is shown; otherwise the item's coroutine
                 // starts.
                 if (item.status) {
-                    MessageUtils.of(target as WelfareFragment).show(2131952129)
+                    (target as WelfareFragment).delegateOf().showShortToastResource(2131952129)
                 } else {
                     val fragment = target as WelfareFragment
                     fragment.lifecycleScope.launch(block = WelfareItemCoroutine(fragment, item))

@@ -51,10 +51,16 @@ public abstract class FragmentUserRewardBinding extends ViewDataBinding {
   @NonNull
   public final MaterialToolbar toolbar;
 
+  /**
+   * The card holding the button that opens the fans detail.
+   */
+  @NonNull
+  public final MaterialCardView fansList;
+
   public FragmentUserRewardBinding(Object _bindingComponent, View _root,
       Button primaryButton, Button secondaryButton, TextView captionText, ImageView leftIcon,
       ImageView rightIcon, MaterialCardView primaryCard, TextView titleText, TextView labelText,
-      MaterialToolbar toolbar) {
+      MaterialToolbar toolbar, MaterialCardView fansList) {
     super(_bindingComponent, _root, 0);
     this.primaryButton = primaryButton;
     this.secondaryButton = secondaryButton;
@@ -65,6 +71,7 @@ public abstract class FragmentUserRewardBinding extends ViewDataBinding {
     this.titleText = titleText;
     this.labelText = labelText;
     this.toolbar = toolbar;
+    this.fansList = fansList;
   }
 
   /**

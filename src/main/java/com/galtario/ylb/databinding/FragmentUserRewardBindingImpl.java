@@ -54,6 +54,7 @@ public class FragmentUserRewardBindingImpl extends FragmentUserRewardBinding {
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[2]
             , (com.google.android.material.appbar.MaterialToolbar) bindings[6]
+            , (com.google.android.material.card.MaterialCardView) bindings[9]
             );
         // views without a field; the casts only check their types
         ImageView backgroundImage = (ImageView) bindings[5];

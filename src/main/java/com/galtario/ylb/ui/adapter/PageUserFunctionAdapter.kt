@@ -6,7 +6,7 @@ import androidx.core.view.isInvisible
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import click.onClick
+import extensions.onClick
 import com.galtario.ylb.R
 import com.galtario.ylb.databinding.ItemFunctionBinding
 import com.galtario.ylb.model.AppFunction

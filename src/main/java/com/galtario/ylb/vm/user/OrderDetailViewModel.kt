@@ -14,6 +14,8 @@ class OrderDetailViewModel(private val orderRepository: OrderRepository) : ViewM
   private val orderStateFlow = MutableStateFlow<Any>(OrderIdle)
     val orderStateView: StateFlow<Any> = orderStateFlow
 
+    val repository: OrderRepository get() = orderRepository
+
     var loading = false
 
     /**

@@ -31,6 +31,11 @@ class TeamViewModel(private val userRepository: UserRepository) : ViewModel() {
 
     val teamUserSummary = teamUser.map(ProfileFieldSelector.teamLeaderLevel)
 
+    /**
+     * True each time the team request changes, so the member list reloads with it.
+     */
+    val refreshEvent = userTeams.map { true }
+
     private val teamPages = Pager(
         PagingConfig(pageSize = 15, enablePlaceholders = false),
         pagingSourceFactory = { TeamPagingSource(userRepository.userService, userRepository.teamsRequestData.value ?: TeamsRequest()) }

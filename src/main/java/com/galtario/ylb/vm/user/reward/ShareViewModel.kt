@@ -1,25 +1,34 @@
 package com.galtario.ylb.vm.user.reward
 
+import android.content.Context
+import android.provider.MediaStore
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.repository.UserRepository
 import app.reward.model.ActionKey
+import app.reward.model.InviteCodeSaving
 import app.reward.model.InviteQrSuccess
 import app.reward.model.InviteResultState
 import app.reward.model.InviteSaveState
 import app.reward.model.ShareEvent
+import app.reward.model.loadShareProfile
+import com.galtario.ylb.model.ProfileResponse
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
-class ShareViewModel(private val userRepository: UserRepository) : ViewModel() {
+class ShareViewModel(val userRepository: UserRepository) : ViewModel() {
 
     /**
      * Assigning value directly skips the bitmap recycling done in updateShareResult.
      */
     val shareResult: MutableStateFlow<InviteResultState> = MutableStateFlow(ShareEvent.Idle)
 
-    private val _saveState = MutableStateFlow<InviteSaveState>(InviteSaveState.Idle)
+    val _saveState = MutableStateFlow<InviteSaveState>(InviteSaveState.Idle)
     val saveState: StateFlow<InviteSaveState> = _saveState.asStateFlow()
 
     // Recycles the bitmap of the replaced QR code state
@@ -30,6 +39,42 @@ class ShareViewModel(private val userRepository: UserRepository) : ViewModel() {
         event
     }
     fun resetSaveState() = _saveState.update { InviteSaveState.Idle }
+
+    private val _shareProfile = MutableStateFlow<ProfileResponse?>(null)
+
+    /**
+     * The profile the share dialog shows; null until it has loaded.
+     */
+    val shareProfile: StateFlow<ProfileResponse?> = _shareProfile.asStateFlow()
+
+    fun getInitialProfileData() {
+        viewModelScope.launch { loadShareProfile() }
+    }
+
+    fun createShareState(profile: ProfileResponse) {
+        _shareProfile.value = profile
+    }
+
+    /**
+     * Asks to save the invite QR code; nothing happens until the code is ready.
+     */
+    fun requestSave() {
+        val result = shareResult.value
+        if (result is InviteQrSuccess) _saveState.value = InviteCodeSaving(result.inviteCode)
+    }
+
+    /**
+     * Stores the invite QR code in the gallery, then leaves the saving state.
+     */
+    suspend fun saveInviteCode(context: Context, state: InviteCodeSaving) {
+        val result = shareResult.value
+        if (result is InviteQrSuccess && result.inviteCode == state.inviteCode) {
+            withContext(Dispatchers.IO) {
+                MediaStore.Images.Media.insertImage(context.contentResolver, result.qrCodeBitmap, state.inviteCode, null)
+            }
+        }
+        resetSaveState()
+    }
     override fun onCleared() {
         super.onCleared()
         // Replacing any QR state with Reset recycles its bitmap before the ViewModel is gone.

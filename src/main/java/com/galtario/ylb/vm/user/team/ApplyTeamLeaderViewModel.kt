@@ -28,7 +28,7 @@ import java.io.PrintWriter
 import java.io.StringWriter
 
 class ApplyTeamLeaderViewModel(
-    private val userRepository: UserRepository,
+    val userRepository: UserRepository,
     private val ossRepository: OssRepository
 ) :
     ViewModel() {

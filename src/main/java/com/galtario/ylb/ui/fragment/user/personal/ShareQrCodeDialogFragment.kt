@@ -31,7 +31,7 @@ class ShareQrCodeDialogFragment : Hilt_ShareQrCodeDialogFragment() {
     /**
      * The view model.
      */
-    private val viewModel: ShareViewModel by viewModels()
+    val viewModel: ShareViewModel by viewModels()
 
     /**
      * On create view.
@@ -117,7 +117,7 @@ class ShareQrCodeDialogFragment : Hilt_ShareQrCodeDialogFragment() {
         if (permissionService.requestPermission()) {
             // The save runs in the fragment's scope, not the view's, so it outlives a destroyed
             // view and does not hold up the state collector.
-            lifecycleScope.launch { viewModel.saveInviteCode(state) }
+            lifecycleScope.launch { viewModel.saveInviteCode(requireContext(), state) }
         } else {
             toaster().showShortToastResource(R.string.signin_save_qr_error)
             // On denial the state is reset rather than left in saving, so the progress bar does

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import app.starting.CallbackDispatcher
 import com.galtario.ylb.databinding.FragmentUserPersonalPagerBinding
 import com.galtario.ylb.ui.adapter.PageUserFunctionAdapter
 import com.galtario.ylb.vm.user.UserCardViewModel
@@ -101,10 +102,10 @@ class UserPersonalCardPagerFragment : Hilt_UserPersonalCardPagerFragment() {
         savedInstanceState: Bundle?
     ): View {
         return FragmentUserPersonalPagerBinding.inflate(inflater, container, false).apply {
-            // Each click gives haptic feedback, then passes only the position to the view model.
-            functionAdapter.onItemClick = { _, pos ->
+            // Each click gives haptic feedback, then the dispatcher acts on the function's title.
+            functionAdapter.onItemClick = { function ->
                 root.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
-                viewModel.onFunctionClick(pos)
+                CallbackDispatcher(9, this@UserPersonalCardPagerFragment, null).invoke(function)
             }
             recyclerView.adapter = functionAdapter
             recyclerView.run {

@@ -71,16 +71,16 @@ open class InviteRewardFragment : Hilt_InviteRewardFragment() {
     }
 
     /**
-     * With prizeCount 3 and prizeAmount 50 this gives prefix, " 3 ", suffix, " 50 ", unit, with
-     * both numbers tinted.
+     * With fansRegisterCoin 3 and fansWithdrawCoin 50 this gives prefix, " 3 ", suffix, " 50 ", unit,
+     * with both numbers tinted.
      */
     open fun renderState(binding: FragmentUserRewardBinding, uiState: RewardUiState) {
         binding.setLabel(uiState.inviteNumber)
         binding.captionText.text = SpannableStringBuilder().apply {
             append(getString(R.string.get_prize_prefix))
-            append(binding.colorText("${uiState.prizeCount}"))
+            append(binding.colorText("${uiState.fansRegisterCoin}"))
             append(getString(R.string.get_prize_suffix))
-            append(binding.colorText("${uiState.prizeAmount}"))
+            append(binding.colorText("${uiState.fansWithdrawCoin}"))
             append(getString(R.string.prize_unit))
         }
     }

@@ -8,6 +8,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import app.team.ui.ApplyTeamLeaderLoadJob
+import app.team.ui.ApplyTeamLeaderResultCallback
 import com.galtario.ylb.databinding.FragmentTeamApplyLeaderBinding
 import com.galtario.ylb.vm.user.team.ApplyTeamLeaderViewModel
 import kotlinx.coroutines.launch
@@ -51,18 +53,16 @@ class ApplyTeamLeaderFragment : Hilt_ApplyTeamLeaderFragment() {
     }
 
     /**
-     * The four loads run concurrently, in no fixed order.
+     * Loads the application detail and shows the agreement line whenever the agreement changes.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.apply {
             // Runs in the fragment's scope, so it outlives the view. It is launched again each
             // time the view is recreated.
-            lifecycleScope.launch { loadLeaderState() }
-            lifecycleScope.launch { loadLeaderStatus() }
-            // Runs in the view's scope and is cancelled when the view is destroyed.
-            viewLifecycleOwner.lifecycleScope.launch { loadLeaderInfo() }
-            viewLifecycleOwner.lifecycleScope.launch { loadLeaderStep() }
+            lifecycleScope.launch { ApplyTeamLeaderLoadJob(this@ApplyTeamLeaderFragment).execute() }
+            // Observed with the view's lifecycle and dropped when the view is destroyed.
+            agreementLive.observe(viewLifecycleOwner) { ApplyTeamLeaderResultCallback(this@ApplyTeamLeaderFragment, 0)(it) }
         }
     }
 

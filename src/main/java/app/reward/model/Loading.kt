@@ -1,0 +1,6 @@
+package app.reward.model
+
+/**
+ * The invite share content is being made.
+ */
+object Loading : InviteResultState
