@@ -182,7 +182,7 @@ class WelfareFragment : Hilt_WelfareFragment() {
         )
     }
 
-    private fun onMissionRewardClick(titleRes: Int) {
+    internal fun onMissionRewardClick(titleRes: Int) {
         showRewardAd(AdLoadType.RewardAd, PageCode.TaskBenefit, rewardTypeFromId(titleRes))
     }
 }
