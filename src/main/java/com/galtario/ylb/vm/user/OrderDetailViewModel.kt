@@ -5,9 +5,11 @@ import app.repository.OrderRepository
 import app.state.OrderIdle
 import app.util.ContextUtils
 import com.galtario.ylb.model.AlibabaOrder
+import com.galtario.ylb.model.AlibabaOrderTab
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import state.Success
 
 class OrderDetailViewModel(private val orderRepository: OrderRepository) : ViewModel() {
 
@@ -27,6 +29,10 @@ class OrderDetailViewModel(private val orderRepository: OrderRepository) : ViewM
             while (loading) {
                 delay(1000)
             }
+            // The order tabs are fixed, one per order status.
+            orderStateFlow.value = Success(
+                listOf(AlibabaOrderTab.All, AlibabaOrderTab.Pending, AlibabaOrderTab.Shipped, AlibabaOrderTab.Received, AlibabaOrderTab.Success)
+            )
         }
     }
 
