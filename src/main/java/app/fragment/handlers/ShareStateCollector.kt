@@ -161,7 +161,7 @@ internal class ShareStateCollector(
                                 val msg = WXMediaMessage(webpage).apply {
                                     this.title = title
                                     this.description = description
-                                    // The thumbnail is a square of THUMBNAIL_SIZE on each side,
+                                    // The thumbnail is a square of thumbnailSize on each side,
                                     // whatever the aspect ratio of the view.
                                     val thumbBmp = Bitmap.createScaledBitmap(
                                         bitmap,
