@@ -5,8 +5,7 @@ import ads2.FullVideoNoAd
 import ads2.RewardAd
 import ads2.RewardNoAd
 import androidx.fragment.app.FragmentActivity
-import listener.AdLoadCallback
-import callback.RewardAdShowCallBack
+import app.ad.callback.RewardAdShowCallBack
 
 object AdShowHelper {
 
@@ -20,7 +19,7 @@ object AdShowHelper {
         when (rewardAd) {
             RewardNoAd -> {
                 val msg = "广告未加载或加载异常"
-                callBack.c(msg, 404)
+                callBack.onRewardError(msg, 404)
             }
         }
     }
@@ -35,7 +34,7 @@ object AdShowHelper {
         // message.
         if (fullVideoAd == FullVideoNoAd) {
             val msg = "广告未加载或加载异常"
-            callBackAdLoad.c(msg, 404)
+            callBackAdLoad.onError(msg, 404)
         }
     }
 }

@@ -5,12 +5,11 @@ import ads2.BannerAdPlaceholder
 import ads2.BannerConfig
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
-import base.BannerAdAbs
+import ads2.BannerAdAbs
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
-import callback.BannerAdLoadCallBack
-import session.FragmentLifecycleOwner
+import tracking.UserIdHolder
 
 //Banner广告
 class BannerAdHelper {
@@ -19,7 +18,7 @@ class BannerAdHelper {
         fun loadBannerAd(
             activity: FragmentActivity,
             bannerAdLoad: BannerConfig,
-            adLoadCallBack: BannerAdLoadCallBack
+            adLoadCallBack: BannerAdLoadCallBack<BannerAdAbs>
         ) {
             // Height in dp: 50 for the small banner, otherwise 150; width is always 400 dp.
             val dp = if (bannerAdLoad.smallSize) 50f else 150f
@@ -32,7 +31,7 @@ class BannerAdHelper {
                     (400 * activity.resources.displayMetrics.density + 0.5f).toInt(),
                     (dp * activity.resources.displayMetrics.density + 0.5f).toInt()
                 )
-                .setUserID(FragmentLifecycleOwner.userId)
+                .setUserID(UserIdHolder.userId)
                 .build()
             val adNativeLoader = TTAdSdk.getAdManager().createAdNative(activity)
             val bannerExpressAdListener = BannerExpressAdListener(adLoadCallBack)

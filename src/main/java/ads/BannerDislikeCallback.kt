@@ -4,9 +4,8 @@ import ads2.BannerAd
 import ads2.BannerAdPlaceholder
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import base.BannerAdAbs
+import ads2.BannerAdAbs
 import com.bytedance.sdk.openadsdk.TTAdDislike
-import callback.BannerDislikeCallBack
 
 class BannerDislikeCallback(
     layout: FrameLayout,
@@ -36,7 +35,7 @@ class BannerDislikeCallback(
             }
         }
 
-        callback?.d(true)
+        callback?.onDislike(true)
     }
 
     override fun onCancel() {}

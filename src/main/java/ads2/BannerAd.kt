@@ -1,12 +1,11 @@
 package ads2
 
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
-import npth.util.CrashUtils
 
 /**
  * Data-class equality and hashCode cover only the wrapped ad.
  */
-data class BannerAd(val ad: TTNativeExpressAd) : CrashUtils() {
+data class BannerAd(val ad: TTNativeExpressAd) : BannerAdAbs() {
 	/**
 	 * Replaces the generated toString so logs show the GBanner label.
 	 */

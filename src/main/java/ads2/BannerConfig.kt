@@ -1,8 +1,6 @@
 package ads2
 
-import checks.Preconditions
-
-data class BannerConfig(val adUnitId: String, val smallSize: Boolean = false) : Preconditions() {
+data class BannerConfig(val adUnitId: String, val smallSize: Boolean = false) {
 	/**
 	 * Replaces the generated toString; this config prints under GBanner as well.
 	 */

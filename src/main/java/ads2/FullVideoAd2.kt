@@ -1,8 +1,6 @@
 package ads2
 
-import context.ContextProvider
-
-data class FullVideoAd2(val adUnitId: String) : ContextProvider() {
+data class FullVideoAd2(val adUnitId: String) {
 	/**
 	 * Replaces the generated toString so logs show the GFullVideo label.
 	 */

@@ -1,12 +1,10 @@
 package ads2
 
-import app.ui.dialog2.AppUtils
-
 data class RewardAd2(
 	val adUnitId: String,
 	val customStr: String,
 	val recordId: Int,
-) : AppUtils() {
+) {
 	/**
 	 * Replaces the generated toString; all three fields print under GReward.
 	 */

@@ -2,7 +2,6 @@ package app.badge
 
 import android.graphics.drawable.Drawable
 import app.offset.BadgeOffset
-import app.util.Hashing
 
 class DrawableBadge(
     override val drawable: Drawable,
@@ -23,7 +22,7 @@ class DrawableBadge(
     override fun hashCode(): Int {
         var result = drawable.hashCode()
         result = 31 * result + style.hashCode()
-        result = 31 * result + Hashing.hashOf(position)
+        result = 31 * result + position.hashCode()
         // A null offset or text adds 0 here, and equals treats two nulls as equal.
         result = 31 * result + (offset?.hashCode() ?: 0)
         result = 31 * result + (text?.hashCode() ?: 0)

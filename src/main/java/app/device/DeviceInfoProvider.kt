@@ -4,8 +4,10 @@ import android.app.Application
 import android.content.pm.ApplicationInfo
 import android.os.Build
 import android.os.Debug
+import app.logging.LogContext
 import app.telemetry.HexValue
 import app.telemetry.JsonMap
+import java.util.logging.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -22,6 +24,12 @@ class DeviceInfoProvider private constructor() {
 
         @JvmField
         val DEFAULT = DeviceInfoProvider()
+
+        /**
+         * A logger named after [context]; with a [parent] its records also go to the parent's handlers.
+         */
+        fun createLogger(context: LogContext, parent: Logger?): Logger =
+            Logger.getLogger(context.tag).also { logger -> if (parent != null) logger.parent = parent }
 
         suspend fun initAsync(
             app: Application,

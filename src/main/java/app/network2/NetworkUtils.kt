@@ -4,6 +4,7 @@ import android.os.SystemClock
 import android.widget.Toast
 import androidx.activity.ComponentActivity
 import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -49,5 +50,21 @@ object NetworkUtils {
                 callback.remove()
             }
         })
+    }
+
+    /**
+     * Back on [fragment]'s page first runs [scrollToTop]; the press is used up when it returns true (the list
+     * moved), otherwise back goes on as usual. The callback lives as long as [owner], or the fragment when null.
+     */
+    fun register(fragment: Fragment, owner: LifecycleOwner?, scrollToTop: () -> Any?, mode: Int) {
+        val callback = object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                if (scrollToTop() == true) return
+                isEnabled = false
+                fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
+                isEnabled = true
+            }
+        }
+        fragment.requireActivity().onBackPressedDispatcher.addCallback(owner ?: fragment, callback)
     }
 }

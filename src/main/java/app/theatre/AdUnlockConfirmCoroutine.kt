@@ -20,6 +20,6 @@ internal suspend inline fun AdUnlockConfirmCoroutine(fragment: TheatreDetailFrag
         isContinue = true
     )
     fragment.unlockCallback?.onConfirm(updatedInfo)
-    fragment.searchDrama("加载激励广告错误")
+    TheatreDetailFragment.searchDrama(fragment, "加载激励广告错误")
     fragment.delegateOf().showShortToastResource(R.string.unlock_ad_load_error)
 }

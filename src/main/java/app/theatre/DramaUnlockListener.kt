@@ -3,6 +3,7 @@ package app.theatre
 import com.bytedance.sdk.djx.interfaces.listener.IDJXDramaUnlockListener
 import com.bytedance.sdk.djx.model.DJXDrama
 import com.galtario.ylb.ui.fragment.video.TheatreDetailFragment
+import com.galtario.ylb.ui.fragment.base.BaseFragment.Companion.launchOnViewLifecycle
 
 class DramaUnlockListener(
     private val fragment: TheatreDetailFragment
@@ -13,7 +14,7 @@ class DramaUnlockListener(
         callback: IDJXDramaUnlockListener.CustomAdCallback
     ) {
         fragment.customAdCallback = callback
-        val rewardAdLoad = fragment.rewardAdLoad
+        val rewardAdLoad = fragment.adStatus
         if (rewardAdLoad != null) {
             fragment.requireActivity()
             // The reward ad cannot be loaded here, so the load is reported as failed at once

@@ -15,6 +15,6 @@ internal class FragmentFactoryLambda(
         owner.defaultViewModelProviderFactory else null
     // The fragment's own default factory is used only when the owner offers none. Reading
     // viewModelLazy resolves the owner on first call.
-    return factoryPromise ?: fragment.getDefaultViewModelProviderFactory()
+    return factoryPromise ?: fragment.defaultViewModelProviderFactory
   }
 }

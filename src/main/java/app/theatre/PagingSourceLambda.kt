@@ -1,16 +1,15 @@
 package app.theatre
 
 import androidx.paging.PagingSource
-import app.builders.DescriptorBuilderLambda
 import app.device.DeviceInfoProvider
 import app.widget.FileChooserHelper
 import app.logging.LogContext
 import com.galtario.ylb.model.ReceiveLogRequest
 import com.galtario.ylb.model.tiktok.GoodsListRequest
-import com.galtario.ylb.repo.paging.CommonGoodsPagingSource
-import com.galtario.ylb.repo.paging.GoldBeanGoodsPagingSource
-import com.galtario.ylb.repo.paging.game.ReceiveRecordPagingSource
-import com.galtario.ylb.repo.paging.goods.alibaba.CheapGoodsPagingSource
+import com.galtario.ylb.repo.paging.goods.alibaba.GoodPagingSource
+import paging.CheapGoodsPagingSource
+import com.galtario.ylb.vm.game.PageKeyedReceiveLogDataSource
+import com.galtario.ylb.vm.user.withdraw.GoodsPagingSource
 import com.galtario.ylb.ui.fragment.video.TheatreSearchListFragment
 import com.galtario.ylb.vm.game.StoleWaterRecordViewModel
 import com.galtario.ylb.vm.goods.alibaba.AlibabaCheapGoodsViewModel
@@ -20,6 +19,9 @@ import com.galtario.ylb.vm.user.withdraw.GoldBeanGoodsViewModel
 import java.security.cert.Certificate
 import java.security.cert.X509Certificate
 import java.util.ArrayList
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import okhttp3.Connection
 
 /**
  * One Function0 serves many call sites. arity picks the branch and fixes the receiver type, so a
@@ -50,29 +52,26 @@ internal class PagingSourceLambda(
         when (arity) {
           3 -> {
             val repository111: StoleWaterRecordViewModel = receiver as StoleWaterRecordViewModel
-            it2 = ReceiveRecordPagingSource(repository111.plantGbnRepository.api, repository111.logRequest.value!! as ReceiveLogRequest)
+            it2 = PageKeyedReceiveLogDataSource(repository111.plantGbnRepository, (repository111.logRequest.value!! as ReceiveLogRequest).size)
           }
           4 -> {
             val repository411: AlibabaCheapGoodsViewModel = receiver as AlibabaCheapGoodsViewModel
-            it2 = CheapGoodsPagingSource(repository411.repository.api,
-                repository411.listRequest.value!! as GoodsListRequest)
+            it2 = CheapGoodsPagingSource(repository411)
           }
           5 -> {
             val repository8: AlibabaGoodsViewModel = receiver as AlibabaGoodsViewModel
-            // Only the last two arguments differ between call sites: 0 and 12 here, the view
-            // model's pageSize and 4 for group buying.
-            it2 = CommonGoodsPagingSource(repository8.repository.api,
-                repository8.listRequest.value!! as GoodsListRequest, 0, 12)
+            it2 = GoodPagingSource(repository8.repository.alibabaService,
+                repository8.listRequest.value!! as GoodsListRequest)
           }
           6 -> {
             val repository711: GroupBuyingGoodsViewModel = receiver as GroupBuyingGoodsViewModel
-            it2 = CommonGoodsPagingSource(repository711.repository.api,
-                repository711.requestLiveData.value!! as GoodsListRequest, repository711.pageSize, 4)
+            it2 = GoodPagingSource(repository711.repository.alibabaService,
+                repository711.requestLiveData.value!! as GoodsListRequest)
           }
           else -> {
             val repository711: GoldBeanGoodsViewModel = receiver as GoldBeanGoodsViewModel
-            it2 = GoldBeanGoodsPagingSource(repository711.goldBeanRepository.api,
-                repository711.requestData.value!! as GoodsListRequest)
+            it2 = GoodsPagingSource(repository711.requestData.value!! as GoodsListRequest,
+                repository711.goldBeanRepository)
           }
         }
         return it2
@@ -90,21 +89,19 @@ internal class PagingSourceLambda(
       // Returns the receiver itself, without casting.
       10 -> return receiver
       11 -> {
-        val `this`: ib.d_2 = receiver as ib.d_2
-        val serialDescriptor = e3.d1_2.d0("kotlinx.serialization.Polymorphic", jb.c.a, emptyArray<jb.g_2>(),
-            DescriptorBuilderLambda(`this`, 13))
-        return jb.b_2(serialDescriptor, `this`.a)
+        val `this`: PolymorphicSerializer<*> = receiver as PolymorphicSerializer<*>
+        return `this`.descriptor
       }
       12 -> {
-        val safePrefixLength: jb.h_2 = receiver as jb.h_2
-        return o1.n_2.p(safePrefixLength, safePrefixLength.k)
+        val safePrefixLength: SerialDescriptor = receiver as SerialDescriptor
+        return safePrefixLength.hashCode()
       }
       else -> {
-        // Any arity above 12 lands here. e must be non-null. Each peer certificate is cast to
+        // Any arity above 12 lands here. The handshake must be non-null. Each peer certificate is cast to
         // X509Certificate, so a certificate of another type throws.
-        val receiver8: tb.m_2 = receiver as tb.m_2
-        val certificates: List<Certificate> = (receiver8.e!!).peerCertificates
-        val destination:ArrayList<X509Certificate> = ArrayList<X509Certificate>(kotlin.collections.o_2.b(certificates))
+        val receiver8: Connection = receiver as Connection
+        val certificates: List<Certificate> = (receiver8.handshake()!!).peerCertificates
+        val destination:ArrayList<X509Certificate> = ArrayList<X509Certificate>(certificates.size)
         for (item: Certificate in certificates) {
           destination.add(item as X509Certificate)
         }

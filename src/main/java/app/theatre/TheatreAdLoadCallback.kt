@@ -3,6 +3,7 @@ package app.theatre
 import ads.BannerAdLoadCallBack
 import ads2.RewardAd
 import com.galtario.ylb.ui.fragment.video.TheatreDetailFragment
+import com.galtario.ylb.ui.fragment.base.BaseFragment.Companion.launchOnViewLifecycle
 import ads.AdShowHelper
 import app.starting.FragmentDelegate
 import ext.delegateOf
@@ -10,7 +11,7 @@ import ext.delegateOf
 class TheatreAdLoadCallback(private val fragment: TheatreDetailFragment) : BannerAdLoadCallBack<RewardAd> {
     override fun onLoaded(rewardAd: RewardAd) {
         FragmentDelegate.sendDelayEvent(fragment.delegateOf())
-        AdShowHelper.reportRewardUnloaded(fragment.requireActivity(), rewardAd, RewardAdShowCallback(fragment))
+        AdShowHelper.reportRewardUnloaded(fragment.requireActivity(), rewardAd, RewardAdCallback(fragment))
     }
 
     override fun onError(code: String, message: String) {

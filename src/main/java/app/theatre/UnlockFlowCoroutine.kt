@@ -36,7 +36,8 @@ internal suspend inline fun UnlockFlowCoroutine(fragment: TheatreDetailFragment,
                 (fragment.timeoutMillis - elapsed) / 1000L
             )
         )
-        fragment.searchDrama(
+        TheatreDetailFragment.searchDrama(
+            fragment,
             String.format(
                 fragment.getString(R.string.theatre_after_reading),
                 (fragment.timeoutMillis - elapsed) / 1000L

@@ -14,7 +14,7 @@ internal class AdEventCollector(private val fragment: UserFragment) : suspend (A
             val bannerAdHelper: BannerAdHelper = fragment.bannerAdHelperLazy.value
             // Throws when the fragment has no activity.
             val activity = fragment.requireActivity()
-            bannerAdHelper.loadBanner(activity, BannerConfig(event.ad.adUnitId), FragmentCallback(fragment, 7))
+            BannerAdHelper.loadBannerAd(activity, BannerConfig(event.ad.adUnitId), FragmentCallback(fragment, 7))
         }
     }
 }

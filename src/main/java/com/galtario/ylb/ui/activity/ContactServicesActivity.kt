@@ -6,6 +6,9 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import app.flow.FileChooserChromeClient
+import app.event.DelayedEvent
+import app.event.NavigateAction
+import app.event.ShowLoadingEvent
 import app.flow.ServicesWebViewClient
 import app.support.ErrorService
 import app.ui.StatusBarHelper
@@ -19,7 +22,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class ContactServicesActivity: Hilt_ContactServicesActivity() {
     var binding: ActivityContactServicesBinding? = null
-    private val imViewModel: IMViewModel by viewModels()
+    val imViewModel: IMViewModel by viewModels()
     companion object {
         const val DEFAULT_VALUE = 0
     }
@@ -78,6 +81,15 @@ class ContactServicesActivity: Hilt_ContactServicesActivity() {
         binding.viewModel = imViewModel
         this.binding = binding
     }
+
+    /**
+     * The service page has no navigation host or loading dialog, so these events are not shown here.
+     */
+    override fun handleShowLoading(showLoadingEvent: ShowLoadingEvent) {}
+
+    override fun handleNavigate(navigateAction: NavigateAction) {}
+
+    override fun handleNavEvent(navEvent: DelayedEvent) {}
 
     override fun onPause() {
         super.onPause()

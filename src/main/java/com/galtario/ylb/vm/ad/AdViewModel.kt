@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import api.ApiError
 import api.ApiException
+import app.ad.AdEvent
+import app.ad.AdLoadedEvent
 import com.galtario.ylb.model.AdLoadType
 import com.galtario.ylb.model.PageCode
 import com.galtario.ylb.model.RewardRequest
@@ -16,7 +18,7 @@ import app.repository.AdRepository
 import util.launch
 
 class AdViewModel(private val adRepository: AdRepository) : ViewModel() {
-    private val adStateFlow = MutableSharedFlow<Any>()
+    private val adStateFlow = MutableSharedFlow<AdEvent?>()
     val adStateView = adStateFlow
     private val rewardFlow = MutableSharedFlow<RewardKind>()
     val rewardFlowView = rewardFlow
@@ -27,7 +29,7 @@ class AdViewModel(private val adRepository: AdRepository) : ViewModel() {
 
     fun loadAd(type: ApiError) {
         launch {
-            adStateFlow.emit(adRepository.getAd(type))
+            adStateFlow.emit(adRepository.getAd(type).getOrNull()?.let(::AdLoadedEvent))
         }
     }
 
@@ -37,7 +39,7 @@ class AdViewModel(private val adRepository: AdRepository) : ViewModel() {
         rewardType: RewardType,
     ) {
         launch {
-            adStateFlow.emit(adRepository.getRewardAd(adLoadType, pageCode, rewardType))
+            adStateFlow.emit(adRepository.getRewardAd(adLoadType, pageCode, rewardType).getOrNull()?.let(::AdLoadedEvent))
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.paging.cachedIn
 import com.galtario.ylb.model.ReceiveLogRequest
 import app.repository.GameRepository
 
-class StoleWaterRecordViewModel(private val plantGbnRepository: GameRepository) : ViewModel() {
+class StoleWaterRecordViewModel(val plantGbnRepository: GameRepository) : ViewModel() {
 
     val logRequest = MutableLiveData(ReceiveLogRequest(20, 1))
 

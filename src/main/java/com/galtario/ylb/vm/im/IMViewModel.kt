@@ -8,4 +8,9 @@ import app.repository.UserRepository
 class IMViewModel(val userRepository: UserRepository) : ViewModel() {
 
     val serviceUrl: LiveData<String> = userRepository.profile.map { it.customerService.imUrl }
+
+    /**
+     * Whether the service page's link is handled outside the web view; every link stays in the page.
+     */
+    fun handleUrl(url: String): Boolean = false
 }

@@ -13,7 +13,7 @@ import w8.DetailState
  * through detail.
  */
 class TheatreDetailViewModel(
-    private val theatreRepository: TheatreRepository
+    val theatreRepository: TheatreRepository
 ) : ViewModel() {
 
     // ── UI 状态 ───────────────────────────────────────────────────────────────
@@ -23,5 +23,11 @@ class TheatreDetailViewModel(
      * 短剧详情的 UI 状态，默认为 [DetailState.Initial]。
      */
     val detail = _detail
+
+    /**
+     * Refreshes what is known of drama [dramaId]. The drama SDK serves the episodes and [TheatreRepository] has
+     * no drama call, so there is nothing to fetch and [detail] stays as it is.
+     */
+    suspend fun fetchDramaAndUpdate(dramaId: Long) {}
 
 }

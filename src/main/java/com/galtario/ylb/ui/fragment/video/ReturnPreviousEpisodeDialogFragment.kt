@@ -12,7 +12,7 @@ import com.galtario.ylb.ui.fragment.base.FullScreenResultDialogFragment
 class ReturnPreviousEpisodeDialogFragment :
     FullScreenResultDialogFragment<AgreeState>() {
 
-    override val dialogTag: String = "return_previous_episode"
+    override val pageKey: String = "return_previous_episode"
 
     /**
      * Arguments are parsed once, on first access; fromBundle throws if contextStr is missing or

@@ -45,6 +45,8 @@ class TheatreDetailFragment : Hilt_TheatreDetailFragment() {
     var customAdCallback: IDJXDramaUnlockListener.CustomAdCallback? = null
     val adViewModel: AdViewModel by viewModels()
     var pageIndex = 1
+    /** The episode the user was at when the drama was opened, where "return to the previous episode" goes. */
+    val previousDramaIndex: Int get() = drama?.index ?: 1
     val timeoutMillis = 120000
 
     companion object {
@@ -98,9 +100,9 @@ class TheatreDetailFragment : Hilt_TheatreDetailFragment() {
         val binding = FragmentTheatreDetailBinding.inflate(inflater, container, false)
         this.binding = binding
         binding.apply {
-            // Reading the activity-scoped ViewModel creates it before bindViewModel uses it.
+            // Reading the activity-scoped ViewModel creates it before the bindings run.
             theatreViewModel // 触发 ViewModel 初始化
-            bindViewModel()
+            executePendingBindings()
             lifecycleOwner = viewLifecycleOwner // 设置视图生命周期
         }
 

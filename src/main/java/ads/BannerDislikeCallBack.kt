@@ -1,0 +1,8 @@
+package ads
+
+/**
+ * Told when the user closed a banner through its dislike menu.
+ */
+interface BannerDislikeCallBack {
+    fun onDislike(closed: Boolean)
+}

@@ -1,0 +1,6 @@
+package app.badge
+
+/**
+ * How a badge is drawn.
+ */
+interface BadgeStyle
