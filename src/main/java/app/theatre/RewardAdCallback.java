@@ -6,7 +6,9 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import com.galtario.ylb.ui.fragment.video.TheatreDetailFragment;
 
 import app.ad.callback.RewardAdShowCallBack;
-import app.util.ContextUtilsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Forwards ad callbacks into coroutines on the fragment's lifecycle scope.
@@ -22,14 +24,14 @@ public final class RewardAdCallback implements RewardAdShowCallBack {
     public void onRewardError(String source, Integer errorCode) {
         TheatreDetailFragment fragment = this.fragment;
         LifecycleCoroutineScope store = LifecycleOwnerKt.getLifecycleScope(fragment);
-        ContextUtilsKt.launch(store, null, 0, new RewardAdCoroutine(fragment, source, errorCode, null), 3);
+        BuildersKt.launch(store, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RewardAdCoroutine(fragment, source, errorCode, null));
     }
 
     @Override
     public void onRewardResult(boolean success) {
         TheatreDetailFragment fragment = this.fragment;
         LifecycleCoroutineScope store = LifecycleOwnerKt.getLifecycleScope(fragment);
-        ContextUtilsKt.launch(store, null, 0, new RewardResultCoroutine(fragment, success, null), 3);
+        BuildersKt.launch(store, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RewardResultCoroutine(fragment, success));
     }
 
     @Override

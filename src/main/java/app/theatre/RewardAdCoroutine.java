@@ -31,7 +31,7 @@ public final class RewardAdCoroutine extends SuspendLambda implements Function2<
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         String tag = TheatreDetailFragment.fromGid;
-        RewardType rewardType = this.fragment.getAdViewModel().rewardType;
+        RewardType rewardType = this.fragment.getAdViewModel().getRewardType();
         String string = null;
         if (rewardType != null) {
             string = rewardType.getClass().getSimpleName();
@@ -42,7 +42,7 @@ public final class RewardAdCoroutine extends SuspendLambda implements Function2<
 
         // A null source uses the default message. A null errorCode becomes the text "null", and 3
         // becomes "3".
-        this.fragment.getAdViewModel().reportError(new RewardAdError(this.source == null ? "激励视频默认错误信息" : this.source, string, String.valueOf(this.errorCode)));
+        this.fragment.getAdViewModel().loadAd(new RewardAdError(this.source == null ? "激励视频默认错误信息" : this.source, string, String.valueOf(this.errorCode)));
         return Unit.INSTANCE;
     }
 

@@ -55,6 +55,7 @@ class TheatreDetailFragment : Hilt_TheatreDetailFragment() {
          * the SDK has started.
          */
         var pendingDrama: DJXDrama? = null // 临时保存剧集数据
+        @JvmField
         var fromGid: String = ""
         fun searchDrama(fragment: TheatreDetailFragment, dramaId: String) {
             fragment.launchOnViewLifecycle {
