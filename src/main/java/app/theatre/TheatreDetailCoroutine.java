@@ -22,6 +22,6 @@ public final class TheatreDetailCoroutine extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.data = obj;
         this.label |= Integer.MIN_VALUE;
-        return TheatreDetailFragment.checkUnlockState(this.fragment, false, this);
+        return TheatreDetailFragment.Companion.checkUnlockState(this.fragment, false, this);
     }
 }

@@ -2,14 +2,16 @@ package app.theatre;
 
 import com.galtario.ylb.ui.fragment.video.TheatreHistoryFragment;
 
-import app.util.ContextUtilsKt;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Starts the history lifecycle collector as a child of the invoking scope.
@@ -26,7 +28,7 @@ public final class TheatreHistoryCoroutine extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         Object scope = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        ContextUtilsKt.launch((CoroutineScope) this.scope, null, 0, new HistoryLifecycleCollector(this.fragment, null), 3);
+        BuildersKt.launch((CoroutineScope) this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> new HistoryLifecycleCollector(this.fragment).invoke(launchContinuation));
         return Unit.INSTANCE;
     }
 
