@@ -7,6 +7,7 @@ import android.telephony.TelephonyManager
 import android.widget.Toast
 import androidx.activity.ComponentActivity
 import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -99,5 +100,21 @@ object NetworkUtils {
         5 -> "4g"
         6 -> "5g"
         else -> null
+    }
+
+    /**
+     * Back on [fragment]'s page first runs [scrollToTop]; the press is used up when it returns true (the list
+     * moved), otherwise back goes on as usual. The callback lives as long as [owner], or the fragment when null.
+     */
+    fun register(fragment: Fragment, owner: LifecycleOwner?, scrollToTop: () -> Any?, mode: Int) {
+        val callback = object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                if (scrollToTop() == true) return
+                isEnabled = false
+                fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
+                isEnabled = true
+            }
+        }
+        fragment.requireActivity().onBackPressedDispatcher.addCallback(owner ?: fragment, callback)
     }
 }
