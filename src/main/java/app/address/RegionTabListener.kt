@@ -19,7 +19,7 @@ class RegionTabListener(private val fragment: ChooseRegionFragment) :
         val model = fragment.viewModel
         Log.d("ChooseRegionViewModel", "onLevelSelected: $level")
         // Only a level other than the current one is loaded
-        if (model.uiState.value.level != level) {
+        if (model.state.value.level != level) {
             // The load runs in viewModelScope, so it isn't tied to the fragment's view.
             model.viewModelScope.launch(block = SelectLevelCoroutine(model, level))
         }

@@ -8,5 +8,10 @@ data class GoodsListRequest(
     val searchContent: String? = null,
     val sort: Int? = 0,
     val categoryId: Int? = null,
-    val businessId: Long? = null
+    val businessId: Long? = null,
+    val cateOne: Int? = null,
+    val zone: Int? = null,
+    val priceType: Int? = null,
+    val priceStart: String? = null,
+    val priceEnd: String? = null
 )

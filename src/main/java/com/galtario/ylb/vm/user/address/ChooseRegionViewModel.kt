@@ -2,14 +2,17 @@ package com.galtario.ylb.vm.user.address
 
 import android.util.Log
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.address.model.RegionState
 import app.repository.AddressRepository
 import com.galtario.ylb.model.Address
 import com.galtario.ylb.model.Cities
+import com.galtario.ylb.model.City
 import com.galtario.ylb.model.CityLevel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import java.util.concurrent.CancellationException
 
 class ChooseRegionViewModel(private val addressRepository: AddressRepository) : ViewModel() {
@@ -24,6 +27,9 @@ class ChooseRegionViewModel(private val addressRepository: AddressRepository) : 
     val cityCache = HashMap<CityLevel, Cities>()
     val indexCache = HashMap<CityLevel, Int>()
     var currentLevel: CityLevel = CityLevel.Street
+
+    /** The index letter last touched beside the list. */
+    var currentLetter: String? = null
 
     /**
      * Set only by refreshCities, so loadCitiesForLevel before any refresh throws
@@ -86,5 +92,47 @@ class ChooseRegionViewModel(private val addressRepository: AddressRepository) : 
             }
         }
         return result
+    }
+
+    /** Starts the chooser on the provinces, keeping what [address] already holds. */
+    suspend fun loadCities(address: Address?) {
+        refreshCities(CityLevel.Province, 0L, address ?: Address(), false)
+    }
+
+    /** Shows the level of tab [position]; tab 0 is the provinces. */
+    fun setSelectedCityLevel(position: Int) {
+        val level = CityLevel.valueOf(position + 1)
+        if (state.value.level != level) viewModelScope.launch { loadCitiesForLevel(level) }
+    }
+
+    fun setCityListCurrentLetter(letter: String) {
+        currentLetter = letter
+    }
+
+    /**
+     * Puts [city] into the address at the shown level and clears the levels below it. At the last
+     * level wanted (currentLevel) the address is the selection; otherwise the next level is loaded.
+     */
+    fun selectCity(city: City) {
+        val level = state.value.level
+        val chosen = when (level) {
+            CityLevel.Province -> address.copy(
+                provinceId = city.cityId, province = city.cityName, cityId = null, city = "",
+                districtId = null, district = "", streetId = null, street = ""
+            )
+            CityLevel.City -> address.copy(
+                cityId = city.cityId, city = city.cityName, districtId = null, district = "",
+                streetId = null, street = ""
+            )
+            CityLevel.District -> address.copy(
+                districtId = city.cityId, district = city.cityName, streetId = null, street = ""
+            )
+            CityLevel.Street -> address.copy(streetId = city.cityId, street = city.cityName)
+        }
+        if (level == currentLevel || level == CityLevel.Street) {
+            selectAddress(chosen)
+        } else {
+            viewModelScope.launch { refreshCities(CityLevel.valueOf(level.level + 1), city.cityId, chosen, false) }
+        }
     }
 }

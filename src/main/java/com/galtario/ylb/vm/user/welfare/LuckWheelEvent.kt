@@ -1,3 +1,6 @@
 package com.galtario.ylb.vm.user.welfare
 
-sealed class LuckWheelEvent
+sealed class LuckWheelEvent {
+    /** The server's spin stopped on wheel slot [index]. */
+    data class Rotate(val index: Int) : LuckWheelEvent()
+}

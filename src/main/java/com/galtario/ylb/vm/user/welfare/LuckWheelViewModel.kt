@@ -1,8 +1,10 @@
 package com.galtario.ylb.vm.user.welfare
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
 import app.repository.GameRepository
 
 class LuckWheelViewModel(
@@ -16,7 +18,18 @@ class LuckWheelViewModel(
     private val eventSharedFlow = MutableSharedFlow<LuckWheelEvent>()
     val eventFlow = eventSharedFlow.asSharedFlow()
 
-    private val prizeList = mutableListOf<PrizeInfo>()
+    val prizeList = mutableListOf<PrizeInfo>()
 
     var spinning = false
+
+    /** Asks the server for a spin unless one is running; the slot it gives is sent as Rotate. */
+    fun startRunning() {
+        if (spinning) return
+        spinning = true
+        viewModelScope.launch {
+            plantGbnRepository.fetchTaskB()
+                .onSuccess { eventSharedFlow.emit(LuckWheelEvent.Rotate(it.data!!.index)) }
+                .onFailure { spinning = false }
+        }
+    }
 }

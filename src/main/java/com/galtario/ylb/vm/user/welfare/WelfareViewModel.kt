@@ -2,10 +2,14 @@ package com.galtario.ylb.vm.user.welfare
 
 import androidx.databinding.ObservableField
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.galtario.ylb.model.Opera
 import com.galtario.ylb.model.TaskRequest
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
 import app.repository.WelfareRepository
 import welfarestate.WelfareIdle
 
@@ -18,6 +22,19 @@ class WelfareViewModel(
     val taskStatus = ObservableField(false)
     private val taskStateFlow = MutableStateFlow<Any>(WelfareIdle)
     private val taskState = taskStateFlow.asStateFlow()
+
+    /** Coins of a reward to show, one emission per reward. */
+    private val rewardCoinsFlow = MutableSharedFlow<String>()
+    val rewardCoins = rewardCoinsFlow.asSharedFlow()
+
+    /** Loads the task benefits; loading is set while the request runs. */
+    fun init() {
+        viewModelScope.launch {
+            loading = true
+            welfareRepository.fetchBenefit()
+            loading = false
+        }
+    }
 
     /**
      * Returns the repository result unchanged. It never touches loading, submitting or taskStatus,

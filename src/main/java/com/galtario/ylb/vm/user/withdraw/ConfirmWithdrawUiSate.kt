@@ -1,13 +1,11 @@
 package com.galtario.ylb.vm.user.withdraw
 
+import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import kotlinx.parcelize.IgnoredOnParcel
-import kotlinx.parcelize.Parcelize
 import withdrawstate.WithdrawKey
 
 @Keep
-@Parcelize
 data class ConfirmWithdrawUiSate(
     val key: WithdrawKey,
     val totalNumber: String,
@@ -21,12 +19,35 @@ data class ConfirmWithdrawUiSate(
      * Computed from fee at construction and left out of the parcel; it is rebuilt when
      * unparcelled. Fee "1.50" gives "¥1.50".
      */
-    @IgnoredOnParcel
     val feeWithSymbol = "¥$fee"
 
-    @IgnoredOnParcel
     val feeRateWithSymbol = "$feeRate%"
 
-    @IgnoredOnParcel
     val amountWithSymbol = "¥$amount"
+
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(key.name)
+        dest.writeString(totalNumber)
+        dest.writeString(name)
+        dest.writeString(alipayAccount)
+        dest.writeString(fee)
+        dest.writeString(feeRate)
+        dest.writeString(amount)
+    }
+
+    companion object CREATOR : Parcelable.Creator<ConfirmWithdrawUiSate> {
+        override fun createFromParcel(source: Parcel): ConfirmWithdrawUiSate = ConfirmWithdrawUiSate(
+            WithdrawKey.valueOf(source.readString()!!),
+            source.readString()!!,
+            source.readString()!!,
+            source.readString()!!,
+            source.readString()!!,
+            source.readString()!!,
+            source.readString()!!
+        )
+
+        override fun newArray(size: Int): Array<ConfirmWithdrawUiSate?> = arrayOfNulls(size)
+    }
 }

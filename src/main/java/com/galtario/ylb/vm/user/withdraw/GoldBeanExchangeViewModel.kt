@@ -2,6 +2,7 @@ package com.galtario.ylb.vm.user.withdraw
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.galtario.ylb.model.Exchange
 import com.galtario.ylb.model.ExchangeGoldBeanResponse
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -9,6 +10,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.repository.IncomeRepository
+import util.safeApiCall
 import withdrawstate.ExchangeState
 
 class GoldBeanExchangeViewModel(
@@ -26,6 +28,12 @@ class GoldBeanExchangeViewModel(
 
     var exchange: ExchangeGoldBeanResponse? = null
 
+    /** The exchange options shown, the typed-amount row last. */
+    private val goodsFlow = MutableStateFlow<List<Exchange>>(emptyList())
+    val goods = goodsFlow.asStateFlow()
+
+    var selectedIndex = -1
+
     init {
         loadExchange()
     }
@@ -38,8 +46,35 @@ class GoldBeanExchangeViewModel(
         exchangeStateFlow.value = ExchangeState.Loading
         viewModelScope.launch {
             incomeRepository.getExchange()
-                .onSuccess { exchange = it }
+                .onSuccess { exchange = it; goodsFlow.value = it.getExchangeList() }
             exchangeStateFlow.value = ExchangeState.Idle
+        }
+    }
+
+    fun refresh() {
+        loadExchange()
+    }
+
+    fun changeSelect(index: Int) {
+        selectedIndex = index
+    }
+
+    /** Focusing the typed-amount row selects it. */
+    fun setSelected(isSelected: Boolean) {
+        if (isSelected) selectedIndex = goods.value.lastIndex
+    }
+
+    fun showExchangeToast() {
+        viewModelScope.launch { eventSharedFlow.emit(ExchangeEvent.InvalidAmount) }
+    }
+
+    /** Exchanges gold for the selected option's gold beans, then reloads the panel. */
+    fun exchange() {
+        val item = goods.value.getOrNull(selectedIndex) ?: return
+        viewModelScope.launch {
+            safeApiCall { incomeRepository.api.exchangeGoldBean(item.goldBean) }
+                .onSuccess { loadExchange() }
+                .onFailure { eventSharedFlow.emit(ExchangeEvent.Failed(it.message.orEmpty())) }
         }
     }
 }

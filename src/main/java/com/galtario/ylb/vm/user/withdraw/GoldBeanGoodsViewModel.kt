@@ -2,6 +2,7 @@ package com.galtario.ylb.vm.user.withdraw
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
@@ -31,6 +32,9 @@ class GoldBeanGoodsViewModel(
             unit = MonetaryUnit.Gbn.unit
         )
     )
+
+    /** Each request set, the first included, asks the list to reload from the first page. */
+    val refreshTrigger = requestData.asFlow()
 
     /**
      * requestData.value is read each time the Pager creates a new GoodsPagingSource. A changed

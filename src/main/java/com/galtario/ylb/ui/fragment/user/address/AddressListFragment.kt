@@ -101,6 +101,15 @@ class AddressListFragment : Hilt_AddressListFragment() {
         findNavController().navigateUp()
     }
 
+    /**
+     * Hands the listed address with [id] back to the caller; a null id hands back no address.
+     */
+    fun setAddressById(id: Long?) {
+        val address = viewModel.addresses.value?.firstOrNull { it.id == id }
+        setFragmentResult(CHOOSE_ADDRESS_REQUEST, bundleOf(KEY_ORDER_DETAIL to address))
+        findNavController().navigateUp()
+    }
+
     companion object {
         const val CHOOSE_ADDRESS_REQUEST = "address_list"
         const val KEY_ORDER_DETAIL = "order_detail"

@@ -38,8 +38,8 @@ class ChooseRegionFragment : Hilt_ChooseRegionFragment() {
      * list for the current level is shown.
      */
     override suspend fun collectUiState() {
-        viewModel.cities.collect { cityState ->
-            val chosenAddress = cityState.chosenAddress
+        viewModel.state.collect { cityState ->
+            val chosenAddress = cityState.address
             if (chosenAddress != null) {
                 returnAddress(chosenAddress)
             } else {
@@ -70,7 +70,7 @@ class ChooseRegionFragment : Hilt_ChooseRegionFragment() {
         binding.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
-                // The tab index is used directly as the city level.
+                // The tab index is passed on; the view model maps it to the city level.
                 viewModel.setSelectedCityLevel(tab.position)
             }
 
@@ -94,7 +94,7 @@ class ChooseRegionFragment : Hilt_ChooseRegionFragment() {
                     val position = lbm.findFirstCompletelyVisibleItemPosition()
                     // The position is stored per level so that level can be restored later. It is
                     // -1 when no row is fully visible.
-                    viewModel.scrollPositions.put(viewModel.cities.value.level, position)
+                    viewModel.indexCache.put(viewModel.state.value.level, position)
                 }
             }
         })
@@ -117,7 +117,7 @@ class ChooseRegionFragment : Hilt_ChooseRegionFragment() {
             val address = params.address
             val endCityLevel = params.endCityLevel
             Log.d("ChooseRegionViewModel", "init: address: $address")
-            model.endCityLevel = endCityLevel
+            model.currentLevel = endCityLevel
             // The load runs in viewModelScope, so it is not cancelled when the view is destroyed.
             model.viewModelScope.launch {
                 model.loadCities(address)

@@ -14,7 +14,7 @@ import androidx.navigation.fragment.navArgs
 import com.galtario.ylb.databinding.DialogLuckyWheelBinding
 import com.galtario.ylb.model.LuckyWheelState
 import com.galtario.ylb.ui.fragment.base.FullScreenResultDialogFragment
-import com.galtario.ylb.ui.fragment.base.NoResultDialogFragment
+import com.galtario.ylb.ui.fragment.base.NoResultDialogFragment.Companion.launchOnViewLifecycle
 import com.galtario.ylb.vm.ad.AdViewModel
 import com.galtario.ylb.vm.user.welfare.LuckWheelViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -104,12 +104,12 @@ class LuckyWheelDialogFragment : FullScreenResultDialogFragment<LuckyWheelState>
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val wheelViewModel = luckWheelViewModel
-        val wheelItems = wheelViewModel.wheelItems
+        val wheelItems = wheelViewModel.prizeList
         // The parent-scoped list survives earlier openings, so it is cleared before refilling to
         // avoid stacking old prizes.
         wheelItems.clear()
         wheelItems.addAll(luckWheel.list)
-        NoResultDialogFragment.launchOnViewLifecycle(this, LuckWheelLoadAction(this))
+        launchOnViewLifecycle(LuckWheelLoadAction(this))
     }
 
 }

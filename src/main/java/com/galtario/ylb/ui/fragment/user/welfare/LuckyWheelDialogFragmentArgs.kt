@@ -3,7 +3,7 @@ package com.galtario.ylb.ui.fragment.user.welfare
 import android.os.Bundle
 import androidx.navigation.NavArgs
 import com.galtario.ylb.model.LuckWheel
-import utils.FileUtils
+import app.common.FileUtils
 
 data class LuckyWheelDialogFragmentArgs(
     val luckWheelParams: LuckWheel,

@@ -18,14 +18,14 @@ import com.galtario.ylb.ui.adapter.WelfareMissionAdapter
 import com.galtario.ylb.vm.ad.AdViewModel
 import com.galtario.ylb.vm.user.welfare.WelfareViewModel
 import api.NoSimError
-import helper.delegate
+import ext.delegateOf
 import reward.RewardAcceptArgs
-import welfare.RewardClaimDialogFragmentArgs
 
 class WelfareFragment : Hilt_WelfareFragment() {
 
     private val welfareViewModel by viewModels<WelfareViewModel>()
     private val adViewModel by viewModels<AdViewModel>()
+    private val delegate by lazy { delegateOf() }
 
     private val missionAdapter by lazy { WelfareMissionAdapter() }
     private val args by lazy { WelfareFragmentArgs.fromBundle(requireArguments()) }
@@ -114,8 +114,8 @@ class WelfareFragment : Hilt_WelfareFragment() {
     }
 
     private suspend fun claimReward(coins: String) {
-        val result = delegate.showDialogAwait(
-            RewardClaimDialogFragmentArgs(coins = coins),
+        val result = delegate.showDialogAndAwait<Any>(
+            RewardAcceptArgs(coins = coins),
             RewardAcceptDialogFragment::class.java
         )
         // The reward timer starts only when the dialog hands back a non-null result.
@@ -125,7 +125,7 @@ class WelfareFragment : Hilt_WelfareFragment() {
     }
 
     private suspend fun acceptReward(coins: String) {
-        val result = delegate.showDialogAwait(
+        val result = delegate.showDialogAndAwait<Any>(
             RewardAcceptArgs(coins = coins),
             RewardAcceptDialogFragment::class.java
         )
@@ -167,7 +167,7 @@ class WelfareFragment : Hilt_WelfareFragment() {
         // counts as no SIM.
         val tm = requireContext().getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager
         if (tm?.simState != TelephonyManager.SIM_STATE_READY) {
-            delegate.showShortToast(R.string.no_sim)
+            delegate.showShortToastResource(R.string.no_sim)
             // Returns before showLoading, so no loading dialog is opened when the ad is never
             // requested.
             adViewModel.loadAd(NoSimError())

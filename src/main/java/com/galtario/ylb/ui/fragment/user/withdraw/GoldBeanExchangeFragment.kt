@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.galtario.ylb.databinding.FragmentGoldBeanExchangeBinding
 import com.galtario.ylb.ui.adapter.GoldBeanExchangeAdapter
 import com.galtario.ylb.vm.user.withdraw.GoldBeanExchangeViewModel
-import extensions.click
+import extensions.onClick
 import kotlinx.coroutines.launch
 
 class GoldBeanExchangeFragment : Hilt_GoldBeanExchangeFragment() {
@@ -65,7 +65,7 @@ class GoldBeanExchangeFragment : Hilt_GoldBeanExchangeFragment() {
         // No item animator, so list updates redraw rows without change animations.
         binding0.recyclerView.itemAnimator = null
 
-        binding0.exchangeBtn.click {
+        binding0.exchangeBtn.onClick {
             viewModel.exchange()
         }
 

@@ -29,7 +29,7 @@ class GoldBeanFragment : BaseFragment() {
      * Kept after onDestroyView, so coming back from the back stack reuses this view tree and skips
      * the one-time listener setup below.
      */
-    private var binding: FragmentGoldBeanBinding? = null
+    internal var binding: FragmentGoldBeanBinding? = null
     private val warmColor = Color.parseColor("#FFF8EA")
     private val lightColor = Color.parseColor("#FFFDF9")
     private val borderColor = Color.parseColor("#F5D7B1")

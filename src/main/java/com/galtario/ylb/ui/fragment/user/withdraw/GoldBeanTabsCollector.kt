@@ -1,7 +1,6 @@
 package com.galtario.ylb.ui.fragment.user.withdraw
 
 import androidx.recyclerview.widget.DiffUtil
-import app.fragment.lifecycleOwner
 import app.goldbean.GoldBeanMessage
 import app.goldbean.GoldBeanState
 import app.goldbean.GoldBeanStatus
@@ -11,8 +10,7 @@ import app.withdraw.nav.TabsDiffCallback
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Forwards GoldBeanMessage text as an event tagged "gold_bean" and applies loaded tab lists to the
- * pager adapter.
+ * Shows GoldBeanMessage text as a short toast and applies loaded tab lists to the pager adapter.
  */
 class GoldBeanTabsCollector(
     private val fragment: GoldBeanFragment
@@ -21,11 +19,7 @@ class GoldBeanTabsCollector(
     override suspend fun emit(value: GoldBeanState) {
         when (value) {
             is GoldBeanMessage -> {
-                FragmentDelegate.sendEventWithTag(
-                    fragment.lifecycleOwner(),
-                    "gold_bean",
-                    value.message
-                )
+                FragmentDelegate(fragment).showShortToast(value.message)
             }
 
             // tab加载成功
@@ -37,9 +31,9 @@ class GoldBeanTabsCollector(
                     val tabList = value.tabs.tabList
                     // The diff is computed before tabs are replaced and dispatched after, so when
                     // notified, the adapter already holds the new list.
-                    val result = DiffUtil.calculateDiff(TabsDiffCallback(adapter.currentTabs, tabList))
-                    adapter.tabs.clear()
-                    adapter.tabs.addAll(tabList)
+                    val result = DiffUtil.calculateDiff(TabsDiffCallback(adapter.tabItems, tabList))
+                    adapter.tabItems.clear()
+                    adapter.tabItems.addAll(tabList)
                     result.dispatchUpdatesTo(adapter)
                 }
             }

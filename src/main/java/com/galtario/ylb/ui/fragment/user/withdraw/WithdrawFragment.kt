@@ -60,6 +60,8 @@ class WithdrawFragment : BaseFragment() {
             }
 
 
+            binding.withdrawButton.setOnClickListener { viewModel.startWithdraw() }
+
             binding.swipeRefresh.setOnRefreshListener {
                 viewModel.refresh()
             }
@@ -71,8 +73,6 @@ class WithdrawFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Runs every time the view is created, including when returning from the back stack.
-        viewModel.startWithdraw()
 
 
         // Each collector runs in its own coroutine so one that never returns cannot block the

@@ -1,0 +1,6 @@
+package helper
+
+/**
+ * A helper the withdraw screen keeps a slot for; the screen holds none yet.
+ */
+class WithdrawHelper
