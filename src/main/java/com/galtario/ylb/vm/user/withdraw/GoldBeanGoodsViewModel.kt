@@ -18,7 +18,7 @@ import withdrawstate.GoodsListState
 
 class GoldBeanGoodsViewModel(
     userRepository: UserRepository,
-    private val goldBeanRepository: GoldBeanRepository
+    val goldBeanRepository: GoldBeanRepository
 ) : ViewModel() {
 
     val userLiveData = userRepository.profile.map { it?.property?.gbn }
