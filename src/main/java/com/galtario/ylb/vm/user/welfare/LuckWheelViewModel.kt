@@ -22,13 +22,19 @@ class LuckWheelViewModel(
 
     var spinning = false
 
+    /** The prize name of the last spin the server gave. */
+    var wheelData = ""
+
     /** Asks the server for a spin unless one is running; the slot it gives is sent as Rotate. */
     fun startRunning() {
         if (spinning) return
         spinning = true
         viewModelScope.launch {
             plantGbnRepository.fetchTaskB()
-                .onSuccess { eventSharedFlow.emit(LuckWheelEvent.Rotate(it.data!!.index)) }
+                .onSuccess {
+                    wheelData = it.data!!.prizeName
+                    eventSharedFlow.emit(LuckWheelEvent.Rotate(it.data!!.index))
+                }
                 .onFailure { spinning = false }
         }
     }
