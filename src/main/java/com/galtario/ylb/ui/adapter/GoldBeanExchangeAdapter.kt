@@ -1,6 +1,7 @@
 package com.galtario.ylb.ui.adapter
 
 import android.annotation.SuppressLint
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.widget.doAfterTextChanged
@@ -57,14 +58,18 @@ class GoldBeanExchangeAdapter(
                     onSelected(true)
                 }
             }
-            binding.amountInput.doAfterTextChanged { text ->
+            // A rebound row drops the watcher of its previous binding first.
+            holder.watcher?.let { binding.amountInput.removeTextChangedListener(it) }
+            holder.watcher = binding.amountInput.doAfterTextChanged { text ->
                 val amount = text?.toString()?.toFloatOrNull()
                 if (amount != null && amount > 0) item.goldBean = amount else if (!text.isNullOrEmpty()) exchangeToast?.invoke()
             }
         }
     }
 
-    class ViewHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root)
+    class ViewHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root) {
+        var watcher: TextWatcher? = null
+    }
 
     class DiffCallback : DiffUtil.ItemCallback<Exchange>() {
         override fun areItemsTheSame(oldItem: Exchange, newItem: Exchange): Boolean = oldItem === newItem
