@@ -5,6 +5,7 @@ import app.dispatch.BundleArgsChecker
 import com.galtario.ylb.model.ChooseNavigationParams
 import com.galtario.ylb.ui.fragment.all.ChooseNavigationFragmentArgs
 import com.galtario.ylb.ui.fragment.all.CommonWebViewFragmentArgs
+import com.galtario.ylb.ui.fragment.user.team.LeaderRoutingFragmentArgs
 
 /**
  * Reads the navigation arguments of the web view and map chooser pages from their bundles.
@@ -39,5 +40,13 @@ object AppConstantsHolder {
         val params = bundle.getParcelable<ChooseNavigationParams>("chooseNavigationParams")
             ?: throw IllegalArgumentException("Argument \"chooseNavigationParams\" is marked as non-null but was passed a null value.")
         return ChooseNavigationFragmentArgs(params)
+    }
+
+    /**
+     * "routingEnabled" is optional and false when absent.
+     */
+    fun parseLeaderRouting(bundle: Bundle): LeaderRoutingFragmentArgs {
+        bundle.setClassLoader(LeaderRoutingFragmentArgs::class.java.classLoader)
+        return LeaderRoutingFragmentArgs(bundle.getBoolean("routingEnabled", false))
     }
 }

@@ -281,7 +281,7 @@ class StateCollector(
                 val state = value as AssistShareState
                 if (state is AssistShareReady) {
                     val fragment = target as GoodsAssistShareDialogFragment
-                    fragment.binding?.shareImage?.setImageBitmap(state.bitmap)
+                    fragment.binding?.ivCode?.setImageBitmap(state.bitmap)
                 }
             }
             4 -> {
@@ -336,7 +336,7 @@ class StateCollector(
             8 -> {
                 val event = value as BannerListUpdate
                 val fragment = target as TiktokMainFragment
-                val bannerAdapter = fragment.bannerAdapter
+                val bannerAdapter = fragment.adapter
                 bannerAdapter.setDatas(
                     event.banners
                 )
@@ -356,17 +356,17 @@ class StateCollector(
                         val banner = binding.bannerPager
                         banner.visibility =
                             if (data.banners.isNotEmpty()) View.VISIBLE else View.GONE
-                        val goldBeanGoodsMc = binding.goldBeanGoodsMc
+                        val goldBeanGoodsMc = binding.secondLlCardBg
                         goldBeanGoodsMc.visibility =
                             if (data.goldBeanGoods.isNotEmpty()) View.VISIBLE else View.GONE
-                        val timeSaleMc = binding.timeSaleMc
+                        val timeSaleMc = binding.vipLlCardBg
                         timeSaleMc.visibility =
                             if (data.flashGoods.isNotEmpty()) View.VISIBLE else View.GONE
                         val layoutAssistGoods = binding.recommendAssist
                         val hasAssistGoods = data.assistGoods.isNotEmpty()
                         val root = layoutAssistGoods.root
                         root.visibility = if (hasAssistGoods) View.VISIBLE else View.GONE
-                        val selfOperatedAreaMc = binding.selfOperatedAreaMc
+                        val selfOperatedAreaMc = binding.thirdLlCardBg
                         selfOperatedAreaMc.visibility =
                             if (data.cheapGoods.isNotEmpty()) View.VISIBLE else View.GONE
                         val recyclerViewIndicator = binding.recyclerIndicator
@@ -379,7 +379,7 @@ class StateCollector(
                         val activityTitle = data.activityTitle
                         binding.descriptionText.text = activityTitle
                         val activitySubtitle = data.activitySubtitle
-                        binding.titleText.text = activitySubtitle
+                        binding.activityText.text = activitySubtitle
                     }
                     val navMenu = data.navMenu
                     val functionAdapter = fragment.functionAdapterLazy.value
@@ -444,7 +444,7 @@ class StateCollector(
                             addressRv.visibility = View.GONE
                         } else {
                             addressRv.visibility = View.VISIBLE
-                            (addressRv.adapter as CityAdapter).submitList(cities)
+                            (addressRv.adapter as CityAdapter).dispatchCityUpdates(event.cities)
                             event.selectedIndex?.let { position ->
                                 val intValue = position.toInt()
                                 addressRv.scrollToPosition(intValue)
@@ -460,7 +460,7 @@ class StateCollector(
                 swipeRefreshLayout?.isRefreshing = isRefreshing
                 val address = event.address
                 address?.let {
-                    fragment.selectAddress(if (event.error == null) it else null)
+                    fragment.viewModel.selectAddress(if (event.error == null) it else null)
                 }
             }
             11 -> {

@@ -201,7 +201,7 @@ internal class CallbackDispatcher(private val kind: Int, private val target: Any
                 when (function.title) {
                     R.string.title_my_dollar -> {
                         val fragment = target as UserPersonalCardPagerFragment
-                        val imgUrl = fragment.viewModel.imgUrl.value
+                        val imgUrl = fragment.viewModel.cardAvatar.value
                         // Without an image URL the tap does nothing.
                         if (imgUrl != null)
                             fragment.wrapFragment().navigate(ActionHomeToGroupDialog(imgUrl))
@@ -234,7 +234,7 @@ internal class CallbackDispatcher(private val kind: Int, private val target: Any
                     }
                     R.string.project_access -> {
                         val fragment = target as UserPersonalCardPagerFragment
-                        val url = fragment.viewModel.url.value
+                        val url = fragment.viewModel.cardName.value
                         // Without a URL a toast is shown instead of opening the page.
                         if (url != null) {
                             val title = fragment.getString(R.string.user_btn_beginner_tutorial)

@@ -35,7 +35,7 @@ import com.youth.banner.adapter.BannerAdapter
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
 import app.util.launchInScope
-import delegate.RegionSelectedCallback
+import app.starting.CallbackDispatcher
 import app.starting.FragmentDelegate
 import ext.delegateOf
 import goodsdetail.ActionToAlibabaOrderDetail
@@ -93,7 +93,7 @@ class DispatchClickListener(val mode: Int, val target: Any, val argument: Any) :
                 // The listener is registered on this fragment right after navigating, so the
                 // region picked on the next screen reaches RegionSelectedCallback with this
                 // binding.
-                ChooseRegionFragment.listenRegionResult(fragment, RegionSelectedCallback(2, binding, fragment))
+                ChooseRegionFragment.listenRegionResult(fragment) { CallbackDispatcher(2, binding, fragment).invoke(it) }
             }
             6 -> {
                 val binding = target as FragmentAlibabaGoodsDetailBinding
@@ -117,7 +117,7 @@ class DispatchClickListener(val mode: Int, val target: Any, val argument: Any) :
                             detail.disableChangeCount(),
                             detail.assistInfo.assistSn,
                             detail.buyBtn,
-                            isGroupBuying = fragment.args.isGroupBuying,
+                            isGroupBuying = fragment.args.feedId,
                         )
                         fragment.navigateTo(ActionToAlibabaOrderDetail(params))
                     }
@@ -144,7 +144,7 @@ class DispatchClickListener(val mode: Int, val target: Any, val argument: Any) :
                 } while (!uploadState.compareAndSet(current, UploadingState))
                 // The upload runs on the background dispatcher in viewModelScope, so it is
                 // cancelled when the view model is cleared.
-                viewModel.viewModelScope.launch(AppDispatchers.io, block = UploadCertificateTask(viewModel, uri, null))
+                viewModel.viewModelScope.launch(AppDispatchers.io, block = UploadCertificateTask(viewModel, uri))
             }
             9 -> {
                 val binding = target as FragmentTheatreSearchBinding

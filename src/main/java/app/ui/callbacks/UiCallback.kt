@@ -61,7 +61,7 @@ import com.galtario.ylb.ui.fragment.user.team.PayDepositFragment
 import ui.listener.DispatchClickListener
 import npth.util.CrashUtils.wrapDialog as dialogNavigator
 import app.nav.OpenAlibabaGoodsDetailAction
-import directions.LiveRoomDirection
+import app.nav.OpenTikTokDirections
 import gamedirections.TransferGbnDirection
 import coil.Coil
 import app.badge.ImageRequestBuilder
@@ -72,6 +72,7 @@ import app.starting.FragmentDelegate
 import scan.decodeOptions
 import app.settings.SettingsEntry
 import tiktokdirections.TiktokGoodsDetailDirection
+import tracker.ConnectionMonitor
 import tracker.LogEvent
 import tracker.MetricsEvent
 import tracker.MetricsReporter
@@ -325,7 +326,7 @@ class UiCallback(val target: Any?, val case: Int) : (Any?) -> Any? {
                 Unit
             }
 
-            4 -> (target as CityAdapter).getItemViewType((value as Number).toInt()) == 1
+            4 -> (target as CityAdapter).getItemViewType((value as Number).toInt()) == R.layout.item_address_city_letter
 
             5, 6, 10, 13 -> {
                 onListLoaded(value as List<*>)
@@ -339,7 +340,6 @@ class UiCallback(val target: Any?, val case: Int) : (Any?) -> Any? {
                 result.onSuccess { response ->
                     if (response.link.length > 0) {
                         fragment.binding?.webView?.loadUrl(response.link)
-                        fragment.binding?.loadingView?.visibility = View.GONE
                     }
                 }
                 // Only a failure is reported; a success with an empty link does nothing more.
@@ -408,7 +408,7 @@ class UiCallback(val target: Any?, val case: Int) : (Any?) -> Any? {
             19 -> {
                 val live = value as TikTokLive
                 val fragment: BaseFragment = target as LiveFragment
-                fragment.navigateTo(LiveRoomDirection(null, live.buyinId))
+                fragment.navigateTo(OpenTikTokDirections(null, live.buyinId))
                 Unit
             }
 

@@ -95,7 +95,7 @@ public class ActionClickListener(val viewModel: Any, val type: Int) : View.OnCli
                 val fragment = viewModel as LuckyWheelDialogFragment
                 // The result carries the wheel data as the view model holds it at the moment of
                 // the click.
-                AppUtils.sendResult(fragment, fragment, LuckyWheelState(fragment.viewModel.wheelData))
+                AppUtils.sendResult(fragment, fragment, LuckyWheelState(fragment.luckWheelViewModel.wheelData))
             }
 
             12 -> {
@@ -108,7 +108,7 @@ public class ActionClickListener(val viewModel: Any, val type: Int) : View.OnCli
                 val fragment = viewModel as WelfareFragment
                 // Only a RouteAction state shows its own message as an error. Any other state,
                 // including null, falls back to a fixed string resource.
-                val routeAction = fragment.viewModel.uiState.value as? RouteAction
+                val routeAction = fragment.welfareViewModel.taskState.value as? RouteAction
                 if (routeAction != null) {
                     FragmentLifecycleOwner.delegateOf(fragment).showShortToast(routeAction.message)
                 } else {

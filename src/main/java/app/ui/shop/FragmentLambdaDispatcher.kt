@@ -32,6 +32,7 @@ import com.galtario.ylb.ui.fragment.user.address.EditAddressFragment
 import com.galtario.ylb.ui.fragment.user.address.EditAddressFragmentArgs
 import com.galtario.ylb.ui.fragment.user.order.OrderDetailsFragment
 import com.galtario.ylb.ui.fragment.user.order.UserOrderFragment
+import com.galtario.ylb.ui.fragment.user.order.UserOrderFragmentArgs
 import com.galtario.ylb.ui.fragment.user.personal.UserPersonalCardPagerFragment
 import com.galtario.ylb.ui.fragment.user.team.ApplyTeamLeaderFragment
 import com.galtario.ylb.ui.fragment.user.team.ApplyTeamLeaderFragmentArgs
@@ -50,7 +51,7 @@ import com.galtario.ylb.ui.fragment.video.ReturnPreviousEpisodeDialogFragmentArg
 import com.galtario.ylb.ui.fragment.video.TheatreMySearchFragment
 import com.galtario.ylb.ui.fragment.video.TheatreMySearchFragmentArgs
 import app.common.FileUtils
-import app.constant.AppConstantsHolder
+import navargs.AppConstantsHolder
 import app.goods.alibaba.FragmentTags
 import app.goods.alibaba.GroupBuyingViewModelFactory
 import app.dispatch.BundleArgsChecker
@@ -103,7 +104,7 @@ class FragmentLambdaDispatcher(
             }
 
             5 -> {
-                return GroupBuyingViewModelFactory((target as GroupBuyingFragment).groupViewModel)
+                return GroupBuyingViewModelFactory((target as GroupBuyingFragment).viewModel)
             }
 
             // Kinds 6–9, 12, 20 and 21 return the Boolean from computeFlag, and kinds 0, 10 and 13
@@ -142,7 +143,7 @@ class FragmentLambdaDispatcher(
 
             18 -> {
                 val args2 = (target as UserOrderFragment).requireArguments()
-                return FileUtils.parseUserOrder(args2).index
+                return UserOrderFragmentArgs.fromBundle(args2).tab
             }
 
             19 -> {

@@ -13,12 +13,14 @@ public abstract class FragmentSearchTheatreListBinding extends ViewDataBinding {
     public final com.google.android.material.appbar.MaterialToolbar toolbar;
     public final com.scwang.smart.refresh.layout.SmartRefreshLayout srfLayout;
     public final androidx.recyclerview.widget.RecyclerView rv;
+    public final android.widget.TextView emptyView;
 
-    public FragmentSearchTheatreListBinding(Object _bindingComponent, View _root, int _localFieldCount, com.google.android.material.appbar.MaterialToolbar toolbar, com.scwang.smart.refresh.layout.SmartRefreshLayout srfLayout, androidx.recyclerview.widget.RecyclerView rv) {
+    public FragmentSearchTheatreListBinding(Object _bindingComponent, View _root, int _localFieldCount, com.google.android.material.appbar.MaterialToolbar toolbar, com.scwang.smart.refresh.layout.SmartRefreshLayout srfLayout, androidx.recyclerview.widget.RecyclerView rv, android.widget.TextView emptyView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.toolbar = toolbar;
         this.srfLayout = srfLayout;
         this.rv = rv;
+        this.emptyView = emptyView;
     }
 
     @NonNull

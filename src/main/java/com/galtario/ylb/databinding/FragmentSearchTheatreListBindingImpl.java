@@ -15,16 +15,18 @@ public class FragmentSearchTheatreListBindingImpl extends FragmentSearchTheatreL
         sViewsWithIds.put(R.id.toolbar, 1);
         sViewsWithIds.put(R.id.srfLayout, 2);
         sViewsWithIds.put(R.id.rv, 3);
+        sViewsWithIds.put(R.id.emptyView, 4);
     }
 
     public FragmentSearchTheatreListBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
     private FragmentSearchTheatreListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.appbar.MaterialToolbar) bindings[1]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[2]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[3]);
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (android.widget.TextView) bindings[4]);
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

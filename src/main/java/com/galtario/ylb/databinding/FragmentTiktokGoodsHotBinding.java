@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.galtario.ylb.R;
+import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
 /**
@@ -17,9 +18,13 @@ public abstract class FragmentTiktokGoodsHotBinding extends ViewDataBinding {
   @NonNull
   public final MaterialToolbar toolbar;
 
-  protected FragmentTiktokGoodsHotBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialToolbar toolbar) {
+  @NonNull
+  public final AppBarLayout appBar;
+
+  protected FragmentTiktokGoodsHotBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialToolbar toolbar, AppBarLayout appBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toolbar = toolbar;
+    this.appBar = appBar;
   }
 
   @NonNull

@@ -20,18 +20,20 @@ public class FragmentTiktokGoodsHotBindingImpl extends FragmentTiktokGoodsHotBin
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.appBar, 2);
     }
 
     @NonNull
     private final LinearLayout mboundView0;
 
     public FragmentTiktokGoodsHotBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private FragmentTiktokGoodsHotBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.appbar.MaterialToolbar) bindings[1]
+            , (com.google.android.material.appbar.AppBarLayout) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -19,7 +19,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class ContactServicesActivity: Hilt_ContactServicesActivity() {
     var binding: ActivityContactServicesBinding? = null
-    private val imViewModel: IMViewModel by viewModels()
+    val imViewModel: IMViewModel by viewModels()
     companion object {
         const val DEFAULT_VALUE = 0
     }

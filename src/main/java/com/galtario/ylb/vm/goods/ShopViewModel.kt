@@ -45,6 +45,15 @@ class ShopViewModel(val shopRepository: ShopRepository) : ViewModel() {
         launch { fetchBusinessList(refresh) }
     }
 
+    /**
+     * Shows the chosen city and reloads the list filtered by it.
+     */
+    fun applyCityFilter(cityId: Long, cityName: String) {
+        cityLive.value = ShopCity(cityId, cityName)
+        requestLive.value = requestLive.value?.copy(cityId = cityId)
+        loadBusinessList(true)
+    }
+
     fun loadRegion() {
         launch { fetchRegion() }
     }

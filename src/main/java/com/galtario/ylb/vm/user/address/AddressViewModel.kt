@@ -23,4 +23,10 @@ class AddressViewModel(private val addressRepository: AddressRepository) : ViewM
     }
 
     suspend fun fetchAddress(id: Long) = addressRepository.getAddress(id)
+
+    /**
+     * Saves [address] unchanged except that it becomes the default one.
+     */
+    suspend fun setDefaultAddress(address: Address) =
+        addressRepository.saveAddress(address, address.province, address.city, address.district, true)
 }

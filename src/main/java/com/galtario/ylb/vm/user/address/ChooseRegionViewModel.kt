@@ -20,6 +20,7 @@ class ChooseRegionViewModel(private val addressRepository: AddressRepository) : 
         )
     )
     val state = _state.asStateFlow()
+    val regionState: MutableStateFlow<RegionState> get() = _state
 
     val cityCache = HashMap<CityLevel, Cities>()
     val indexCache = HashMap<CityLevel, Int>()

@@ -29,6 +29,7 @@ class ShareViewModel(private val userRepository: UserRepository) : ViewModel() {
         if (it is InviteQrSuccess && !it.qrCodeBitmap.isRecycled) it.qrCodeBitmap.recycle()
         event
     }
+    fun onAction(key: ActionKey) = updateShareResult(key)
     fun resetSaveState() = _saveState.update { InviteSaveState.Idle }
     override fun onCleared() {
         super.onCleared()

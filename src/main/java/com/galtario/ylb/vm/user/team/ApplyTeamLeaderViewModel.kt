@@ -1,5 +1,6 @@
 package com.galtario.ylb.vm.user.team
 
+import android.net.Uri
 import android.util.Log
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
@@ -22,6 +23,7 @@ import app.input.InputtingState
 import teamstate.ShowToast
 import app.input.SubmittingState
 import app.input.SuccessState
+import app.team.CertSelectedState
 import app.input.TeamFormState
 import teamstate.UiMessage
 import java.io.PrintWriter
@@ -80,6 +82,16 @@ class ApplyTeamLeaderViewModel(
 
     /** State of the deposit certificate upload on the pay-deposit page. */
     val uploadState = MutableStateFlow<TeamFormState>(TeamFormState.Initial)
+
+    /**
+     * Uploads the deposit certificate. The deposit page leaves for the success page on
+     * [FailedState] and reports the error of a [CertSelectedState].
+     */
+    suspend fun uploadCertificate(uri: Uri) {
+        ossRepository.upload(uri)
+            .onSuccess { uploadState.value = FailedState.instance }
+            .onFailure { uploadState.value = CertSelectedState(it) }
+    }
 
 
     /**

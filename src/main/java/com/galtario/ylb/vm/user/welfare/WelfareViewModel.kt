@@ -17,7 +17,7 @@ class WelfareViewModel(
     var submitting = false
     val taskStatus = ObservableField(false)
     private val taskStateFlow = MutableStateFlow<Any>(WelfareIdle)
-    private val taskState = taskStateFlow.asStateFlow()
+    val taskState = taskStateFlow.asStateFlow()
 
     /**
      * Returns the repository result unchanged. It never touches loading, submitting or taskStatus,

@@ -28,7 +28,7 @@ class GroupBuyingFragment : Hilt_GroupBuyingFragment() {
         const val defaultIndex = 0
     }
 
-    private val viewModel by viewModels<AlibabaGroupBuyingViewModel>()
+    val viewModel by viewModels<AlibabaGroupBuyingViewModel>()
     private val bannerAdapter by lazy { GroupBuyingBannerAdapter() }
     val timerJob by lazy { PagerUpdateCoroutine(this) }
 

@@ -18,7 +18,7 @@ import ext.addConfirmBackCallback
  */
 class TikTokHotGoodsFragment : BaseFragment() {
 
-    private var binding: FragmentTiktokGoodsHotBinding? = null
+    var binding: FragmentTiktokGoodsHotBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

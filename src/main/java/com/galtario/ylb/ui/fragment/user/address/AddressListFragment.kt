@@ -18,6 +18,7 @@ import com.galtario.ylb.model.Address
 import com.galtario.ylb.ui.adapter.AddressAdapter
 import com.galtario.ylb.vm.user.address.AddressViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import ext.delegateOf
 import kotlinx.coroutines.launch
 
 /**
@@ -99,6 +100,15 @@ class AddressListFragment : Hilt_AddressListFragment() {
         // KEY_ORDER_DETAIL.
         setFragmentResult(CHOOSE_ADDRESS_REQUEST, bundleOf(KEY_ORDER_DETAIL to address))
         findNavController().navigateUp()
+    }
+
+    /**
+     * Makes [address] the default one and reloads the list; a failure is reported.
+     */
+    suspend fun setDefaultAddress(address: Address) {
+        viewModel.setDefaultAddress(address)
+            .onSuccess { viewModel.loadAddresses() }
+            .onFailure { delegateOf().handleError("setDefaultAddress", it) }
     }
 
     companion object {

@@ -12,9 +12,11 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
 import com.galtario.ylb.databinding.FragmentUserOrderListBinding
+import com.galtario.ylb.model.AlibabaOrder
 import com.galtario.ylb.ui.adapter.goods.alibaba.AlibabaOrderInfoAdapter
 import com.galtario.ylb.vm.user.OrderDetailViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import ext.delegateOf
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -68,4 +70,16 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment() {
         return binding.root
     }
 
+    /**
+     * Confirms receipt of [order], shows the server's message and reloads the list; a failure is
+     * reported.
+     */
+    suspend fun confirmReceipt(order: AlibabaOrder) {
+        viewModel.queryOrder(order)
+            .onSuccess {
+                delegateOf().showShortToast(it)
+                adapter.refresh()
+            }
+            .onFailure { delegateOf().handleError("confirmReceipt", it) }
+    }
 }

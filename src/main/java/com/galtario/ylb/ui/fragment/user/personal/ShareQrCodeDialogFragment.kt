@@ -31,7 +31,7 @@ class ShareQrCodeDialogFragment : Hilt_ShareQrCodeDialogFragment() {
     /**
      * The view model.
      */
-    private val viewModel: ShareViewModel by viewModels()
+    val viewModel: ShareViewModel by viewModels()
 
     /**
      * On create view.

@@ -24,7 +24,7 @@ import welfare.RewardClaimDialogFragmentArgs
 
 class WelfareFragment : Hilt_WelfareFragment() {
 
-    private val welfareViewModel by viewModels<WelfareViewModel>()
+    val welfareViewModel by viewModels<WelfareViewModel>()
     private val adViewModel by viewModels<AdViewModel>()
 
     private val missionAdapter by lazy { WelfareMissionAdapter() }

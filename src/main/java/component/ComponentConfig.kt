@@ -1,0 +1,6 @@
+package component
+
+/**
+ * Configuration that a [core.ComponentWrapper] is built from.
+ */
+class ComponentConfig

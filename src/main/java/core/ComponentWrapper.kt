@@ -1,0 +1,8 @@
+package core
+
+import component.ComponentConfig
+
+/**
+ * Wraps the component built from [config].
+ */
+class ComponentWrapper(val config: ComponentConfig)

@@ -1,0 +1,6 @@
+package tracker
+
+/**
+ * Event that carries one aggregated metric of the event log SDK.
+ */
+class MetricsEvent : LogEvent()
