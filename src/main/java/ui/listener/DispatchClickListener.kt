@@ -118,6 +118,8 @@ class DispatchClickListener(val mode: Int, val target: Any, val argument: Any) :
                             detail.assistInfo.assistSn,
                             detail.buyBtn,
                             isGroupBuying = fragment.args.feedId,
+                            priceType = detail.priceType,
+                            goodsName = detail.title,
                         )
                         fragment.navigateTo(ActionToAlibabaOrderDetail(params))
                     }

@@ -18,4 +18,9 @@ data class AlibabaGoodsDetail(
     val unitName: String,
     val buyBtn: String,
     val businessInfo: BusinessInfo
-)
+) {
+    /**
+     * Goods bought through an assist keep their count, so the order page cannot change it.
+     */
+    fun disableChangeCount(): Boolean = assistInfo.assistSn.isNotEmpty()
+}

@@ -71,8 +71,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment() {
     }
 
     /**
-     * Confirms receipt of [order], shows the server's message and reloads the list; a failure is
-     * reported.
+     * Confirms receipt of the order, shows the server's message and reloads the list.
      */
     suspend fun confirmReceipt(order: AlibabaOrder) {
         viewModel.queryOrder(order)
@@ -82,4 +81,5 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment() {
             }
             .onFailure { delegateOf().handleError("confirmReceipt", it) }
     }
+
 }
