@@ -16,9 +16,10 @@ public abstract class FragmentTiktokMainBinding extends ViewDataBinding {
     public final LayoutHomeCardsBinding cards;
     public final com.google.android.material.tabs.TabLayout tab;
     public final androidx.viewpager2.widget.ViewPager2 viewPager;
+    public final com.google.android.material.appbar.AppBarLayout appBar;
     public com.galtario.ylb.vm.goods.tiktok.TikTokMainViewModel mAdv;
 
-    public FragmentTiktokMainBinding(Object _bindingComponent, View _root, int _localFieldCount, LayoutTiktokHomeToolbarBinding toolbar, android.widget.TextView loading, LayoutTiktokHomeBannerBinding includeBanner, LayoutHomeCardsBinding cards, com.google.android.material.tabs.TabLayout tab, androidx.viewpager2.widget.ViewPager2 viewPager) {
+    public FragmentTiktokMainBinding(Object _bindingComponent, View _root, int _localFieldCount, LayoutTiktokHomeToolbarBinding toolbar, android.widget.TextView loading, LayoutTiktokHomeBannerBinding includeBanner, LayoutHomeCardsBinding cards, com.google.android.material.tabs.TabLayout tab, androidx.viewpager2.widget.ViewPager2 viewPager, com.google.android.material.appbar.AppBarLayout appBar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.toolbar = toolbar;
         this.loading = loading;
@@ -26,6 +27,7 @@ public abstract class FragmentTiktokMainBinding extends ViewDataBinding {
         this.cards = cards;
         this.tab = tab;
         this.viewPager = viewPager;
+        this.appBar = appBar;
     }
 
     public abstract void setAdv(@Nullable com.galtario.ylb.vm.goods.tiktok.TikTokMainViewModel adv);

@@ -14,7 +14,7 @@ public class FragmentTiktokMainBindingImpl extends FragmentTiktokMainBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
         sIncludes.setIncludes(0,
             new String[] {"layout_tiktok_home_toolbar", "layout_tiktok_home_banner", "layout_home_cards"},
             new int[] {1, 3, 4},
@@ -23,10 +23,11 @@ public class FragmentTiktokMainBindingImpl extends FragmentTiktokMainBinding {
         sViewsWithIds.put(R.id.loading, 2);
         sViewsWithIds.put(R.id.tab, 5);
         sViewsWithIds.put(R.id.viewPager, 6);
+        sViewsWithIds.put(R.id.appBar, 7);
     }
 
     public FragmentTiktokMainBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private FragmentTiktokMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -35,7 +36,8 @@ public class FragmentTiktokMainBindingImpl extends FragmentTiktokMainBinding {
             , (LayoutTiktokHomeBannerBinding) bindings[3]
             , (LayoutHomeCardsBinding) bindings[4]
             , (com.google.android.material.tabs.TabLayout) bindings[5]
-            , (androidx.viewpager2.widget.ViewPager2) bindings[6]);
+            , (androidx.viewpager2.widget.ViewPager2) bindings[6]
+            , (com.google.android.material.appbar.AppBarLayout) bindings[7]);
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         setContainedBinding(this.toolbar);
         setContainedBinding(this.includeBanner);
