@@ -132,6 +132,9 @@ public abstract class FragmentAlibabaGoodsDetailBinding extends ViewDataBinding 
   @NonNull
   public final MaterialToolbar toolbar;
 
+  @NonNull
+  public final TextView goodsPrice;
+
   @Nullable
   public AlibabaGoodsDetailViewModel detailViewModel;
 
@@ -144,7 +147,7 @@ public abstract class FragmentAlibabaGoodsDetailBinding extends ViewDataBinding 
   @Nullable
   public View.OnClickListener shareHandler;
 
-  protected FragmentAlibabaGoodsDetailBinding(Object _bindingComponent, View _root, LinearLayout bottomLayout, BannerViewPager banner, LinearLayout spuPriceTypeImg, LinearLayout cashLower, LinearLayout collectIcon, ProgressBar progressBar, TextView bottomText, ConstraintLayout buyLayout, LinearLayout serviceLayout, LinearLayout expressMode, TextView specText, LinearLayout buyCartPanel, ConstraintLayout message, TextView titleText, ImageView cartButton, TextView image, LinearLayout shareIcon, ImageView unFoldIcon, LinearLayout buyCountLayout, TextView serviceText, ImageView buyButton, TextView backText, TextView discountText, ViewPager2 pager, ImageView viewOffset, LinearLayout virtualDiscountLayout, ImageView serviceIcon, LinearLayout cartLayout, TextView stockText, TextView v4, ImageView discountIcon, TextView tvBuyCount, TextView salesText, TextView shareText, TextView buyText, TabLayout tabs, MaterialToolbar toolbar) {
+  protected FragmentAlibabaGoodsDetailBinding(Object _bindingComponent, View _root, LinearLayout bottomLayout, BannerViewPager banner, LinearLayout spuPriceTypeImg, LinearLayout cashLower, LinearLayout collectIcon, ProgressBar progressBar, TextView bottomText, ConstraintLayout buyLayout, LinearLayout serviceLayout, LinearLayout expressMode, TextView specText, LinearLayout buyCartPanel, ConstraintLayout message, TextView titleText, ImageView cartButton, TextView image, LinearLayout shareIcon, ImageView unFoldIcon, LinearLayout buyCountLayout, TextView serviceText, ImageView buyButton, TextView backText, TextView discountText, ViewPager2 pager, ImageView viewOffset, LinearLayout virtualDiscountLayout, ImageView serviceIcon, LinearLayout cartLayout, TextView stockText, TextView v4, ImageView discountIcon, TextView tvBuyCount, TextView salesText, TextView shareText, TextView buyText, TabLayout tabs, MaterialToolbar toolbar, TextView goodsPrice) {
     // Two observable slots: the view model's selectedSpec and goodsDetail.
     super(_bindingComponent, _root, 2);
     this.bottomLayout = bottomLayout;
@@ -184,6 +187,7 @@ public abstract class FragmentAlibabaGoodsDetailBinding extends ViewDataBinding 
     this.buyText = buyText;
     this.tabs = tabs;
     this.toolbar = toolbar;
+    this.goodsPrice = goodsPrice;
   }
 
   public abstract void setViewModel(@Nullable AlibabaGoodsDetailViewModel viewModel);

@@ -76,7 +76,8 @@ class FragmentAlibabaGoodsDetailBindingImpl private constructor(
     bindings[42] as TextView,
     bindings[6] as TextView,
     bindings[30] as TabLayout,
-    bindings[1] as MaterialToolbar
+    bindings[1] as MaterialToolbar,
+    bindings[47] as TextView
 ) {
     // Bits of the bindings that still have to be executed
     @JvmField
@@ -93,13 +94,13 @@ class FragmentAlibabaGoodsDetailBindingImpl private constructor(
     val iconText: TextView
 
     /**
-     * mapBindings walks the view tree and fills all 47 slots. The casts in the super call depend
+     * mapBindings walks the view tree and fills all 48 slots. The casts in the super call depend
      * on that order.
      */
     constructor(view: View, component: DataBindingComponent?) : this(
         component,
         view,
-        ViewDataBinding.mapBindings(component, view, 47, includedLayouts0, viewIdMap)
+        ViewDataBinding.mapBindings(component, view, 48, includedLayouts0, viewIdMap)
     )
 
     init {
@@ -410,6 +411,7 @@ class FragmentAlibabaGoodsDetailBindingImpl private constructor(
                 viewIdMap.put(R.id.v4, 44)
                 viewIdMap.put(R.id.unFoldIcon, 45)
                 viewIdMap.put(R.id.collectIcon, 46)
+                viewIdMap.put(R.id.goodsPrice, 47)
             }
         }
 }
