@@ -38,6 +38,7 @@ class ShareViewModel(val userRepository: UserRepository) : ViewModel() {
         if (it is InviteQrSuccess && !it.qrCodeBitmap.isRecycled) it.qrCodeBitmap.recycle()
         event
     }
+    fun onAction(key: ActionKey) = updateShareResult(key)
     fun resetSaveState() = _saveState.update { InviteSaveState.Idle }
 
     private val _shareProfile = MutableStateFlow<ProfileResponse?>(null)

@@ -21,7 +21,7 @@ class WelfareViewModel(
     var submitting = false
     val taskStatus = ObservableField(false)
     private val taskStateFlow = MutableStateFlow<Any>(WelfareIdle)
-    private val taskState = taskStateFlow.asStateFlow()
+    val taskState = taskStateFlow.asStateFlow()
 
     /** Coins of a reward to show, one emission per reward. */
     private val rewardCoinsFlow = MutableSharedFlow<String>()

@@ -18,6 +18,7 @@ import com.galtario.ylb.model.Address
 import com.galtario.ylb.ui.adapter.AddressAdapter
 import com.galtario.ylb.vm.user.address.AddressViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import ext.delegateOf
 import kotlinx.coroutines.launch
 
 /**
@@ -108,6 +109,15 @@ class AddressListFragment : Hilt_AddressListFragment() {
         val address = viewModel.addresses.value?.firstOrNull { it.id == id }
         setFragmentResult(CHOOSE_ADDRESS_REQUEST, bundleOf(KEY_ORDER_DETAIL to address))
         findNavController().navigateUp()
+    }
+
+    /**
+     * Makes [address] the default one and reloads the list; a failure is reported.
+     */
+    suspend fun setDefaultAddress(address: Address) {
+        viewModel.setDefaultAddress(address)
+            .onSuccess { viewModel.loadAddresses() }
+            .onFailure { delegateOf().handleError("setDefaultAddress", it) }
     }
 
     companion object {

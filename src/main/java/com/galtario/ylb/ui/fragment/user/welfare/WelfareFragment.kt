@@ -23,7 +23,7 @@ import reward.RewardAcceptArgs
 
 class WelfareFragment : Hilt_WelfareFragment() {
 
-    private val welfareViewModel by viewModels<WelfareViewModel>()
+    val welfareViewModel by viewModels<WelfareViewModel>()
     private val adViewModel by viewModels<AdViewModel>()
     private val delegate by lazy { delegateOf() }
 
