@@ -53,6 +53,7 @@ object AppUtils {
     /**
      * Sets the start drawable with a gap of a quarter of the text size between it and the text.
      */
+    @JvmStatic
     fun setStartDrawableWithPadding(view: TextView, drawable: Drawable?) {
         setStartDrawable(view, drawable)
         view.compoundDrawablePadding = (view.textSize / 4).toInt()

@@ -41,7 +41,7 @@ class FragmentAlibabaGoodsDetailBindingImpl private constructor(
     component,
     view,
     bindings[35] as LinearLayout,
-    bindings[22] as BannerViewPager,
+    bindings[22] as BannerViewPager<*>,
     bindings[32] as LinearLayout,
     bindings[34] as LinearLayout,
     bindings[46] as LinearLayout,

@@ -17,7 +17,16 @@ public class FragmentHomeLiveBindingImpl extends FragmentHomeLiveBinding {
         sViewsWithIds.put(R.id.refreshLayout, 2);
         sViewsWithIds.put(R.id.recyclerview, 3);
     }
-    private final androidx.databinding.InverseBindingListener mInputViewandroidTextAttrChanged = new app.httpdns.AppServiceAdapter(this, 14);
+    private final androidx.databinding.InverseBindingListener mInputViewandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // The view's text goes into viewModel.inputText; a null view model or field drops it.
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputView);
+            if (mViewModel != null && mViewModel.inputText != null) {
+                mViewModel.inputText.set(text);
+            }
+        }
+    };
 
     public FragmentHomeLiveBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));

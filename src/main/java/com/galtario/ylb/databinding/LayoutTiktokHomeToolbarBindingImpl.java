@@ -15,7 +15,16 @@ public class LayoutTiktokHomeToolbarBindingImpl extends LayoutTiktokHomeToolbarB
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.inputView, 1);
     }
-    private final androidx.databinding.InverseBindingListener mInputViewandroidTextAttrChanged = new app.httpdns.AppServiceAdapter(this, 16);
+    private final androidx.databinding.InverseBindingListener mInputViewandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // The view's text goes into viewModel.inputText; a null view model or field drops it.
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputView);
+            if (mViewModel != null && mViewModel.inputText != null) {
+                mViewModel.inputText.set(text);
+            }
+        }
+    };
 
     public LayoutTiktokHomeToolbarBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));

@@ -186,23 +186,23 @@ public class LayoutUserOrderCardBindingImpl extends LayoutUserOrderCardBinding {
         if ((dirtyFlags & 0x28L) != 0) {
 
             // The listener is passed on as stored, including null.
-            click.ClickBindingAdapter.bindClick(actionClickListener, this.actionView);
+            clickbinding.ViewClickBinder.bind(actionClickListener, this.actionView);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            click.ClickBindingAdapter.bindClick(secondaryClickListener, this.secondaryView);
+            clickbinding.ViewClickBinder.bind(secondaryClickListener, this.secondaryView);
         }
         if ((dirtyFlags & 0x22L) != 0) {
 
-            click.ClickBindingAdapter.bindClick(detailClickListener, this.detailView);
+            clickbinding.ViewClickBinder.bind(detailClickListener, this.detailView);
         }
         if ((dirtyFlags & 0x24L) != 0) {
 
-            click.ClickBindingAdapter.bindClick(tertiaryClickListener, this.tertiaryView);
+            clickbinding.ViewClickBinder.bind(tertiaryClickListener, this.tertiaryView);
         }
         if ((dirtyFlags & 0x21L) != 0) {
 
-            click.ClickBindingAdapter.bindClick(statusClickListener, this.statusView);
+            clickbinding.ViewClickBinder.bind(statusClickListener, this.statusView);
         }
     }
     // dirty flag: one bit per click listener (0x1 to 0x10), 0x20 full rebind

@@ -1,6 +1,7 @@
 package com.galtario.ylb.vm.user
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import app.repository.UserRepository
@@ -29,6 +30,14 @@ class UserViewModel(private val userRepository: UserRepository) : ViewModel() {
     val teamCount: LiveData<String>
 
     val totalIncome: LiveData<String>
+
+    val bio: LiveData<String> = MutableLiveData()
+
+    val followCount: LiveData<String> = MutableLiveData()
+
+    val likeCount: LiveData<String> = MutableLiveData()
+
+    val fanCount: LiveData<String> = MutableLiveData()
 
     init {
         // Both intermediate sources are shared by the derived values below
