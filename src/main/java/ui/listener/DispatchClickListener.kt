@@ -32,6 +32,7 @@ import com.galtario.ylb.ui.fragment.user.address.EditAddressFragment
 import com.galtario.ylb.ui.fragment.user.team.PayDepositFragment
 import com.galtario.ylb.ui.fragment.video.TheatreSearchFragment
 import com.youth.banner.adapter.BannerAdapter
+import com.youth.banner.listener.OnBannerListener
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
 import app.util.launchInScope
@@ -172,7 +173,15 @@ class DispatchClickListener(val mode: Int, val target: Any, val argument: Any) :
                 val navController = argument as NavController
                 navController.navigate(OpenCommonWebViewAction("", url))
             }
-            11 -> BannerAdapter.a(target as BannerAdapter<*, *>, argument as RecyclerView.ViewHolder, view)
+            11 -> {
+                // The banner library's item click: hands the item at the holder's position to the adapter's listener.
+                @Suppress("UNCHECKED_CAST")
+                val adapter = target as BannerAdapter<Any?, *>
+                val position = adapter.getRealPosition((argument as RecyclerView.ViewHolder).adapterPosition)
+                val listener = BannerAdapter::class.java.getDeclaredField("mOnBannerListener").apply { isAccessible = true }
+                @Suppress("UNCHECKED_CAST")
+                (listener.get(adapter) as OnBannerListener<Any?>?)?.OnBannerClick(adapter.getRealData(position), position)
+            }
             else -> {
                 target as BaseBannerAdapter<*>
                 val holder = argument as BaseViewHolder<*>

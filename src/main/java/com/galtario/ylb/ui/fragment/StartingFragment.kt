@@ -6,8 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavDirections
 import api.ThirdSdkService
 import app.starting.startingLifecycleCollector
+import ext.delegateOf
 import com.galtario.ylb.databinding.FragmentNavStartingBinding
 import com.galtario.ylb.vm.StartingViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -35,6 +37,8 @@ class StartingFragment : Hilt_StartingFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View = FragmentNavStartingBinding.inflate(inflater, container, false).root
+
+    fun navigate(directions: NavDirections) = delegateOf().navigate(directions)
 
     companion object {
         fun obtainViewModel(fragment: StartingFragment): StartingViewModel = fragment.viewModel
