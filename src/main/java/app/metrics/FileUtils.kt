@@ -1,6 +1,8 @@
 package app.metrics
 
+import java.io.Closeable
 import java.io.File
+import java.io.RandomAccessFile
 import org.json.JSONArray
 
 object FileUtils {
@@ -26,5 +28,32 @@ object FileUtils {
         val array = JSONArray()
         file.forEachLine { if (it.isNotEmpty()) array.put(it) }
         return array
+    }
+
+    /**
+     * Like [readJsonArray] for a path, but reads [file] from byte [offset] on; a line cut by the
+     * offset is kept as it is.
+     */
+    @JvmStatic
+    fun readJsonArray(file: File, offset: Long): JSONArray {
+        val array = JSONArray()
+        RandomAccessFile(file, "r").use { input ->
+            input.seek(offset)
+            val bytes = ByteArray((input.length() - offset).toInt())
+            input.readFully(bytes)
+            String(bytes).lineSequence().forEach { if (it.isNotEmpty()) array.put(it) }
+        }
+        return array
+    }
+
+    /**
+     * Closes [closeable], ignoring null and any error.
+     */
+    @JvmStatic
+    fun closeQuietly(closeable: Closeable?) {
+        try {
+            closeable?.close()
+        } catch (ignored: Exception) {
+        }
     }
 }

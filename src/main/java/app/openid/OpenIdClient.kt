@@ -272,7 +272,7 @@ class OpenIdClient : BinderHandler, ValueFormatter, OpenIdProvider, ParamsSource
     fun hasRecord(key: String?): Boolean {
         // The database is opened lazily on first use.
         if ((context as ActionHelper?) == null) {
-            openDatabase(com.apm.insight.g_2.a)
+            openDatabase(com.apm.insight.ApmContext.context)
         }
         val store = context as ActionHelper?
         if (store != null) {
@@ -368,7 +368,7 @@ class OpenIdClient : BinderHandler, ValueFormatter, OpenIdProvider, ParamsSource
         // A null answer is passed on in the result, not rejected.
         val value = BlockingServiceCall(context, intent, ActionHelper(6, this, context)).call() as String?
         val result = OaidResult()
-        result.value = value
+        result.oaid = value
         return result
     }
 

@@ -2,17 +2,20 @@ package monitor.npth
 
 import android.os.Build
 import android.text.TextUtils
+import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.modules.SerializersModule
-import logging.LoggerFactory
-import net.RetrofitBuilder
-import routing.ActivityWindowRoutingRuleEnum
+import kotlinx.serialization.serializer
+import kotlinx.serialization.serializerOrNull
+import app.log.LoggerFactory
+import app.common.CommonUtils
 import ssl.SslSocketFactoryAware
-import storage.AppDirs
+import app.tool.AppDirs
 import tasks.DelayedTask
-import util.FileUtils
-import util.ImageBindingAdapter
+import app.metrics.FileUtils
 import util.SystemProperties
 import util.ThreadPool
 import java.io.BufferedReader
@@ -21,6 +24,7 @@ import java.io.IOException
 import java.io.InputStreamReader
 import java.util.Locale
 import javax.net.ssl.SSLSocketFactory
+import kotlin.reflect.KClass
 import kotlin.reflect.KType
 import org.json.JSONArray
 
@@ -32,7 +36,7 @@ object NpthUtils {
         val today = now - now % (1000 * 60 * 60 * 24).toLong()
         val date = today / (1000 * 60 * 60 * 24)
         return File(
-            AppDirs.getRootDir(com.apm.insight.g_2.a),
+            AppDirs.getRootDir(com.apm.insight.ApmContext.context),
             "apminsight/ProcessTrack/$date"
         )
     }
@@ -56,7 +60,7 @@ object NpthUtils {
             value = input.readLine()
             prop.destroy()
         } catch (e: Throwable) {
-            LoggerFactory.getLogger().error(null, "getSysPropByExec error", e)
+            (LoggerFactory.getLogger() as LoggerFactory).log(null, "getSysPropByExec error", e)
         } finally {
             FileUtils.closeQuietly(input)
         }
@@ -69,7 +73,7 @@ object NpthUtils {
         val today = now - now % (1000 * 60 * 60 * 24).toLong()
         val date = today / (1000 * 60 * 60 * 24)
         val dir =
-            File(AppDirs.getRootDir(com.apm.insight.g_2.a), "apminsight/ProcessTrack/$date")
+            File(AppDirs.getRootDir(com.apm.insight.ApmContext.context), "apminsight/ProcessTrack/$date")
         val files = dir.list()
         val entries = HashMap<String, AnrTrace>()
         if (null != files) {
@@ -104,14 +108,14 @@ object NpthUtils {
         // call. While the process name is unknown, this returns null and later calls retry. The
         // delayed task is posted once per cache fill.
         if (trackFile == null) {
-            val app = com.apm.insight.g_2.a
-            val pn = ActivityWindowRoutingRuleEnum.getProcessName() ?: return null
+            val app = com.apm.insight.ApmContext.context
+            val pn = CommonUtils.getProcessName() ?: return null
             val now = System.currentTimeMillis()
             val today = now - now % (1000 * 60 * 60 * 24).toLong()
             val date = today / (1000 * 60 * 60 * 24)
             trackFile = File(
                 AppDirs.getRootDir(
-                    com.apm.insight.g_2.a
+                    com.apm.insight.ApmContext.context
                 ), "apminsight/ProcessTrack/" + date + "/" + pn.replace(
                     ':',
                     '_'
@@ -215,11 +219,12 @@ object NpthUtils {
         return result
     }
 
+    @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
     fun SerializersModule.findTypeSerializer(
         type: KType,
         isOpenJson: Boolean
     ): KSerializer<out Any?>? {
-        val kc = RetrofitBuilder.toKClass(type)
+        val kc = type.classifier as KClass<Any>
         val isMarkedNullable = type.isMarkedNullable
         val api = type.arguments.map {
             // A star projection has a null type, so this throws.
@@ -227,9 +232,9 @@ object NpthUtils {
         }
         // 先查缓存
         val serializer: KSerializer<out Any?>? = if (api.isEmpty()) {
-            if (!isMarkedNullable) ib.i_2.a.a(kc) else ib.i_2.b.a(kc)
+            if (!isMarkedNullable) kc.serializerOrNull() else kc.serializerOrNull()?.nullable
         } else {
-            (if (!isMarkedNullable) ib.i_2.c_3.a(kc, api) else ib.i_2.d.a(kc, api)).getOrNull()
+            runCatching { serializer(kc, api.map { serializer(it) }, isMarkedNullable) }.getOrNull()
         }
         if (serializer != null) {
             return serializer
@@ -238,15 +243,15 @@ object NpthUtils {
         if (api.isEmpty()) {
             variantSerializer = getContextual(kc, emptyList())
         } else {
-            val serializers = ImageBindingAdapter.serializersForParameters(this, api, isOpenJson)
+            val serializers = api.map { if (isOpenJson) serializer(it) else serializerOrNull(it) ?: return null }
                 ?: return null
-            variantSerializer = ImageBindingAdapter.parametrizedSerializerOrNull(kc, serializers, ib.h_2(api, 2))
+            variantSerializer = runCatching { serializer(kc, serializers, false) }.getOrNull()
             if (variantSerializer == null) {
                 variantSerializer = getContextual(kc, serializers)
             }
         }
         // Only a nullable type gets its found serializer wrapped.
-        return if (isMarkedNullable) variantSerializer?.let { za.z_2.z(it) } else variantSerializer
+        return if (isMarkedNullable) variantSerializer?.let { (it as KSerializer<Any>).nullable } else variantSerializer
     }
 
     @Volatile
@@ -288,7 +293,7 @@ object NpthUtils {
         try {
             val trackFile = getTrackFile()
             if (trackFile != null) {
-                FileUtils.writeFile(
+                FileUtils.writeText(
                     "$tag $msg ${System.currentTimeMillis()}\n",
                     trackFile, true
                 )

@@ -1,0 +1,8 @@
+package app.format
+
+/**
+ * Formats a value for display.
+ */
+interface ValueFormatter {
+    fun format(value: Any?): String
+}

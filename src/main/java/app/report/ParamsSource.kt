@@ -1,0 +1,10 @@
+package app.report
+
+import org.json.JSONObject
+
+/**
+ * Gives the parameters it holds as JSON.
+ */
+interface ParamsSource {
+    fun toJson(): JSONObject
+}

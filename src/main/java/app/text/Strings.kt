@@ -1,0 +1,6 @@
+package app.text
+
+object Strings {
+    @JvmStatic
+    fun concat(first: String?, second: String?): String = first + second
+}

@@ -1,0 +1,6 @@
+package app.worker
+
+/**
+ * The owner of a worker pool.
+ */
+interface WorkerHost

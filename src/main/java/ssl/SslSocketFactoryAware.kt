@@ -1,0 +1,6 @@
+package ssl
+
+/**
+ * Something that can be given an SSL socket factory.
+ */
+interface SslSocketFactoryAware
