@@ -1,7 +1,7 @@
 package app.list
 
 import androidx.recyclerview.widget.DiffUtil
-import app.diff.ItemDiffCallback
+import androidx.recyclerview.widget.DiffUtil.ItemCallback as ItemDiffCallback
 import java.util.concurrent.Executor
 import java.util.concurrent.ExecutorService
 

@@ -10,6 +10,12 @@ object FileUtils {
     @JvmStatic
     fun readText(file: File): String = file.readText()
 
+    /**
+     * Deletes [file] and everything under it; false for a null file or when anything stays.
+     */
+    @JvmStatic
+    fun deleteRecursively(file: File?): Boolean = file?.deleteRecursively() ?: false
+
     @JvmStatic
     fun writeText(text: String, file: File, append: Boolean) {
         file.parentFile?.mkdirs()

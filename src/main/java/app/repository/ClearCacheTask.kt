@@ -2,7 +2,7 @@ package app.repository
 
 import android.content.Context
 import android.os.Environment
-import util.FileUtils
+import app.metrics.FileUtils
 
 class ClearCacheTask(
     private val context: Context,

@@ -7,5 +7,5 @@ import com.galtario.ylb.model.TraceId
  * Returns the sign-in msg; the trace is recorded only after signIn returns.
  */
 suspend fun GameRepository.signInDoingSuspend(userId: Long) = gameSignInService.signIn(SignInDoingRequest(userId)).msg.also {
-    userService.recordTrace(TraceId.User.Sign)
+    authRepository.userRepository.fetchUserProfile(TraceId.User.Sign)
 }

@@ -1,6 +1,7 @@
 package app.fragment.handlers
 
 import com.galtario.ylb.model.DownloadStatus
+import app.fragment.handlers.Downloading as DownloadingState
 import com.galtario.ylb.ui.fragment.all.NewReleaseViewModel
 
 class DownloadStatusPoller(private val viewModel: NewReleaseViewModel) {
@@ -11,7 +12,7 @@ class DownloadStatusPoller(private val viewModel: NewReleaseViewModel) {
         if (downloadId == -1L) {
             viewModel.events.emit(Failed(IllegalArgumentException("获取downloadId失败")))
         } else {
-            viewModel.repository.queryDownloadStatus(viewModel.application, downloadId)
+            viewModel.appRepository.queryDownloadStatus(viewModel.getApplication(), downloadId)
                 .onSuccess { downloadStatus ->
                     // A failed or idle download no longer has an id to poll.
                     if (downloadStatus == DownloadStatus.Failed || downloadStatus == DownloadStatus.Idle) {

@@ -38,7 +38,7 @@ class NewReleaseActionLambda(
 
             else -> {
                 // Any action above 3 returns the current release state, which may be null.
-                fragment.getViewModel()
+                fragment.viewModel
                     .getReleaseState()
                     .value as com.galtario.ylb.model.NewReleaseResponse?
             }
@@ -51,12 +51,12 @@ class NewReleaseActionLambda(
             // download flow tied to the view lifecycle.
             1 -> CrashUtils.wrapDialog(fragment)
                 .openBrowser(
-                    fragment.getRelease().download
+                    fragment.release.downloadUrl
                 )
 
-            else -> NoResultDialogFragment.launchOnViewLifecycle(
-                fragment
-            ) { NewReleaseDownloadCoroutine(fragment).run() }
+            else -> NoResultDialogFragment.run {
+                fragment.launchOnViewLifecycle { NewReleaseDownloadCoroutine(fragment).run() }
+            }
         }
     }
 }

@@ -1,9 +1,10 @@
 package app.fragment.handlers
 
 import android.os.Build
-import app.coroutines.Delay
+import kotlinx.coroutines.delay
 import npth.util.CrashUtils
 import com.galtario.ylb.R
+import app.fragment.handlers.Downloading as DownloadingState
 
 /**
  * Handles the download tap: browser link, storage permission check, then start, retry or install
@@ -14,11 +15,11 @@ class NewReleaseDownloadCoroutine(
 ) {
     suspend fun run() {
         // The non-null cast throws if no release response has been loaded yet.
-        if (!(fragment.getViewModel().getReleaseState().value as com.galtario.ylb.model.NewReleaseResponse)
-                .openBrowser()
+        if (!(fragment.viewModel.getReleaseState().value as com.galtario.ylb.model.NewReleaseResponse)
+                .openBrowser
         ) {
             // The storage permission is checked only below API 29.
-            if (Build.VERSION.SDK_INT < 29 && !com.galtario.ylb.utils.Preconditions.hasPermission(
+            if (Build.VERSION.SDK_INT < 29 && !util.PermissionUtils.hasPermission(
                     fragment.requireContext(),
                     "android.permission.WRITE_EXTERNAL_STORAGE"
                 )
@@ -27,12 +28,12 @@ class NewReleaseDownloadCoroutine(
                     .showShortToastResource((R.string.request_storage_permission))
                 // The one-second pause lets the toast show before the permission dialog; nothing
                 // downloads now, so the user must tap again after granting.
-                Delay.delay(1000)
+                delay(1000)
                 fragment.requireActivity()
                     .requestPermissions(arrayOf("android.permission.WRITE_EXTERNAL_STORAGE"), 200)
                 return
             }
-            val downloadState = fragment.getDownloadState()
+            val downloadState = fragment.downloadState
             if (downloadState is DownloadingState) {
                 val status =
                     (downloadState as DownloadingState).downloadStatus
@@ -40,19 +41,19 @@ class NewReleaseDownloadCoroutine(
                 // status except Successful does nothing.
                 if (status == com.galtario.ylb.model.DownloadStatus.Failed) {
                     fragment.animateProgress()
-                    fragment.getViewModel()
+                    fragment.viewModel
                         .handleDownload(
-                            fragment.getRelease().download,
-                            fragment.getRelease()
-                                .appName
+                            fragment.release.downloadUrl,
+                            fragment.release
+                                .versionName
                         )
                 } else if (status == com.galtario.ylb.model.DownloadStatus.Idle) {
                     fragment.animateProgress()
-                    fragment.getViewModel()
+                    fragment.viewModel
                         .handleDownload(
-                            fragment.getRelease().download,
-                            fragment.getRelease()
-                                .appName
+                            fragment.release.downloadUrl,
+                            fragment.release
+                                .versionName
                         )
                 } else if (status is com.galtario.ylb.model.DownloadStatus.Successful) {
                     fragment.installApk((status as com.galtario.ylb.model.DownloadStatus.Successful).fileUri)
@@ -63,7 +64,7 @@ class NewReleaseDownloadCoroutine(
         } else {
             CrashUtils.wrapDialog(fragment)
                 .openBrowser(
-                    fragment.getRelease().download
+                    fragment.release.downloadUrl
                 )
         }
     }

@@ -1,6 +1,7 @@
 package app.fragment.handlers
 
 import com.galtario.ylb.model.DownloadStatus
+import app.fragment.handlers.Downloading as DownloadingState
 import com.galtario.ylb.model.DownloadType
 import com.galtario.ylb.ui.fragment.all.NewReleaseViewModel
 
@@ -13,7 +14,7 @@ class NewReleaseDownloadRunner(
     suspend fun run() {
         // On success the id is stored before Pending is emitted, so status polling can use it;
         // failure emits Failed.
-        viewModel.repository.downloadApk(viewModel.application, url, fileName, downloadType)
+        viewModel.appRepository.downloadApk(viewModel.getApplication(), url, fileName, downloadType)
             .onSuccess { downloadId ->
                 viewModel.downloadId = downloadId
                 viewModel.events.emit(DownloadingState(DownloadStatus.Pending))

@@ -15,6 +15,6 @@ suspend fun NewReleaseDialogFragment.newReleaseCollectFlow() {
     // Collection is cancelled below STARTED and starts again, with a new collector, each time
     // STARTED is reached.
     repeatOnLifecycle(Lifecycle.State.STARTED) {
-        getViewModel().events.collect(NewReleaseStateCollector(this@newReleaseCollectFlow))
+        viewModel.events.collect(NewReleaseStateCollector(this@newReleaseCollectFlow))
     }
 }

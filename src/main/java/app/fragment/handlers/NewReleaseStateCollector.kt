@@ -6,6 +6,7 @@ import com.galtario.ylb.R
 import com.galtario.ylb.model.DownloadStatus
 import com.galtario.ylb.ui.fragment.all.NewReleaseDialogFragment
 import kotlinx.coroutines.flow.FlowCollector
+import app.fragment.handlers.Downloading as DownloadingState
 
 class NewReleaseStateCollector(
     private val fragment: NewReleaseDialogFragment,
@@ -39,7 +40,7 @@ class NewReleaseStateCollector(
                     failedBinding.btnDownload.text = "\u4e0b\u8f7d\u5931\u8d25"
                 }
                 val e = IllegalStateException("\u83b7\u53d6\u4e0b\u8f7d\u72b6\u6001\u5931\u8d25")
-                FragmentDelegate.reportError(CrashUtils.wrapDialog(fragment), "new_release", e)
+                CrashUtils.wrapDialog(fragment).handleError("new_release", e)
             } else
                 if (status == DownloadStatus.Idle) {
                 fragment.cancelProgress()
@@ -89,7 +90,7 @@ class NewReleaseStateCollector(
                             successBinding.btnDownload.text = "\u7acb\u5373\u5b89\u88c5"
                         }
                         fragment.cancelProgress()
-                        val model = fragment.getViewModel()
+                        val model = fragment.viewModel
                         // Install only once, when an install was requested.
                         var shouldInstall = true
                         // The flag is cleared before installing, so a repeated Successful emission
@@ -101,7 +102,7 @@ class NewReleaseStateCollector(
                         }
                         if (shouldInstall) {
                             val fileUri = status.fileUri
-                            NewReleaseDialogFragment.installApk(fragment, fileUri)
+                            fragment.installApk(fileUri)
                         }
                     }
                 }
@@ -112,15 +113,15 @@ class NewReleaseStateCollector(
             fragment.cancelProgress()
             val wrapped = CrashUtils.wrapDialog(fragment)
             val message = "\u4e0b\u8f7d\u5931\u8d25\uff0c\u8bf7\u70b9\u51fb\u4e0a\u65b9\u7248\u672c\u53f7\u8fdb\u884c\u66f4\u65b0"
-            wrapped.showToast(message)
+            wrapped.showShortToast(message)
             val binding = fragment.binding
             if (binding != null) {
                 val button = binding.btnDownload
                 button.isEnabled = true
                 button.text = "\u4e0b\u8f7d\u5931\u8d25"
             }
-            val cause = value.cause
-            FragmentDelegate.reportError(CrashUtils.wrapDialog(fragment), "new_release", cause)
+            val cause = value.error
+            CrashUtils.wrapDialog(fragment).handleError("new_release", cause)
         }
     }
 }

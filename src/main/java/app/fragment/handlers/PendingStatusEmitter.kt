@@ -1,6 +1,7 @@
 package app.fragment.handlers
 
 import com.galtario.ylb.model.DownloadStatus
+import app.fragment.handlers.Downloading as DownloadingState
 import com.galtario.ylb.ui.fragment.all.NewReleaseViewModel
 
 class PendingStatusEmitter(private val viewModel: NewReleaseViewModel) {

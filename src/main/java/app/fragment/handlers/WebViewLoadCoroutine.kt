@@ -1,7 +1,7 @@
 package app.fragment.handlers
 
 import android.view.View
-import app.coroutines.Delay
+import kotlinx.coroutines.delay
 
 class WebViewLoadCoroutine(
     private val url: String,
@@ -9,7 +9,7 @@ class WebViewLoadCoroutine(
 ) {
     suspend fun run() {
         // An empty url leaves the web view unloaded and the progress bar visible.
-        Delay.delay(500)
+        delay(500)
         if (url.isNotEmpty()) {
             val binding = fragment.getBinding()
             // With a null binding, nothing is loaded or hidden.

@@ -28,6 +28,12 @@ public abstract class DialogAllNewReleaseBinding extends ViewDataBinding {
   public final ProgressBar progress;
 
   @NonNull
+  public final Button btnDownload;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
   public final TextView versionName;
 
   @Bindable
@@ -38,6 +44,8 @@ public abstract class DialogAllNewReleaseBinding extends ViewDataBinding {
     this.cancelBtn = cancelBtn;
     this.download = download;
     this.progress = progress;
+    this.btnDownload = download;
+    this.progressBar = progress;
     this.versionName = versionName;
   }
 

@@ -10,6 +10,9 @@ data class NewReleaseResponse(
     val isForce: Boolean
 ) : Parcelable {
 
+    // Set by the server when the release is to be fetched in the browser instead of downloaded here.
+    val openBrowser: Boolean = false
+
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(verNumber)
         parcel.writeString(versionName)

@@ -12,9 +12,9 @@ class LoadingDialogFragment
     : NoResultDialogFragment()
 {
     // This is nullable because it is only assigned in onCreateDialog.
-    private var binding: DialogAllLoadingBinding? = null
+    var binding: DialogAllLoadingBinding? = null
 
-    private val argsLazy = lazy { LoadingDialogFragmentArgs.fromBundle(requireArguments()) }
+    val argsLazy = lazy { LoadingDialogFragmentArgs.fromBundle(requireArguments()) }
 
     private val animatorLazy = lazy { ServiceHolderImpl(this) }
 

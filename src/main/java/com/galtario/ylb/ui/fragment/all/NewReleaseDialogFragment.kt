@@ -48,9 +48,11 @@ class NewReleaseDialogFragment : Hilt_NewReleaseDialogFragment(), ActionCallback
     var polling = false
     var downloadState: UiState = Downloading(DownloadStatus.Idle)
 
-    private val progressTimer by lazy {
+    val progressJobLazy = lazy {
         DownloadProgressTimer(this)
     }
+
+    private val progressTimer by progressJobLazy
 
     // Drains the progress bar back to zero in small steps.
     suspend fun animateProgress() {

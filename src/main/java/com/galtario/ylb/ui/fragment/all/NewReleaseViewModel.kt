@@ -2,12 +2,16 @@ package com.galtario.ylb.ui.fragment.all
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import app.fragment.handlers.NewReleaseDownloadRunner
+import app.fragment.handlers.UiState
 import com.galtario.ylb.model.DownloadType
 import com.galtario.ylb.model.NewReleaseResponse
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableSharedFlow
 import app.repository.AppRepository
 import util.launch
 
@@ -32,6 +36,23 @@ class NewReleaseViewModel @Inject constructor(
     var lastRequestTime: Long = -1L
 
     var isReady = true
+
+    // Id of the running download; -1 while none is held.
+    var downloadId: Long = -1L
+
+    // Set when a download is started from the dialog, so its success opens the installer once.
+    var installPending = false
+
+    val events = MutableSharedFlow<UiState>()
+
+    fun getReleaseState(): LiveData<NewReleaseResponse> = result
+
+    fun handleDownload(url: String, fileName: String, downloadType: DownloadType = DownloadType.Apk) {
+        installPending = true
+        launch {
+            NewReleaseDownloadRunner(this@NewReleaseViewModel, url, fileName, downloadType).run()
+        }
+    }
 
     /**
      * The file is handed to AppRepository.download under the given name. The type defaults to Apk.

@@ -53,7 +53,7 @@ class OpenPDDDialogFragment : Hilt_OpenPDDDialogFragment<Links>() {
     }
 
     // Tries the link's schema URL first, then falls back to the app's launch intent.
-    private suspend fun openPDD(link: Links) {
+    suspend fun openPDD(link: Links) {
 
         try {
             val activity = requireActivity()
