@@ -3,7 +3,7 @@ package ui.listener
 import android.os.Handler
 import android.os.Looper
 import com.galtario.ylb.ui.adapter.goods.alibaba.AlibabaGoodsRankingAdapter
-import common.logError
+import app.util.reportError
 
 /**
  * Mode 0 runs on any thread and only posts a mode-1 copy to the main looper, so adapter changes
@@ -28,7 +28,7 @@ class CountdownRunnable(
                     }
                 }
             } catch (e: Throwable) {
-                logError(e)
+                e.reportError()
             }
         }
     }

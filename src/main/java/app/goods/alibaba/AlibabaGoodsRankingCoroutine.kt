@@ -12,6 +12,6 @@ class AlibabaGoodsRankingCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends until the adViewModel events flow completes or this coroutine is cancelled.
-        fragment.adViewModel.events.collect(RankingEventCollector(fragment, 0))
+        fragment.adViewModel.adStateView.collect(RankingEventCollector(fragment, 0))
     }
 }

@@ -13,6 +13,6 @@ class AlibabaGoodsRankingRefreshCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // Branch 1 marks these as refresh events for the shared collector. This suspends until the
         // flow ends.
-        fragment.adViewModel.refreshEvents.collect(RankingEventCollector(fragment, 1))
+        fragment.adViewModel.rewardFlowView.collect(RankingEventCollector(fragment, 1))
     }
 }

@@ -9,7 +9,7 @@ class AssistDetailCollector1(val fragment: AlibabaAssistDetailFragment) :
      * The scope argument is unused; collection runs in whichever coroutine invokes this function.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val events = fragment.adViewModel.detailEvents
+        val events = fragment.adViewModel.adStateView
         val handler = AssistDetailEventHandler(fragment, 1)
         // Collecting a shared flow never completes normally
         events.collect(handler)

@@ -6,9 +6,9 @@ import kotlinx.coroutines.CoroutineScope
 class AssistDetailCollector2(val fragment: AlibabaAssistDetailFragment) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // Reads assistEvents from the fragment's adViewModel; the scope argument itself is never
+        // Reads the reward claims from the fragment's adViewModel; the scope argument itself is never
         // used here.
-        val events = fragment.adViewModel.assistEvents
+        val events = fragment.adViewModel.rewardFlowView
         val handler = AssistDetailEventHandler(fragment, 2)
         // Collecting a shared flow never completes normally
         events.collect(handler)

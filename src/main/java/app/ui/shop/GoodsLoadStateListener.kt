@@ -20,7 +20,7 @@ class GoodsLoadStateListener(
         binding.emptyView.visibility = if (isListEmpty) View.VISIBLE else View.GONE
         binding.recyclerView.visibility = if (isListEmpty) View.GONE else View.VISIBLE
         // The spinner follows refresh only; append and prepend loads never show it.
-        binding.refreshLayout.isRefreshing = loadState.refresh is LoadState.Loading
+        if (loadState.refresh is LoadState.Loading) binding.refreshLayout.autoRefreshAnimationOnly() else binding.refreshLayout.finishRefresh()
         // first error among refresh, source append/prepend and overall append/prepend
         val errorState = loadState.refresh as? LoadState.Error
             ?: loadState.source.append as? LoadState.Error

@@ -22,12 +22,12 @@ class ShopListCallback(
                 p1 as List<Shop>?
                 val binding = fragment.binding
                 if (binding != null) {
-                    binding.refreshLayout.k()
-                    binding.refreshLayout.h()
+                    binding.refreshLayout.finishRefresh()
+                    binding.refreshLayout.finishLoadMore()
                 }
                 // A null list throws at p1!! below.
-                val shops = fragment.shopAdapter.value as ShopAdapter
-                val isRefresh = fragment.shopViewModel.refresh
+                val shops = fragment.shopAdapter
+                val isRefresh = fragment.shopViewModel.loading
                 val newList = p1!!
                 val oldList = shops.items
                 // Same size plus containsAll counts as unchanged, so a reordered list with the

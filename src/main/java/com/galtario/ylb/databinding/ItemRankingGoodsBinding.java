@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
-import com.galtario.ylb.model.alibaba.Assist;
+import com.galtario.ylb.model.alibaba.AssistGoods;
 
 /**
  * Binding for a ranking row. It holds separate layouts for the first, second, third and other
@@ -18,7 +18,7 @@ public abstract class ItemRankingGoodsBinding extends ViewDataBinding {
 
 	public static final int NONE = 0;
 
-	public Assist assist;
+	public AssistGoods assist;
 
 	public final MaterialCardView cardView;
 	public final TextView titleText;
@@ -58,5 +58,5 @@ public abstract class ItemRankingGoodsBinding extends ViewDataBinding {
 		this.tagText = tagText;
 	}
 
-	public abstract void setAssist(Assist assist);
+	public abstract void setAssist(AssistGoods assist);
 }

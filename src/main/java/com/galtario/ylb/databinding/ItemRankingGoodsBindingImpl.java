@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.galtario.ylb.BR;
 import com.galtario.ylb.R;
-import com.galtario.ylb.model.alibaba.Assist;
+import com.galtario.ylb.model.alibaba.AssistGoods;
 
 public class ItemRankingGoodsBindingImpl extends ItemRankingGoodsBinding {
 
@@ -56,7 +56,7 @@ public class ItemRankingGoodsBindingImpl extends ItemRankingGoodsBinding {
 	}
 
 	@Override
-	public final void setAssist(Assist assist) {
+	public final void setAssist(AssistGoods assist) {
 		this.assist = assist;
 		synchronized (this) {
 			dirtyFlags |= 1L;
@@ -95,7 +95,7 @@ public class ItemRankingGoodsBindingImpl extends ItemRankingGoodsBinding {
 		boolean ret = true;
 
 		if (BR.assist == variableId) {
-			setAssist((Assist) variable);
+			setAssist((AssistGoods) variable);
 		} else {
 			ret = false;
 		}

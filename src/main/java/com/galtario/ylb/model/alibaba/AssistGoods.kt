@@ -16,5 +16,6 @@ data class AssistGoods(
     val assistSn: String,
     val assistShareUrl: String,
     val assistStatus: String,
-    val businessInfo: BusinessInfo
+    val businessInfo: BusinessInfo,
+    var remainSecond: Long = 0
 )

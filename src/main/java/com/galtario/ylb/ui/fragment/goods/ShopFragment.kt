@@ -108,7 +108,7 @@ class ShopFragment : Hilt_ShopFragment() {
     val shopViewModel: ShopViewModel by viewModels()
 
 
-    private var binding: FragmentShopBinding? = null
+    var binding: FragmentShopBinding? = null
 
     val shopAdapter: ShopAdapter by lazy { ShopAdapter() }
 

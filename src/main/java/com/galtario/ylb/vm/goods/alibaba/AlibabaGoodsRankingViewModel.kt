@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.paging.PagingData
 import app.repository.AlibabaRepository
 import com.galtario.ylb.model.alibaba.AssistActivityRequest
+import com.galtario.ylb.model.alibaba.AssistGoods
 import com.galtario.ylb.model.tiktok.GoodListChild
 import kotlinx.coroutines.flow.Flow
 
@@ -12,7 +13,7 @@ class AlibabaGoodsRankingViewModel(val repository: AlibabaRepository) : ViewMode
     /**
      * Set by the fragment once it knows the ranking zone.
      */
-    var goodsFlow: Flow<PagingData<GoodListChild>>? = null
+    var goodsFlow: Flow<PagingData<AssistGoods>>? = null
     val ruleUrl = MutableLiveData<String>()
     val rankingData = MutableLiveData<List<GoodListChild>>()
 

@@ -30,7 +30,6 @@ import app.flow.ObserverAdapter
 import app.ui.shop.FragmentStoreLambda
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import utils.ContextUtils
 
 class AlibabaGoodsRankingFragment : Hilt_AlibabaGoodsRankingFragment() {
     var binding: FragmentAlibabaGoodsRankingBinding? = null
@@ -52,7 +51,7 @@ class AlibabaGoodsRankingFragment : Hilt_AlibabaGoodsRankingFragment() {
         ViewModelExtrasLambda6(adViewModelOwner),
         ViewModelFactoryLambda3(this, adViewModelOwner)
     )
-    val adapter: AlibabaGoodsRankingAdapter by lazy(GoodsRankingInitLambda(this, 0))
+    val adapter: AlibabaGoodsRankingAdapter by lazy { GoodsRankingInitLambda(this, 0).invoke() as AlibabaGoodsRankingAdapter }
     /**
      * This is held as a Lazy rather than a delegate, so it is built only on its first `.value`.
      */
@@ -131,7 +130,7 @@ class AlibabaGoodsRankingFragment : Hilt_AlibabaGoodsRankingFragment() {
         // is kept.
         viewModel.rankingData.observe(viewLifecycleOwner, ObserverAdapter(13, RankingAdapterCallback(this, 3)))
 
-        ContextUtils.launch(viewLifecycleOwner.lifecycleScope, null, 0, GoodsRankingStateCoroutine(this, null), 3)
+        viewLifecycleOwner.lifecycleScope.launch(block = GoodsRankingStateCoroutine(this))
 
     }
 

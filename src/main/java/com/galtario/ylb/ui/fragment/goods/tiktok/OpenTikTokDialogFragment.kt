@@ -37,7 +37,7 @@ class OpenTikTokDialogFragment : Hilt_OpenTikTokDialogFragment<TikTokToken>() {
 
     override fun onLinkLoaded(token: TikTokToken?) {
         if (token == null) {
-            wrapDialog().showLongToast(R.string.create_link_failed)
+            wrapDialog().showLongToastResource(R.string.create_link_failed)
             dismiss()
             return
         }
@@ -95,7 +95,7 @@ class OpenTikTokDialogFragment : Hilt_OpenTikTokDialogFragment<TikTokToken>() {
             }
             // Reached only when there is no deep-link intent, no browser link and no launch
             // intent.
-            wrapDialog().showLongToast(R.string.tiktok_not_installed)
+            wrapDialog().showLongToastResource(R.string.tiktok_not_installed)
         } catch (e: Throwable) {
             wrapDialog().handleError("openTikTok", e, R.string.open_tiktok_failed)
         }

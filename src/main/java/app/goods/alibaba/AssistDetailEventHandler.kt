@@ -1,0 +1,30 @@
+package app.goods.alibaba
+
+import adstate.RewardKind
+import com.galtario.ylb.R
+import com.galtario.ylb.ui.fragment.goods.alibaba.AlibabaAssistDetailFragment
+import com.galtario.ylb.ui.fragment.goods.alibaba.AlibabaAssistDetailFragmentArgs
+import ext.delegateOf
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Handles the assist detail page's ad flows: kind 1 the reward ad requests (a failed request
+ * tells the ad was not watched), kind 2 the reward claims (a granted reward reloads the assist,
+ * a failed claim is reported).
+ */
+class AssistDetailEventHandler(
+    private val fragment: AlibabaAssistDetailFragment,
+    private val kind: Int
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        when (kind) {
+            1 -> if (value == null) fragment.delegateOf().showShortToastResource(R.string.ad_watch_unfinished)
+            else -> when (value) {
+                is RewardKind.Success -> fragment.assistDetailViewModel.startAssist(
+                    AlibabaAssistDetailFragmentArgs.fromBundle(fragment.requireArguments()).pageParams.assistSN
+                )
+                is RewardKind.Failure -> fragment.delegateOf().handleError("claimReward", value.error)
+            }
+        }
+    }
+}
