@@ -7,8 +7,7 @@ import androidx.activity.OnBackPressedDispatcherOwner
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.lifecycle.MutableLiveData
 import app.aggregation.FlushListener
-import app.coroutines.CoroutineUtils
-import app.extensions.UiExtensions
+import app.ui.dialog2.AppUtils
 import app.game.SignInGain
 import app.income.IncomeMenuClickListener
 import app.income.IncomeMenuDismissListener
@@ -16,18 +15,12 @@ import app.repository.AlibabaRepository
 import app.repository.TeamSourceCallback
 import app.repository.TikTokGoodsRepository
 import app.repository.UserRepository
-import app.serialization.builders.DescriptorBuilders
-import app.serialization.descriptors.SerialDescriptor
-import app.serialization.descriptors.SerialKinds
 import app.serialization.internal.EnumDescriptorImpl
 import app.serialization.internal.EnumElementsBuilder
 import app.serialization.internal.LeaderRoutingStateHandler
 import app.serialization.internal.LookupHolder
 import app.serialization.internal.StudioLinkSpan
-import app.ui.dialog.DialogMessages
-import app.ui.messages.FragmentMessages
-import app.util.AppDirs
-import com.bytedance.applog.AppLog
+import com.apm.applog.AppLog
 import com.galtario.ylb.R
 import com.galtario.ylb.databinding.DialogDataPickerBinding
 import com.galtario.ylb.databinding.FragmentUserIncomeListBinding
@@ -45,6 +38,12 @@ import com.galtario.ylb.ui.fragment.all.DatePickerFragment
 import com.galtario.ylb.ui.fragment.game.GbnSignInFragment
 import com.galtario.ylb.ui.fragment.game.dialog.GbnSignInDialogFragment
 import com.galtario.ylb.ui.fragment.user.income.IncomeListFragment
+import ext.delegateOf
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.buildSerialDescriptor
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
@@ -54,6 +53,7 @@ import kotlin.reflect.KClass
  * Each id selects one deferred action, and target and param are cast to the types that id expects,
  * so a mismatched pair throws ClassCastException on invoke.
  */
+@OptIn(InternalSerializationApi::class)
 class PagingTask(val id: Int, val target: Any?, val param: Any?) : Lambda<Any?>(0), Function0<Any?> {
 	override fun invoke(): Any? {
 		 return when (id) {
@@ -71,7 +71,7 @@ class PagingTask(val id: Int, val target: Any?, val param: Any?) : Lambda<Any?>(
 
 			// The store file name is the prefix followed by target; a null looper gives a handler
 			// with no Handler.
-			1 -> { AggregationHandler(AggregationCache(AppLog.getContext(), AppDirs.prefixed("applog-aggregation-").append(target as String).toString()), param as Looper?) }
+			1 -> { AggregationHandler(AggregationCache(AppLog.getAppContext(), StringBuilder("applog-aggregation-").append(target as String).toString()), param as Looper?) }
 
 			2 -> {
 				val service = (target as AlibabaRepository).alibabaService
@@ -108,7 +108,7 @@ class PagingTask(val id: Int, val target: Any?, val param: Any?) : Lambda<Any?>(
 				// Year, month and day are read from the wheel when this runs, not when the dialog
 				// opened.
 				val datePickerResult = DatePickerResult(pickerView.selectedYear, pickerView.selectedMonth, pickerView.selectedDay)
-				UiExtensions.setResult(fragment, fragment, datePickerResult)
+				AppUtils.setDialogResult(fragment, fragment, datePickerResult)
 				Unit
 			}
 
@@ -119,13 +119,13 @@ class PagingTask(val id: Int, val target: Any?, val param: Any?) : Lambda<Any?>(
 				val data = Ref.ObjectRef<Gain?>()
 				// data is read right after this call; a null element shows the message instead of
 				// signing in.
-				CoroutineUtils.launchBlocking(viewModel, SignInGain(viewModel, false, data, null))
+				runBlocking(block = SignInGain(viewModel, false, data, null))
 				val gain = data.element
 				if (gain != null) {
 					fragment.viewModel.signIn(gain)
 				} else
 				{
-					FragmentMessages.of(fragment).show("暂时无法签到")
+					fragment.delegateOf().showShortToast("暂时无法签到")
 				}
 				Unit
 			}
@@ -137,13 +137,13 @@ class PagingTask(val id: Int, val target: Any?, val param: Any?) : Lambda<Any?>(
 				val data = Ref.ObjectRef<Gain?>()
 				// Same flow as the fragment case, except the flag is true and the message goes
 				// through the dialog.
-				CoroutineUtils.launchBlocking(viewModel, SignInGain(viewModel, true, data, null))
+				runBlocking(block = SignInGain(viewModel, true, data, null))
 				val gain = data.element
 				if (gain != null) {
 					fragment.viewModel.signIn(gain)
 				} else
 				{
-					DialogMessages.of(fragment).show("暂时无法签到")
+					fragment.delegateOf().showShortToast("暂时无法签到")
 				}
 				Unit
 			}
@@ -153,7 +153,6 @@ class PagingTask(val id: Int, val target: Any?, val param: Any?) : Lambda<Any?>(
 				val binding = param as FragmentUserIncomeListBinding
 				val titleView = binding.detailType
 
-				val defaultType = IncomeListFragment.defaultType
 				val popupMenu = PopupMenu(fragment.requireContext(), titleView)
 				popupMenu.menuInflater.inflate(R.menu.category, popupMenu.menu)
 				popupMenu.setOnMenuItemClickListener(IncomeMenuClickListener(fragment))
@@ -162,7 +161,7 @@ class PagingTask(val id: Int, val target: Any?, val param: Any?) : Lambda<Any?>(
 				popupMenu.setOnDismissListener(IncomeMenuDismissListener(fragment))
 				popupMenu.show()
 				// The arrow switches to menu_up while the menu is open.
-				UiExtensions.setDrawable(binding.detailType, AppCompatResources.getDrawable(fragment.requireContext(), R.drawable.menu_up))
+				AppUtils.setEndDrawable(binding.detailType, AppCompatResources.getDrawable(fragment.requireContext(), R.drawable.menu_up))
 				Unit
 			}
 
@@ -198,7 +197,7 @@ class PagingTask(val id: Int, val target: Any?, val param: Any?) : Lambda<Any?>(
 						val names = enumDescriptor.names
 						names[index] = name
 						enumDescriptor.optionality[index] = false
-						enumDescriptor.annotations[index] = null
+						enumDescriptor.elementAnnotations[index] = null
 						if (index == enumDescriptor.elementsCount - 1) {
 							val indices = HashMap<String, Int>()
 							// If two names are equal, the later index wins, since each put
@@ -213,7 +212,7 @@ class PagingTask(val id: Int, val target: Any?, val param: Any?) : Lambda<Any?>(
 				descriptor
 			}
 
-			else -> DescriptorBuilders.buildDescriptor(target as String, SerialKinds.ENUM, arrayOf<SerialDescriptor>(), EnumElementsBuilder(param as LeaderRoutingStateHandler, 0))
+			else -> buildSerialDescriptor(target as String, SerialKind.ENUM, *arrayOf<SerialDescriptor>(), builder = EnumElementsBuilder(param as LeaderRoutingStateHandler, 0))
 		}
 	}
 }
