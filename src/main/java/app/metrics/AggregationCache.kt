@@ -1,7 +1,6 @@
 package app.metrics
 
 import android.content.Context
-import org.json.JSONArray
 import org.json.JSONObject
 
 /**
@@ -54,7 +53,7 @@ class AggregationCache(context: Context, name: String) : MetricsStore {
 			json.optJSONObject("properties"),
 			if (json.isNull("source")) null else json.getString("source"),
 		)
-		entry.samples = json.optJSONArray("samples") as JSONArray?
+		entry.samples = json.optJSONArray("samples")
 		entry.averageValue = json.getDouble("averageValue")
 		entry.flushCount = json.getInt("flushCount")
 		entry.lastUpdate = json.getLong("lastUpdate")
