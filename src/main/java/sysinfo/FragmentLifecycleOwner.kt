@@ -22,32 +22,28 @@ import app.ui.data.EventCallback
 
 import com.apm.insight.CrashType
 import com.apm.insight.entity.Header
-import com.apm.insight.g_2
-import com.bytedance.sdk.dp.core.business.bunewsdetail.m_2
+import com.apm.insight.ApmContext
+import com.apm.applog.PendingEvent
 
-import e3.CommonUtils
-import e3.FileUtils
-import e3.PendingEvent
+import app.common.CommonUtils
+import app.metrics.FileUtils
 
-import f1.ReportData
+import app.crash.CrashReport
 
-import app.common.DeviceUtils
+import app.log.LoggerFactory
 
-import j2.InfoProvider
+import java.util.concurrent.atomic.AtomicReference
 
-import l1.Logger
+import monitor.npth.NpthUtils
+import npth.util.CrashUtils
 
-import m1.AtomicRef
-import m1.RomInfo
+import app.core.ServiceAction
+import app.core.ServiceGroup
+import app.core.ServiceRegistry
 
-import app.network2.ServiceAction
-import app.network2.ServiceGroup
-import app.network2.ServiceItem
-import app.network2.ServiceRegistry
-
-import y2.EventListener
-import y2.EventManager
-import y2.EventMessage
+import com.apm.applog.EventListener
+import com.apm.applog.EventManager
+import com.apm.applog.EventMessage
 
 import app.starting.FragmentDelegate
 
@@ -75,7 +71,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
-abstract class FragmentLifecycleOwner : InfoProvider {
+abstract class FragmentLifecycleOwner {
 
     companion object {
         @JvmField
@@ -163,7 +159,7 @@ abstract class FragmentLifecycleOwner : InfoProvider {
         )
 
         @JvmField
-        val defaultInstance: AtomicRef = AtomicRef(null as m_2?)
+        val defaultInstance: AtomicReference<Any?> = AtomicReference(null)
 
         @JvmField
         val SAFE_SHA_ALGORITHMS: Array<String> = arrayOf("SHA-256", "SHA-384", "SHA-512")
@@ -207,7 +203,7 @@ abstract class FragmentLifecycleOwner : InfoProvider {
             val error: Throwable? = runCatching {
                 val networkInterfaces = NetworkInterface.getNetworkInterfaces()
                 while (networkInterfaces != null && networkInterfaces.hasMoreElements()) {
-                    list.add(DeviceUtils.describeInterface(networkInterfaces.nextElement()))
+                    list.add(CommonUtils.describeInterface(networkInterfaces.nextElement()))
                 }
             }.exceptionOrNull()
             if (error != null) {
@@ -223,23 +219,23 @@ abstract class FragmentLifecycleOwner : InfoProvider {
         fun sha256Hex(content: String?): String {
             val algorithm = "SHA-256"
             if (TextUtils.isEmpty(content) || TextUtils.isEmpty(algorithm)) {
-                DeviceUtils.log("SHA", "content or algorithm is null.")
+                logError("SHA", "content or algorithm is null.")
                 return ""
             }
             if (!SAFE_SHA_ALGORITHMS.contains(algorithm)) {
-                DeviceUtils.log("SHA", "algorithm is not safe or legal")
+                logError("SHA", "algorithm is not safe or legal")
                 return ""
             }
             val bytes: ByteArray = try {
                 content!!.toByteArray(charset("UTF-8"))
             } catch (e: UnsupportedEncodingException) {
-                DeviceUtils.log("SHA", "Error in generate SHA UnsupportedEncodingException")
+                logError("SHA", "Error in generate SHA UnsupportedEncodingException")
                 ByteArray(0)
             }
             val digest: ByteArray
             if (!TextUtils.isEmpty(algorithm)) {
                 if (!SAFE_SHA_ALGORITHMS.contains(algorithm)) {
-                    DeviceUtils.log("SHA", "algorithm is not safe or legal")
+                    logError("SHA", "algorithm is not safe or legal")
                     digest = ByteArray(0)
                 } else {
                     digest = try {
@@ -247,15 +243,15 @@ abstract class FragmentLifecycleOwner : InfoProvider {
                         instance.update(bytes)
                         instance.digest()
                     } catch (e: NoSuchAlgorithmException) {
-                        DeviceUtils.log("SHA", "Error in generate SHA NoSuchAlgorithmException")
+                        logError("SHA", "Error in generate SHA NoSuchAlgorithmException")
                         ByteArray(0)
                     }
                 }
             } else {
-                DeviceUtils.log("SHA", "content or algorithm is null.")
+                logError("SHA", "content or algorithm is null.")
                 digest = ByteArray(0)
             }
-            return CommonUtils.toHexString(digest)
+            return toHexString(digest)
         }
 
         @JvmStatic
@@ -265,14 +261,14 @@ abstract class FragmentLifecycleOwner : InfoProvider {
                 val wifiManager: WifiManager = context.getSystemService(WifiManager::class.java)!!
                 val dhcpInfo: DhcpInfo = wifiManager.dhcpInfo
                 val ipAddress: Int = dhcpInfo.ipAddress
-                map.put("ip", DeviceUtils.formatIp(ipAddress))
+                map.put("ip", CommonUtils.ipv4ToString(ipAddress))
                 val connectIp: Int = wifiManager.connectionInfo.ipAddress
                 if (connectIp != ipAddress) {
-                    map.put("connectIp", DeviceUtils.formatIp(connectIp))
+                    map.put("connectIp", CommonUtils.ipv4ToString(connectIp))
                 }
-                map.put("server", DeviceUtils.formatIp(dhcpInfo.serverAddress))
-                map.put("dns1", DeviceUtils.formatIp(dhcpInfo.dns1))
-                map.put("dns2", DeviceUtils.formatIp(dhcpInfo.dns2))
+                map.put("server", CommonUtils.ipv4ToString(dhcpInfo.serverAddress))
+                map.put("dns1", CommonUtils.ipv4ToString(dhcpInfo.dns1))
+                map.put("dns2", CommonUtils.ipv4ToString(dhcpInfo.dns2))
             }.exceptionOrNull()
             if (error != null) {
                 val message = error.message
@@ -286,8 +282,8 @@ abstract class FragmentLifecycleOwner : InfoProvider {
         @JvmStatic
         fun getRomVersion(): String? {
             var result = ""
-            if (RomInfo.isMiui()) {
-                return if (RomInfo.isMiui()) {
+            if (NpthUtils.isMiuiDevice()) {
+                return if (NpthUtils.isMiuiDevice()) {
                     "miui_" + getSystemProperty("ro.miui.ui.version.name") + "_" + Build.VERSION.INCREMENTAL
                 } else {
                     result
@@ -305,7 +301,7 @@ abstract class FragmentLifecycleOwner : InfoProvider {
                     result
                 }
             }
-            val emuiVersion: String? = RomInfo.getEmuiVersion()
+            val emuiVersion: String? = CrashUtils.getEmuiVersion()
             val emui: String = if (emuiVersion != null && emuiVersion.lowercase(Locale.getDefault()).contains("emotionui")) {
                 emuiVersion + "_" + display
             } else {
@@ -346,7 +342,7 @@ abstract class FragmentLifecycleOwner : InfoProvider {
             val packageName: String = context.packageName
             var fingerprint: String?
             try {
-                val signingInfo: SigningInfo?
+                var signingInfo: SigningInfo? = null
                 val signatures: Array<Signature>?
                 if (Build.VERSION.SDK_INT >= 28 && context.packageManager
                         .getPackageInfo(packageName, PackageManager.GET_SIGNING_CERTIFICATES).signingInfo
@@ -485,16 +481,16 @@ abstract class FragmentLifecycleOwner : InfoProvider {
         }
 
         @JvmStatic
-        fun putUniqueKey(data: ReportData, header: Header?, type: CrashType?) {
+        fun putUniqueKey(data: CrashReport, header: Header?, type: CrashType?) {
             var json: JSONObject? = data.json
             if (json != null && type != null) {
                 val crashTime: Long = json.optLong("crash_time")
-                val appId: String? = g_2.e().a()
+                val appId: String? = ApmContext.config.getAppId()
                 if (crashTime > 0L && !TextUtils.isEmpty(type.getName())) {
                     try {
                         val uniqueKey = "android__" + appId + "_" + crashTime + "_" + type
                         if (header != null) {
-                            json = header.a
+                            json = header.json
                             if (json == null) {
                                 return
                             }
@@ -533,12 +529,12 @@ abstract class FragmentLifecycleOwner : InfoProvider {
 
         @JvmStatic
         fun isPrefsFileOverLimit(context: Context, limit: Int, name: String?): Boolean {
-            val fileName: String = DeviceUtils.getPrefsFileName(context, name) + ".xml"
+            val fileName: String = CommonUtils.getPrefsName(context, name) + ".xml"
             val length: Long = File(context.filesDir, "../shared_prefs/" + fileName).length()
             var reached = false
             if (length > limit) {
                 reached = true
-                Logger.log(String.format("reach local file limited size - file len: %d limitedSize: %d", length, limit))
+                (LoggerFactory.getLogger() as LoggerFactory).log(null, String.format("reach local file limited size - file len: %d limitedSize: %d", length, limit), null)
             }
             return reached
         }
@@ -655,9 +651,9 @@ abstract class FragmentLifecycleOwner : InfoProvider {
             ServiceRegistry.getInstance()
             val group: ServiceGroup? = ServiceRegistry.groups.get(groupName) as ServiceGroup?
             if (group != null) {
-                val item: ServiceItem? = group.findItem(itemKey)
+                val item: ServiceAction? = group.getAction(itemKey)
                 if (item != null) {
-                    return item.action
+                    return item
                 }
             }
             return null
@@ -778,6 +774,19 @@ abstract class FragmentLifecycleOwner : InfoProvider {
 
                 return rsaBytes
             }
+
+        @JvmStatic
+        fun toHexString(bytes: ByteArray): String {
+            val result = StringBuilder()
+            for (b in bytes) {
+                var hex: String = Integer.toHexString(b.toInt() and 0xff)
+                if (hex.length == 1) {
+                    hex = "0" + hex
+                }
+                result.append(hex)
+            }
+            return result.toString()
+        }
 
         @JvmStatic
         fun logInfo(tag: String?, message: String) {

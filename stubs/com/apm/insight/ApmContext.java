@@ -37,5 +37,11 @@ public final class ApmContext {
         public String getFileUploadUrl() {
             return fileUploadUrl;
         }
+
+        private String appId = "";
+
+        public String getAppId() {
+            return appId;
+        }
     }
 }

@@ -27,4 +27,18 @@ object FileUtils {
         file.forEachLine { if (it.isNotEmpty()) array.put(it) }
         return array
     }
+
+    /**
+     * Whether an event key is missing (null or empty).
+     */
+    @JvmStatic
+    fun isEmptyKey(key: String?): Boolean = key.isNullOrEmpty()
+
+    /**
+     * The base, exponent and modulus of the key derivation (the key is base^exponent mod modulus).
+     * Their values are not in the source tree: they must be set before the key is derived.
+     */
+    lateinit var rsaBase: String
+    lateinit var rsaExponent: String
+    lateinit var rsaModulus: String
 }
