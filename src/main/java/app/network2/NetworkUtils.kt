@@ -8,6 +8,7 @@ import android.widget.Toast
 import androidx.activity.ComponentActivity
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -116,5 +117,12 @@ object NetworkUtils {
             }
         }
         fragment.requireActivity().onBackPressedDispatcher.addCallback(owner ?: fragment, callback)
+    }
+    /**
+     * Hands the outcome of the reward ad shown for [fragment] to [onResult]: the fragment result under
+     * "reward_ad_<mode>" with its Boolean "watched". [onCancel] is kept for a dismissal that no ad reports here.
+     */
+    fun addConfirmBackCallback(fragment: Fragment, onResult: (Boolean) -> Unit, onCancel: () -> Unit, mode: Int) {
+        fragment.setFragmentResultListener("reward_ad_$mode") { _, bundle -> onResult(bundle.getBoolean("watched")) }
     }
 }

@@ -21,11 +21,11 @@ public final class AlibabaGoodsAssistanceTabListener implements TabLayout.OnTabS
             return;
         }
         AlibabaGoodsAssistancePageFragment pageFragment = this.fragment;
-        AlibabaGoodsAssistanceViewModel alibabaGoodsAssistanceViewModel = (AlibabaGoodsAssistanceViewModel) pageFragment.viewModel.getValue();
+        AlibabaGoodsAssistanceViewModel alibabaGoodsAssistanceViewModel = pageFragment.getViewModel();
         // The tab position is sent as the activity type, so tab order must match the view model's
         // numbering; for example, the first tab sends 0.
         int activityType = tab.getPosition();
-        l1.a_2.U(alibabaGoodsAssistanceViewModel, new AssistanceTabSelectedLambda(alibabaGoodsAssistanceViewModel, activityType, null));
+        app.util.LaunchInScopeKt.launchInScope(alibabaGoodsAssistanceViewModel, new AssistanceTabSelectedLambda(alibabaGoodsAssistanceViewModel, activityType, null));
         // The refresh runs after the selection is handed to the view model. Reselecting a tab does
         // nothing, so it never refreshes.
         pageFragment.getAdapter().refresh();

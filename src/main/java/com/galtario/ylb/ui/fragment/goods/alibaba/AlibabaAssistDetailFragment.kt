@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
  * 展示助力详情及参与助力的用户列表
  */
 @AndroidEntryPoint
-class AlibabaAssistDetailFragment : BaseFragment(), AdMetaProvider {
+class AlibabaAssistDetailFragment : Hilt_AlibabaAssistDetailFragment(), AdMetaProvider {
 
     /**
      * Kept after onDestroyView so onCreateView can hand back the same view tree when the view is

@@ -27,7 +27,7 @@ import ext.delegateOf as toaster
 import app.view.debouncedSetOnClickListener as clickWithDebounce
 
 @AndroidEntryPoint
-class AlibabaAssistRecordFragment : BaseFragment() {
+class AlibabaAssistRecordFragment : Hilt_AlibabaAssistRecordFragment() {
     /**
      * Kept after the view is destroyed; onCreateView reuses it instead of inflating again.
      */

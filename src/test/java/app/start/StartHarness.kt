@@ -1,0 +1,69 @@
+package app.start
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import app.nav.NetworkComponent
+import com.galtario.ylb.App
+import com.galtario.ylb.model.InputCaptcha
+import com.galtario.ylb.model.TraceId
+import kotlinx.coroutines.runBlocking
+import stubserver.StubServer
+import com.galtario.ylb.ui.activity.MainActivity
+import org.junit.Assert.fail
+import org.robolectric.Shadows.shadowOf
+
+/** Runs the main looper (and lets the app's background calls finish) until [done] holds. */
+fun MainActivity.runUntil(what: String, done: MainActivity.() -> Boolean) {
+    repeat(400) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return
+        Thread.sleep(25)
+    }
+    fail("never reached: $what (at ${screenName()})")
+}
+
+/** The label of the main graph's current destination, e.g. "LoginFragment". */
+fun MainActivity.screenName(): String? = getNavController().currentDestination?.label?.toString()
+
+/** The showing dialog fragment of the nav host, if any. */
+fun MainActivity.shownDialog(): DialogFragment? = allFragments(supportFragmentManager)
+    .filterIsInstance<DialogFragment>().lastOrNull { it.dialog?.isShowing == true }
+
+private fun allFragments(manager: FragmentManager): List<Fragment> =
+    manager.fragments.flatMap { listOf(it) + allFragments(it.childFragmentManager) }
+
+/** Each visible view of the screen and its dialog: class, id name and text, one a line. */
+fun MainActivity.describeScreen(): String {
+    val out = StringBuilder("screen: ${screenName()}\n")
+    fun walk(view: View, depth: Int) {
+        if (view.visibility != View.VISIBLE) return
+        val id = if (view.id != View.NO_ID) runCatching { resources.getResourceEntryName(view.id) }.getOrNull() else null
+        val text = (view as? TextView)?.text?.takeIf { it.isNotEmpty() }
+        out.append("  ".repeat(depth)).append(view.javaClass.simpleName)
+        if (id != null) out.append(" #").append(id)
+        if (text != null) out.append(" \"").append(text).append('"')
+        out.append('\n')
+        if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i), depth + 1)
+    }
+    walk(window.decorView, 0)
+    shownDialog()?.dialog?.window?.decorView?.let { out.append("dialog:\n"); walk(it, 1) }
+    return out.toString()
+}
+
+/** Registers an account through the app's repositories, which saves its token as a login does. */
+fun App.registerAccount(stub: StubServer, phone: String, password: String) = runBlocking {
+    val network = generatedComponent() as NetworkComponent
+    val captchas = network.captchaRepositoryProvider.get()
+    val captcha = captchas.fetchCaptcha(null).getOrThrow()
+    val answer = InputCaptcha(captcha.captKey, stub.captchaAnswer(captcha.captKey))
+    val sms = captchas.requestSmsCode(phone, answer, TraceId.Register.SendSmsCode).getOrThrow()
+    network.authRepositoryProvider.get().register(
+        phone = phone, username = stub.lastSmsCode(phone), confirmPassword = password, smsCodeCaptcha = sms,
+        password = password, InviteCode = null, Source = "android"
+    ).getOrThrow()
+}
