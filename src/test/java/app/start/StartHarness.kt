@@ -16,11 +16,12 @@ import stubserver.StubServer
 import com.galtario.ylb.ui.activity.MainActivity
 import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
-/** Runs the main looper (and lets the app's background calls finish) until [done] holds. */
+/** Runs the main looper, its clock 100 ms a step (the app's delays), and lets background calls finish, until [done] holds. */
 fun MainActivity.runUntil(what: String, done: MainActivity.() -> Boolean) {
     repeat(400) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         if (done()) return
         Thread.sleep(25)
     }
