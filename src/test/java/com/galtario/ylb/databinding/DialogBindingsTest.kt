@@ -3,6 +3,7 @@ package com.galtario.ylb.databinding
 import android.app.Activity
 import android.view.LayoutInflater
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import android.widget.TextView
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.fragment.app.FragmentActivity
@@ -82,5 +83,19 @@ class DialogBindingsTest {
         DialogChooseGoodsSpecBindingImpl(inflate(R.layout.dialog_choose_goods_spec), null)
         DialogOrderDelBindingImpl(inflate(R.layout.dialog_order_del), null)
         DialogQrCodeBindingImpl(inflate(R.layout.dialog_qr_code), null)
+    }
+
+    @Test
+    fun theMapperInflatesBindingsWithVariablesAndIncludes() {
+        val notice = DataBindingUtil.inflate<DialogHomeNoticeBinding>(inflater, R.layout.dialog_home_notice, null, false)
+        notice.notice = "precis"
+        notice.executePendingBindings()
+        val root = notice.root as android.view.ViewGroup
+        assertTrue((0 until root.childCount).map { root.getChildAt(it) }.any { it is TextView && it.text == "precis" })
+        val record = DataBindingUtil.inflate<DialogWithdrawRecordInfoBinding>(
+            inflater, R.layout.dialog_withdraw_record_info, null, false
+        )
+        assertNotNull(record.statusBlock.root)
+        assertNotNull(record.closeButton.root)
     }
 }
