@@ -22,12 +22,6 @@ public abstract class DialogAllNewReleaseBinding extends ViewDataBinding {
   public final Button cancelBtn;
 
   @NonNull
-  public final Button download;
-
-  @NonNull
-  public final ProgressBar progress;
-
-  @NonNull
   public final Button btnDownload;
 
   @NonNull
@@ -42,8 +36,6 @@ public abstract class DialogAllNewReleaseBinding extends ViewDataBinding {
   protected DialogAllNewReleaseBinding(Object _bindingComponent, View _root, int _localFieldCount, Button cancelBtn, Button download, ProgressBar progress, TextView versionName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cancelBtn = cancelBtn;
-    this.download = download;
-    this.progress = progress;
     this.btnDownload = download;
     this.progressBar = progress;
     this.versionName = versionName;

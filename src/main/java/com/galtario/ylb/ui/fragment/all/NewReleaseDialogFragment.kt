@@ -61,12 +61,12 @@ class NewReleaseDialogFragment : Hilt_NewReleaseDialogFragment(), ActionCallback
         // The step is 1% of the current value, rounded up, so about 100 steps reach zero. For
         // example, 250 gives a step of 3 and 100 gives a step of 1, which at 10 ms per step takes
         // about one second.
-        val step = ceil(binding.progress.progress.toFloat() / 100).toInt()
+        val step = ceil(binding.progressBar.progress.toFloat() / 100).toInt()
         // 101 rounds leave one spare after the 100 steps. A bar that is already at 0 gets a step
         // of 0 and stops on the first check.
         repeat(101) {
-            binding.progress.run { progress -= step }
-            if (binding.progress.progress == 0) return
+            binding.progressBar.run { progress -= step }
+            if (binding.progressBar.progress == 0) return
             delay(10)
         }
     }
@@ -120,7 +120,7 @@ class NewReleaseDialogFragment : Hilt_NewReleaseDialogFragment(), ActionCallback
                 // user here.
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(this@NewReleaseDialogFragment.release.downloadUrl)))
             }
-            download.setOnCommonListener { startDownload() }
+            btnDownload.setOnCommonListener { startDownload() }
         }
         viewModel.launch { viewModel.isReady = true }
         binding = newBinding
