@@ -141,7 +141,7 @@ class MainActivity : Hilt_MainActivity(),MainEventListener,FileChooserOwner {
     }
 
     override fun handleNavigate(event: NavigateAction) {
-        if (event.actionId == R.id.logout_dialog) {
+        if (event.actionId == R.id.navigate_to_login_screen) {
             val model = getMainViewModel()
             model.viewModelScope.launch { model.authRepository.logout() }
         }
