@@ -105,17 +105,6 @@ class MainActivityJobsTest {
     }
 
     @Test
-    fun backOnAnOpenedPageGoesBackHome() {
-        val activity = start(link("ylb://paymentgbn?user_code=PAYEE1")).get()
-        activity.runUntil("transfer page") { payee() == "PAYEE1" }
-
-        activity.pressBack()
-        activity.runUntil("home again") { screenName() == "HomeFragment" }
-        assertNotEquals(activity.getString(R.string.press_back_again_to_exit), ShadowToast.getTextOfLatestToast())
-        assertFalse(activity.isFinishing)
-    }
-
-    @Test
     fun confirmingLogoutEndsTheSessionAndShowsLogin() {
         val activity = startAtHome()
         val token = runBlocking { local.tokenInfo() }!!.token
@@ -170,10 +159,16 @@ class MainActivityJobsTest {
     }
 
     @Test
-    fun aDeepLinkAtStartOpensItsPageOnceHomeIsReached() {
+    fun aDeepLinkAtStartOpensItsPageOverHome() {
         val activity = start(link("ylb://paymentgbn?user_code=PAYEE1")).get()
         activity.runUntil("transfer page") { payee() == "PAYEE1" }
         assertNull(activity.intent.data)
+
+        // Back on the opened page goes back home, without the press-again hint.
+        activity.pressBack()
+        activity.runUntil("home again") { screenName() == "HomeFragment" }
+        assertNotEquals(activity.getString(R.string.press_back_again_to_exit), ShadowToast.getTextOfLatestToast())
+        assertFalse(activity.isFinishing)
     }
 
     @Test
