@@ -34,6 +34,7 @@ class PrivacyFragment : Hilt_PrivacyFragment() {
         viewModel.privacyStateAlias.observe(viewLifecycleOwner) { result ->
             result.onSuccess { binding?.webView?.loadUrl(it) }
         }
+        viewModel.loadPrivacy()
     }
 
     override fun onCreateView(
