@@ -63,6 +63,7 @@ public final class StubServer {
     private final Map<String, Session> sessionsByToken = new HashMap<>();
     private final Map<String, Session> sessionsByRefresh = new HashMap<>();
     private final Map<String, String> captchaAnswers = new HashMap<>();
+    private String lastCaptchaKey;
     private final Set<String> verifiedCaptchas = new HashSet<>();
     private final Map<String, SmsCode> smsCodes = new HashMap<>();
     private final List<JsonObject> errorReports = new ArrayList<>();
@@ -200,6 +201,17 @@ public final class StubServer {
     /** The answer of an image captcha, as a person reads it off the picture. */
     public synchronized String captchaAnswer(String captKey) {
         return captchaAnswers.get(captKey);
+    }
+
+    /** The key of the image captcha issued last (null: none yet). */
+    public synchronized String lastCaptchaKey() {
+        return lastCaptchaKey;
+    }
+
+    /** The phone of the account a live access token belongs to (null: no such session). */
+    public synchronized String phoneOfToken(String token) {
+        Session session = sessionsByToken.get(token);
+        return session == null || session.expiresAt < System.currentTimeMillis() ? null : session.user.phone;
     }
 
     /** The last SMS code sent to the phone, as the phone's owner reads it. */
@@ -423,6 +435,7 @@ public final class StubServer {
         String key = hex(16);
         String answer = String.format(Locale.ROOT, "%04d", random.nextInt(10_000));
         captchaAnswers.put(key, answer);
+        lastCaptchaKey = key;
         JsonObject data = new JsonObject();
         data.addProperty("capt_key", key);
         data.addProperty("capt_src", "data:image/png;base64," + captchaImage(answer));
