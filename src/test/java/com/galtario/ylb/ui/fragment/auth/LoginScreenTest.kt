@@ -1,6 +1,7 @@
 package com.galtario.ylb.ui.fragment.auth
 
 import android.content.DialogInterface
+import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
@@ -15,6 +16,7 @@ import app.start.screenName
 import app.start.shownDialog
 import com.galtario.ylb.App
 import com.galtario.ylb.R
+import com.galtario.ylb.model.TraceId
 import com.galtario.ylb.ui.activity.MainActivity
 import http.RetrofitBuilder
 import kotlinx.coroutines.runBlocking
@@ -77,7 +79,7 @@ class LoginScreenTest {
     private fun MainActivity.typeAndClickLogin(phone: String, password: String) {
         findViewById<EditText>(R.id.inputView).setText(phone)
         findViewById<EditText>(R.id.passwordInput).setText(password)
-        findViewById<android.view.View>(R.id.loginButton).performClick()
+        findViewById<View>(R.id.loginButton).performClick()
     }
 
     /** Waits for the captcha dialog of [type] to show a captcha from the server, answers it and confirms. */
@@ -98,7 +100,7 @@ class LoginScreenTest {
 
     /** Waits until the server has spent the captcha [key] and the login button is idle again. */
     private fun MainActivity.awaitAnswered(key: String) = runUntil("login answered") {
-        val button = findViewById<android.view.View>(R.id.loginButton)
+        val button = findViewById<View>(R.id.loginButton)
         stub.captchaAnswer(key) == null && button.isEnabled &&
             button.findViewById<TextView>(R.id.textView).text == getString(R.string.auth_login_btn_submit)
     }
@@ -173,12 +175,20 @@ class LoginScreenTest {
             activity.typeAndClickLogin(phone, "not-the-password")
             activity.awaitAnswered(activity.answerCaptcha(ImageCaptchaDialogFragment::class.java))
         }
+        // A wrong answer to the check is refused by the server and the login stays unfinished.
+        activity.typeAndClickLogin(phone, password)
+        activity.answerCaptcha(ImageCaptchaDialogFragment::class.java)
+        activity.answerCaptcha(HumanVerifyDialogFragment::class.java, right = false)
+        activity.awaitToast("验证码错误")
+        assertEquals("LoginFragment", activity.screenName())
+        assertEquals(true, runBlocking { auth.checkHumanVerify(TraceId.Login.CheckHumanVerify) })
+
         activity.typeAndClickLogin(phone, password)
         activity.answerCaptcha(ImageCaptchaDialogFragment::class.java)
         activity.answerCaptcha(HumanVerifyDialogFragment::class.java)
         activity.runUntil("bind wechat") { screenName() == "BindWechatFragment" }
         assertEquals(phone, storedTokenPhone())
         // The server took the answer: it no longer holds the account's token back.
-        assertEquals(false, runBlocking { auth.checkHumanVerify(com.galtario.ylb.model.TraceId.Login.CheckHumanVerify) })
+        assertEquals(false, runBlocking { auth.checkHumanVerify(TraceId.Login.CheckHumanVerify) })
     }
 }
