@@ -203,9 +203,15 @@ public final class StubServer {
         return captchaAnswers.get(captKey);
     }
 
-    /** The key of the image captcha issued last, as the app that asked for it holds it. */
+    /** The key of the image captcha issued last (null: none yet). */
     public synchronized String lastCaptchaKey() {
         return lastCaptchaKey;
+    }
+
+    /** The phone of the account a live access token belongs to (null: no such session). */
+    public synchronized String phoneOfToken(String token) {
+        Session session = sessionsByToken.get(token);
+        return session == null || session.expiresAt < System.currentTimeMillis() ? null : session.user.phone;
     }
 
     /** The last SMS code sent to the phone, as the phone's owner reads it. */
@@ -236,11 +242,6 @@ public final class StubServer {
         for (Session session : sessionsByToken.values()) {
             session.expiresAt = 0;
         }
-    }
-
-    /** Whether the access token still opens a session (false once logged out). */
-    public synchronized boolean hasSession(String token) {
-        return sessionsByToken.containsKey(token);
     }
 
     public synchronized List<JsonObject> errorReports() {

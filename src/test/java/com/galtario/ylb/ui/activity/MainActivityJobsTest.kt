@@ -26,6 +26,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -114,7 +115,7 @@ class MainActivityJobsTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         activity.runUntil("login") { screenName() == "LoginFragment" }
         activity.runUntil("token cleared") { runBlocking { local.tokenInfo() } == null }
-        assertFalse(stub.hasSession(token))
+        assertNull(stub.phoneOfToken(token))
     }
 
     @Test
@@ -127,7 +128,7 @@ class MainActivityJobsTest {
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
         activity.runUntil("settings") { screenName() == "SettingsFragment" && shownDialog() == null }
         assertEquals(token, runBlocking { local.tokenInfo() }?.token)
-        assertTrue(stub.hasSession(token))
+        assertNotNull(stub.phoneOfToken(token))
     }
 
     /** Settings (the code holds no entry to it from home, so the test opens it), then its logout row. */
