@@ -164,6 +164,19 @@ class LoginScreenTest {
     }
 
     @Test
+    fun cancellingTheCaptchaLeavesLoginReady() {
+        account()
+        val activity = startAtLogin()
+        activity.typeAndClickLogin(phone, password)
+        activity.runUntil("captcha dialog") { shownDialog() is ImageCaptchaDialogFragment }
+        (activity.shownDialog()!!.dialog as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        activity.runUntil("captcha closed") { shownDialog() == null }
+        activity.typeAndClickLogin(phone, password)
+        activity.answerCaptcha(ImageCaptchaDialogFragment::class.java)
+        activity.runUntil("bind wechat") { screenName() == "BindWechatFragment" }
+    }
+
+    @Test
     fun afterWrongPasswordsTheServerAsksForTheHumanCheck() {
         account()
         val activity = startAtLogin()
