@@ -46,6 +46,7 @@ public final class StubServer {
     public static final int HUMAN_VERIFY = 403;
     public static final int BAD_REQUEST = 400;
     public static final int NOT_FOUND = 404;
+    public static final int NOT_REGISTERED = 410;
     public static final int TOO_MANY = 429;
 
     private static final long ACCESS_TOKEN_TTL_MILLIS = 2 * 60 * 60 * 1000L;
@@ -232,6 +233,17 @@ public final class StubServer {
         }
     }
 
+    /** The phone of the account the WeChat user of this code is bound to, or null. */
+    public synchronized String wechatBoundPhone(String code) {
+        String openId = openIdOf(code);
+        for (User user : usersById.values()) {
+            if (openId.equals(user.wechatOpenId)) {
+                return user.phone;
+            }
+        }
+        return null;
+    }
+
     public synchronized List<JsonObject> errorReports() {
         return new ArrayList<>(errorReports);
     }
@@ -402,7 +414,7 @@ public final class StubServer {
                 return loginResponse(user);
             }
         }
-        throw new ApiFailure(NOT_FOUND, "该微信未绑定账号");
+        throw new ApiFailure(NOT_REGISTERED, "该微信未绑定账号");
     }
 
     private JsonElement wechatBind(Request r) throws ApiFailure {

@@ -1,3 +1,3 @@
 package api
 
-object NetworkError : NetworkException()
+object NetworkError : Exception()

@@ -1,6 +1,6 @@
 package api
 
 /**
- * A request that never reached the server or got no reply.
+ * The server knows no account for the credential, e.g. a WeChat login of a WeChat not yet registered.
  */
 open class NetworkException : Exception()

@@ -2,6 +2,7 @@ package constants
 
 import api.HumanVerifyRequiredException
 import api.LoginExpired
+import api.NetworkException
 import api.NotLoginError
 import api.UnknownApiError
 
@@ -13,6 +14,7 @@ object AppConstantsHolder {
     const val CODE_LOGIN_EXPIRED = 401
     const val CODE_NOT_LOGIN = 402
     const val CODE_HUMAN_VERIFY = 403
+    const val CODE_NOT_REGISTERED = 410
 
     /**
      * null for success, otherwise the error the code stands for.
@@ -22,6 +24,7 @@ object AppConstantsHolder {
         CODE_LOGIN_EXPIRED -> LoginExpired(msg)
         CODE_NOT_LOGIN -> NotLoginError(msg)
         CODE_HUMAN_VERIFY -> HumanVerifyRequiredException(msg)
+        CODE_NOT_REGISTERED -> NetworkException()
         else -> UnknownApiError(msg, code)
     }
 

@@ -26,7 +26,7 @@ suspend fun WechatViewModel.checkWechatLogin(
     loginResult.onFailure {
         when (it) {
             is NetworkException -> {
-                // Only the network failure carries the code back in its event.
+                // Only the not-registered reply carries the code back in its event, for the register screen.
                 events.emit(NotRegisteredState(code))
             }
 

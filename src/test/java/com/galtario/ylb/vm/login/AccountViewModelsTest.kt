@@ -8,10 +8,10 @@ import app.login2.HumanVerifyState
 import app.login2.ImageCaptchaRequest
 import app.login2.ImageCaptchaRequestAlt
 import app.login2.LoginInput
+import app.login2.NotRegisteredState
 import app.login2.RequestTiming
 import app.login2.SubmitFailedEventAlt
 import app.login2.SubmitSuccessEvent
-import app.login2.WechatFailed
 import app.login2.WechatResult
 import app.login2.checkWechatLogin
 import app.login2.runWechatLogin
@@ -149,8 +149,8 @@ class AccountViewModelsTest {
             return event.await()
         }
 
-        // A code of a WeChat user bound to no account does not sign in.
-        assertTrue(next { wechat.checkWechatLogin("code-4") } is WechatFailed)
+        // A code of a WeChat user bound to no account does not sign in: it goes on to register.
+        assertTrue(next { wechat.checkWechatLogin("code-4") } is NotRegisteredState)
 
         assertTrue(next { wechat.runWechatLogin("code-4") } is BindWechatSuccess)
         authRepository.logout()
