@@ -144,7 +144,7 @@ class WechatScreenTest {
     }
 
     @Test
-    fun skipOnTheBindScreenGoesHomeUnbound() {
+    fun skipOnTheBindScreenGoesHomeSignedIn() {
         app.registerAccount(stub, PHONE, PASSWORD)
         runBlocking { auth().logout() }
         val main = loginScreen().get()
