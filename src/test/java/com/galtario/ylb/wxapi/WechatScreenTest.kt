@@ -107,6 +107,18 @@ class WechatScreenTest {
     }
 
     @Test
+    fun aDeniedAuthorizationClosesTheEntryAndLeavesTheLoginScreen() {
+        val main = loginScreen().get()
+
+        val entry = wechatEntry(SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_AUTH_DENIED })
+
+        assertTrue(entry.isFinishing)
+        assertNull(shadowOf(entry).nextStartedActivity)
+        assertEquals("LoginFragment", main.screenName())
+        assertNull(runBlocking { auth().localToken(app) })
+    }
+
+    @Test
     fun wechatLoginUnderTheHumanCheckShowsTheDialogAndGoesOnOnceAnswered() {
         app.registerAccount(stub, PHONE, PASSWORD)
         bindOnServerAndLogOut("code-hc")
@@ -184,11 +196,17 @@ class WechatScreenTest {
      * channel; the entry activity passes the code on to MainActivity, which is on top.
      */
     private fun wechatReplies(main: ActivityController<MainActivity>, code: String) {
-        val resp = SendAuth.Resp().apply {
+        val entry = wechatEntry(SendAuth.Resp().apply {
             errCode = BaseResp.ErrCode.ERR_OK
             this.code = code
             state = "wechat_login"
-        }
+        })
+        assertTrue(entry.isFinishing)
+        main.newIntent(shadowOf(entry).nextStartedActivity)
+    }
+
+    /** Starts the entry activity as WeChat does, with [resp] through the SDK's message channel. */
+    private fun wechatEntry(resp: SendAuth.Resp): WXEntryActivity {
         val args = MMessageActV2.Args().apply {
             targetPkgName = app.packageName
             bundle = Bundle().also { resp.toBundle(it) }.apply { putString("wx_token_key", "com.tencent.mm.openapi.token") }
@@ -197,9 +215,7 @@ class WechatScreenTest {
         assertTrue(MMessageActV2.send(app, args))
         val toEntry = shadowOf(app).nextStartedActivity
         assertEquals(WXEntryActivity::class.java.name, toEntry.component!!.className)
-        val entry = Robolectric.buildActivity(WXEntryActivity::class.java, toEntry).setup().get()
-        assertTrue(entry.isFinishing)
-        main.newIntent(shadowOf(entry).nextStartedActivity)
+        return Robolectric.buildActivity(WXEntryActivity::class.java, toEntry).setup().get()
     }
 
     private fun MainActivity.captchaLoaded(): Boolean =
