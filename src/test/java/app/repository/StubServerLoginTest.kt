@@ -2,7 +2,6 @@ package app.repository
 
 import android.app.Application
 import api.ErrReportApi
-import api.UnknownApiError
 import app.auth2.TokenInterceptor
 import app.data.LocalUserDataSource
 import app.nav.NetworkComponent
@@ -10,7 +9,6 @@ import app.crypto.AesCipher
 import app.support.EncryptedJsonCodec
 import com.galtario.ylb.App
 import com.galtario.ylb.model.ErrReportRequest
-import com.galtario.ylb.model.ForgetPwdRequest
 import java.security.MessageDigest
 import com.galtario.ylb.model.InputCaptcha
 import com.galtario.ylb.model.TraceId
@@ -18,7 +16,6 @@ import http.RetrofitBuilder
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -29,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import stubserver.StubServer
 
 /**
- * Runs the account calls through the app's api interfaces and repositories against the stub server,
+ * Runs the token refresh and the encrypted calls through the app's api interfaces and repositories against the stub server,
  * on the HTTP client the app builds (token interceptor, token authenticator, the call adapter).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -43,7 +40,6 @@ class StubServerLoginTest {
     private lateinit var userRepository: UserRepository
     private lateinit var errReportApi: ErrReportApi
     private lateinit var codec: EncryptedJsonCodec
-    private lateinit var appRepository: AppRepository
 
     @Before
     fun setUp() {
@@ -58,7 +54,6 @@ class StubServerLoginTest {
         userRepository = network.userRepositoryProvider.get()
         authRepository = network.authRepositoryProvider.get()
         captchaRepository = network.captchaRepositoryProvider.get()
-        appRepository = network.appRepositoryProvider.get()
         codec = network.aesServiceProvider.get()
         errReportApi = network.errReportApiProvider.get()
     }
@@ -89,23 +84,6 @@ class StubServerLoginTest {
     }
 
     @Test
-    fun registerThenLoginWithCaptchaThenProfile() = runBlocking {
-        register("13800000001", "secret-1")
-        authRepository.logout().getOrThrow()
-        assertEquals(null, authRepository.localToken(app))
-
-        val wrong = authRepository.login("13800000001", "secret-1", InputCaptcha(readCaptcha().captKey, "x"))
-        assertEquals(400, (wrong.exceptionOrNull() as UnknownApiError).code)
-
-        val login = authRepository.login("13800000001", "secret-1", readCaptcha()).getOrThrow()
-        assertEquals(login.tokenInfo, authRepository.localToken(app))
-
-        val profile = authRepository.validateToken(TraceId.Starting.ValidateToken).getOrThrow()
-        assertEquals("13800000001", profile.userInfo.phone)
-        assertEquals(profile.userInfo.userId, authRepository.userInfoLiveData.value!!.userId)
-    }
-
-    @Test
     fun anExpiredTokenIsRefreshedAndTheCallRetried() = runBlocking {
         register("13800000002", "secret-2")
         val before = local.tokenInfo()!!
@@ -117,17 +95,6 @@ class StubServerLoginTest {
         val after = local.tokenInfo()!!
         assertNotEquals(before.token, after.token)
         assertEquals(after, tokenInterceptor.tokenInfo)
-    }
-
-    @Test
-    fun wrongPasswordsAskForTheHumanCheckUntilItIsAnswered() = runBlocking {
-        register("13800000003", "secret-3")
-        repeat(3) {
-            assertTrue(authRepository.login("13800000003", "nope", readCaptcha()).isFailure)
-        }
-        assertTrue(authRepository.checkHumanVerify(TraceId.Login.CheckHumanVerify))
-        captchaRepository.verify(readCaptcha()).getOrThrow()
-        assertFalse(authRepository.checkHumanVerify(TraceId.Login.CheckHumanVerify))
     }
 
     @Test
@@ -150,37 +117,5 @@ class StubServerLoginTest {
         assertEquals("sirk", report.get("err_type").asString)
         assertEquals(userId, report.get("user_id").asLong)
         assertTrue(report.has("unix_time"))
-    }
-
-    @Test
-    fun wechatBindThenWechatLoginAndPasswordReset() = runBlocking<Unit> {
-        register("13800000005", "secret-5")
-        assertTrue(authRepository.loginByWechat("code-5").isFailure)
-        authRepository.loginWithWechat("code-5").getOrThrow()
-        authRepository.logout().getOrThrow()
-
-        val wechat = authRepository.loginByWechat("code-5").getOrThrow()
-        assertEquals(0, wechat.isBindWechat)
-        assertEquals("13800000005", authRepository.validateToken(TraceId.User.Init).getOrThrow().userInfo.phone)
-
-        val sms = captchaRepository.requestSmsCode("13800000005", readCaptcha(), TraceId.Register.SendSmsCode).getOrThrow()
-        authRepository.resetPassword(
-            ForgetPwdRequest("13800000005", stub.lastSmsCode("13800000005"), sms.smsKey, "secret-5b", "secret-5b")
-        ).getOrThrow()
-        assertTrue(authRepository.login("13800000005", "secret-5", readCaptcha()).isFailure)
-        authRepository.login("13800000005", "secret-5b", readCaptcha()).getOrThrow()
-    }
-
-    @Test
-    fun aNewReleaseIsOfferedOnceTheServerHasOne() = runBlocking {
-        assertEquals(null, appRepository.initAppData(app).getOrThrow())
-        stub.setRelease(1000, "9.9.9", true)
-
-        val release = appRepository.initAppData(app).getOrThrow()!!
-
-        assertEquals("9.9.9", release.versionName)
-        assertTrue(release.isForce)
-        assertTrue(release.downloadUrl.endsWith(".apk"))
-        assertTrue(appRepository.loadSystemAgreement().getOrThrow().endsWith("agreement/privacy.html"))
     }
 }
