@@ -139,6 +139,44 @@ class WechatScreenTest {
     }
 
     @Test
+    fun aWrongHumanCheckAnswerInWechatLoginShowsTheRefusalAndStays() {
+        app.registerAccount(stub, PHONE, PASSWORD)
+        bindOnServerAndLogOut("code-hc")
+        runBlocking { repeat(3) { auth().login(PHONE, "wrong", answeredCaptcha()) } }
+        val controller = loginScreen()
+        val main = controller.get()
+        wechatReplies(controller, "code-hc")
+        main.runUntil("human check") { screenName() == "HumanVerifyDialogFragment" && captchaLoaded() }
+
+        answerShownCaptcha(main, right = false)
+
+        main.runUntil("refusal") { screenName() == "LoginFragment" && ShadowToast.getTextOfLatestToast() == "验证码错误" }
+        assertTrue(runBlocking { auth().checkHumanVerify(TraceId.Login.CheckHumanVerify) })
+        // A new try asks again.
+        wechatReplies(controller, "code-hc")
+        main.runUntil("human check again") { screenName() == "HumanVerifyDialogFragment" && captchaLoaded() }
+    }
+
+    @Test
+    fun bindingAWechatOfAnotherAccountShowsTheRefusalAndStays() {
+        app.registerAccount(stub, OTHER_PHONE, PASSWORD)
+        bindOnServerAndLogOut("code-other")
+        app.registerAccount(stub, PHONE, PASSWORD)
+        runBlocking { auth().logout() }
+        val controller = loginScreen()
+        val main = controller.get()
+        phoneLogin(main)
+        main.runUntil("bind screen") { screenName() == "BindWechatFragment" }
+
+        main.findViewById<View>(R.id.bindButton).performClick()
+        wechatReplies(controller, "code-other")
+
+        main.runUntil("refusal") { ShadowToast.getTextOfLatestToast() == "该微信已绑定其他账号" }
+        assertEquals("BindWechatFragment", main.screenName())
+        assertEquals(OTHER_PHONE, stub.wechatBoundPhone("code-other"))
+    }
+
+    @Test
     fun afterAPhoneLoginWechatIsBoundAndHomeFollows() {
         app.registerAccount(stub, PHONE, PASSWORD)
         runBlocking { auth().logout() }
@@ -221,11 +259,11 @@ class WechatScreenTest {
     private fun MainActivity.captchaLoaded(): Boolean =
         (shownDialog() as? ImageCaptchaDialogFragment)?.viewModelLazy?.value?.imageCaptcha?.value != null
 
-    /** Types the shown captcha's answer, read off its picture, and presses OK. */
-    private fun answerShownCaptcha(main: MainActivity) {
+    /** Types the shown captcha's answer, read off its picture (or a wrong one), and presses OK. */
+    private fun answerShownCaptcha(main: MainActivity, right: Boolean = true) {
         val dialog = main.shownDialog() as ImageCaptchaDialogFragment
         val key = dialog.viewModelLazy.value.imageCaptcha.value!!.captKey
-        dialog.binding!!.captchaInput.setText(stub.captchaAnswer(key))
+        dialog.binding!!.captchaInput.setText(if (right) stub.captchaAnswer(key) else "wrong")
         (dialog.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
     }
 
@@ -240,5 +278,6 @@ class WechatScreenTest {
     private companion object {
         const val PHONE = "13700000001"
         const val PASSWORD = "secret-wx"
+        const val OTHER_PHONE = "13700000002"
     }
 }
