@@ -12,13 +12,13 @@ import com.galtario.ylb.model.ErrReportRequest
 import java.security.MessageDigest
 import com.galtario.ylb.model.InputCaptcha
 import com.galtario.ylb.model.TraceId
-import http.RetrofitBuilder
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
+import app.start.StubServerRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,7 +31,9 @@ import stubserver.StubServer
  */
 @RunWith(RobolectricTestRunner::class)
 class StubServerLoginTest {
-    private lateinit var stub: StubServer
+    @get:Rule
+    val server = StubServerRule()
+    private val stub: StubServer get() = server.stub
     private lateinit var app: Application
     private lateinit var local: LocalUserDataSource
     private lateinit var tokenInterceptor: TokenInterceptor
@@ -43,8 +45,6 @@ class StubServerLoginTest {
 
     @Before
     fun setUp() {
-        stub = StubServer.start(0)
-        System.setProperty(RetrofitBuilder.BASE_URL_PROPERTY, stub.baseUrl())
         app = RuntimeEnvironment.getApplication()
         // Everything comes from the Application's component graph, as the screens get it.
         val network = (app as App).generatedComponent() as NetworkComponent
@@ -56,12 +56,6 @@ class StubServerLoginTest {
         captchaRepository = network.captchaRepositoryProvider.get()
         codec = network.aesServiceProvider.get()
         errReportApi = network.errReportApiProvider.get()
-    }
-
-    @After
-    fun tearDown() {
-        stub.stop()
-        System.clearProperty(RetrofitBuilder.BASE_URL_PROPERTY)
     }
 
     private suspend fun readCaptcha(): InputCaptcha {

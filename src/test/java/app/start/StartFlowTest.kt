@@ -8,11 +8,10 @@ import com.galtario.ylb.App
 import com.galtario.ylb.R
 import com.galtario.ylb.model.TokenInfo
 import com.galtario.ylb.ui.activity.MainActivity
-import http.RetrofitBuilder
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,20 +24,14 @@ import stubserver.StubServer
  */
 @RunWith(RobolectricTestRunner::class)
 class StartFlowTest {
-    private lateinit var stub: StubServer
+    @get:Rule
+    val server = StubServerRule()
+    private val stub: StubServer get() = server.stub
     private lateinit var app: App
 
     @Before
     fun setUp() {
-        stub = StubServer.start(0)
-        System.setProperty(RetrofitBuilder.BASE_URL_PROPERTY, stub.baseUrl())
         app = RuntimeEnvironment.getApplication() as App
-    }
-
-    @After
-    fun tearDown() {
-        stub.stop()
-        System.clearProperty(RetrofitBuilder.BASE_URL_PROPERTY)
     }
 
     private fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -15,6 +15,8 @@ import kotlinx.coroutines.runBlocking
 import stubserver.StubServer
 import com.galtario.ylb.ui.activity.MainActivity
 import org.junit.Assert.fail
+import org.junit.rules.ExternalResource
+import http.RetrofitBuilder
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -67,4 +69,19 @@ fun App.registerAccount(stub: StubServer, phone: String, password: String) = run
         phone = phone, username = stub.lastSmsCode(phone), confirmPassword = password, smsCodeCaptcha = sms,
         password = password, InviteCode = null, Source = "android"
     ).getOrThrow()
+}
+
+/** The stub server for one test, with the app's base URL pointed at it. */
+class StubServerRule : ExternalResource() {
+    lateinit var stub: StubServer
+
+    override fun before() {
+        stub = StubServer.start(0)
+        System.setProperty(RetrofitBuilder.BASE_URL_PROPERTY, stub.baseUrl())
+    }
+
+    override fun after() {
+        stub.stop()
+        System.clearProperty(RetrofitBuilder.BASE_URL_PROPERTY)
+    }
 }

@@ -19,9 +19,7 @@ import app.start.shownDialog
 import com.galtario.ylb.App
 import com.galtario.ylb.R
 import com.galtario.ylb.model.TransferGbnParams
-import http.RetrofitBuilder
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -29,6 +27,8 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
+import app.start.StubServerRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -45,22 +45,16 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityJobsTest {
-    private lateinit var stub: StubServer
+    @get:Rule
+    val server = StubServerRule()
+    private val stub: StubServer get() = server.stub
     private lateinit var app: App
 
     @Before
     fun setUp() {
-        stub = StubServer.start(0)
-        System.setProperty(RetrofitBuilder.BASE_URL_PROPERTY, stub.baseUrl())
         app = RuntimeEnvironment.getApplication() as App
         runBlocking { PrivacyConsentStore(app).agree() }
         app.registerAccount(stub, "13800000021", "secret-21")
-    }
-
-    @After
-    fun tearDown() {
-        stub.stop()
-        System.clearProperty(RetrofitBuilder.BASE_URL_PROPERTY)
     }
 
     private val local: LocalUserDataSource

@@ -18,13 +18,13 @@ import com.galtario.ylb.App
 import com.galtario.ylb.R
 import com.galtario.ylb.model.TraceId
 import com.galtario.ylb.ui.activity.MainActivity
-import http.RetrofitBuilder
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
+import app.start.StubServerRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,7 +39,9 @@ import stubserver.StubServer
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginScreenTest {
-    private lateinit var stub: StubServer
+    @get:Rule
+    val server = StubServerRule()
+    private val stub: StubServer get() = server.stub
     private lateinit var app: App
 
     private val phone = "13800000021"
@@ -47,16 +49,8 @@ class LoginScreenTest {
 
     @Before
     fun setUp() {
-        stub = StubServer.start(0)
-        System.setProperty(RetrofitBuilder.BASE_URL_PROPERTY, stub.baseUrl())
         app = RuntimeEnvironment.getApplication() as App
         runBlocking { PrivacyConsentStore(app).agree() }
-    }
-
-    @After
-    fun tearDown() {
-        stub.stop()
-        System.clearProperty(RetrofitBuilder.BASE_URL_PROPERTY)
     }
 
     private val network get() = app.generatedComponent() as NetworkComponent

@@ -21,9 +21,7 @@ import com.galtario.ylb.App
 import com.galtario.ylb.R
 import com.galtario.ylb.model.InputCaptcha
 import com.galtario.ylb.ui.activity.MainActivity
-import http.RetrofitBuilder
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -31,6 +29,8 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
+import app.start.StubServerRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -47,24 +47,18 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class RegisterScreenTest {
-    private lateinit var stub: StubServer
+    @get:Rule
+    val server = StubServerRule()
+    private val stub: StubServer get() = server.stub
     private lateinit var app: App
 
     @Before
     fun setUp() {
-        stub = StubServer.start(0)
-        System.setProperty(RetrofitBuilder.BASE_URL_PROPERTY, stub.baseUrl())
         app = RuntimeEnvironment.getApplication() as App
         runBlocking { PrivacyConsentStore(app).agree() }
         // The resend countdown counts from the device's boot: a phone on for more than a minute has none
         // running when the register screen opens.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
-    }
-
-    @After
-    fun tearDown() {
-        stub.stop()
-        System.clearProperty(RetrofitBuilder.BASE_URL_PROPERTY)
     }
 
     private val network: NetworkComponent
