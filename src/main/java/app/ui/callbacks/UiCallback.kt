@@ -326,7 +326,7 @@ class UiCallback(val target: Any?, val case: Int) : (Any?) -> Any? {
                 Unit
             }
 
-            4 -> (target as CityAdapter).getItemViewType((value as Number).toInt()) == R.layout.item_address_city_letter
+            4 -> (target as CityAdapter).getItemViewType((value as Number).toInt()) == 1
 
             5, 6, 10, 13 -> {
                 onListLoaded(value as List<*>)

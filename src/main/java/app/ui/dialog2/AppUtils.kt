@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.setFragmentResult
-import api.NetworkException
+import api.NetworkError
 import com.galtario.ylb.R
 import fragmentbase.ResultDialog
 
@@ -18,7 +18,7 @@ object AppUtils {
      * message (null when it has none).
      */
     fun getErrorMessage(e: Throwable, context: Context): String? =
-        if (e is NetworkException) context.getString(R.string.request_error_if) else e.message
+        if (e is NetworkError) context.getString(R.string.request_error_if) else e.message
 
     /**
      * Reports result to the dialog's parent fragment manager under dialog.requestKey: "result" is

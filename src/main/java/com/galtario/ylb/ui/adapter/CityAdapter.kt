@@ -41,10 +41,11 @@ class CityAdapter : RecyclerView.Adapter<CityAdapter.ViewHolder>() {
     override fun getItemCount(): Int = rows.size
 
     override fun getItemViewType(position: Int): Int =
-        if (rows[position] is City) R.layout.item_address_city else R.layout.item_address_city_letter
+        if (rows[position] is City) 0 else 1
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =
-        ViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), viewType, parent, false))
+        ViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context),
+            if (viewType == 0) R.layout.item_address_city else R.layout.item_address_city_letter, parent, false))
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val row = rows[position]

@@ -1,5 +1,6 @@
 package com.galtario.ylb.vm.goods
 
+import app.viewmodel.applyCityFilter
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -49,9 +50,8 @@ class ShopViewModel(val shopRepository: ShopRepository) : ViewModel() {
      * Shows the chosen city and reloads the list filtered by it.
      */
     fun applyCityFilter(cityId: Long, cityName: String) {
-        cityLive.value = ShopCity(cityId, cityName)
-        requestLive.value = requestLive.value?.copy(cityId = cityId)
-        loadBusinessList(true)
+        val request = requestLive.value
+        launch { applyCityFilter(cityId, cityName, request?.longitude, request?.latitude, false) }
     }
 
     fun loadRegion() {

@@ -49,11 +49,6 @@ abstract class BaseFragment : Fragment(), AdSourceProvider {
         get() = javaClass.simpleName
 
     /**
-     * Suspending hook that collects the screen's UI state; empty by default.
-     */
-    open suspend fun collectUiState() {}
-
-    /**
      * Leaves the screen after a back press that a back callback took over.
      */
     fun confirmBack() {

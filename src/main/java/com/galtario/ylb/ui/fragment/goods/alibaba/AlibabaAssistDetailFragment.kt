@@ -1,5 +1,7 @@
 package com.galtario.ylb.ui.fragment.goods.alibaba
 
+import app.goods.alibaba.AssistDetailCollector2
+import app.goods.alibaba.AssistDetailCollector1
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -133,6 +135,8 @@ class AlibabaAssistDetailFragment : Hilt_AlibabaAssistDetailFragment(), AdMetaPr
             }
         }
         launchOnViewLifecycle {
+            launch(block = AssistDetailCollector1(this@AlibabaAssistDetailFragment))
+            launch(block = AssistDetailCollector2(this@AlibabaAssistDetailFragment))
         }
     }
 

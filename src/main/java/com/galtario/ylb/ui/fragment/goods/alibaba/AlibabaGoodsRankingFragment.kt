@@ -1,5 +1,7 @@
 package com.galtario.ylb.ui.fragment.goods.alibaba
 
+import app.goods.alibaba.AlibabaGoodsRankingRefreshCoroutine
+import app.goods.alibaba.AlibabaGoodsRankingCoroutine
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -131,6 +133,8 @@ class AlibabaGoodsRankingFragment : Hilt_AlibabaGoodsRankingFragment() {
         viewModel.rankingData.observe(viewLifecycleOwner, ObserverAdapter(13, RankingAdapterCallback(this, 3)))
 
         viewLifecycleOwner.lifecycleScope.launch(block = GoodsRankingStateCoroutine(this))
+        viewLifecycleOwner.lifecycleScope.launch(block = AlibabaGoodsRankingCoroutine(this))
+        viewLifecycleOwner.lifecycleScope.launch(block = AlibabaGoodsRankingRefreshCoroutine(this))
 
     }
 

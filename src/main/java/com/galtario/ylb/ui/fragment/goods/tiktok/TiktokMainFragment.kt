@@ -33,7 +33,7 @@ class TiktokMainFragment : Hilt_TiktokMainFragment() {
     val viewModel: TikTokMainViewModel by activityViewModels()
     val adapter = ImageBannerAdapter(emptyList())
 
-    override suspend fun collectUiState() {
+    override suspend fun onEvent() {
         viewModel.cateState.collect(TiktokMainStateCollector(this))
     }
 
@@ -156,14 +156,6 @@ class TiktokMainFragment : Hilt_TiktokMainFragment() {
         // one.
         binding?.viewPager?.adapter = null
         mediator?.detach()
-    }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-
-        viewLifecycleOwner.lifecycleScope.launch {
-            collectUiState()
-        }
     }
 
     companion object {

@@ -37,7 +37,7 @@ class ChooseRegionFragment : Hilt_ChooseRegionFragment() {
      * A chosen address ends the selection: it is returned and the screen closes. Otherwise the
      * list for the current level is shown.
      */
-    override suspend fun collectUiState() {
+    override suspend fun onEvent() {
         viewModel.state.collect { cityState ->
             val chosenAddress = cityState.address
             if (chosenAddress != null) {

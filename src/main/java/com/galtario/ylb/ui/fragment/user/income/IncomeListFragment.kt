@@ -15,6 +15,7 @@ import com.galtario.ylb.vm.user.IncomeDetailsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import views.safeClick
+import app.metrics.PagingTask
 
 @AndroidEntryPoint
 class IncomeListFragment: Hilt_IncomeListFragment() {
@@ -63,7 +64,7 @@ class IncomeListFragment: Hilt_IncomeListFragment() {
         binding.viewModel = viewModel
         binding.lifecycleOwner = viewLifecycleOwner
         binding.detailType.safeClick {
-
+            PagingTask(8, this, binding).invoke()
         }
         binding.detailedTime.safeClick {
 

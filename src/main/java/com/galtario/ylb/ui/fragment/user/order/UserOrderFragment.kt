@@ -34,8 +34,8 @@ class UserOrderFragment : Hilt_UserOrderFragment() {
         UserOrderFragmentArgs.fromBundle(requireArguments()).tab
     }
 
-    override suspend fun collectUiState() {
-        super.collectUiState()
+    override suspend fun onEvent() {
+        super.onEvent()
         viewModel.orderStateView.collectLatest {
             when (it) {
                 UiStates.LOADING -> {}

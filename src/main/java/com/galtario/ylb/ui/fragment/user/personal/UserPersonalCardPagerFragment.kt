@@ -121,8 +121,8 @@ class UserPersonalCardPagerFragment : Hilt_UserPersonalCardPagerFragment() {
     /**
      * Observes the card data.
      */
-    override suspend fun collectUiState() {
-        super.collectUiState()
+    override suspend fun onEvent() {
+        super.onEvent()
 
         // The adapter gets no per-item changes, so any card state or avatar update redraws every
         // item.

@@ -49,7 +49,7 @@ open class InviteRewardFragment : Hilt_InviteRewardFragment() {
      * collectLatest drops a render still in progress when a newer state arrives. States that
      * arrive while binding is null are skipped.
      */
-    final override suspend fun collectUiState() {
+    final override suspend fun onEvent() {
         viewModel.uiState.collectLatest { rewardUiState ->
             binding?.let { renderState(it, rewardUiState) }
         }

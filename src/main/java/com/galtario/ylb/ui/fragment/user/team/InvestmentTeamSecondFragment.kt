@@ -23,7 +23,7 @@ class InvestmentTeamSecondFragment : Hilt_InvestmentTeamSecondFragment() {
         const val DEFAULT_VALUE = 0
     }
 
-    override suspend fun collectUiState() {
+    override suspend fun onEvent() {
         viewModel.teamUserSummary.observe(viewLifecycleOwner) { }
     }
 
