@@ -92,7 +92,7 @@ class DispatchClickListener(val mode: Int, val target: Any, val argument: Any) :
                 val binding = argument as FragmentShopBinding
                 fragment.navigateTo(ActionShopToChooseRegion(ChooseRegionParams(null, CityLevel.City)))
                 // The listener is registered on this fragment right after navigating, so the
-                // region picked on the next screen reaches RegionSelectedCallback with this
+                // region picked on the next screen reaches CallbackDispatcher kind 2 with this
                 // binding.
                 ChooseRegionFragment.listenRegionResult(fragment) { CallbackDispatcher(2, binding, fragment).invoke(it) }
             }
