@@ -45,7 +45,7 @@ class ChooseRegionViewModel(private val addressRepository: AddressRepository) : 
             CityLevel.Province -> 0L
             CityLevel.City -> address.provinceId
             CityLevel.District -> address.cityId
-            CityLevel.Street -> address.streetId
+            CityLevel.Street -> address.districtId
         }.let { it ?: return null }
         return refreshCities(level, cityId, address, false).getOrNull()
     }
