@@ -59,8 +59,8 @@ public final class StubServer {
     private final HttpServer server;
 
     // ---- state, guarded by this ----
-    private final Map<Long, User> usersById = new HashMap<>();
-    private final Map<String, User> usersByPhone = new HashMap<>();
+    final Map<Long, User> usersById = new HashMap<>();
+    final Map<String, User> usersByPhone = new HashMap<>();
     private final Map<String, Session> sessionsByToken = new HashMap<>();
     private final Map<String, Session> sessionsByRefresh = new HashMap<>();
     private final Map<String, String> captchaAnswers = new HashMap<>();
@@ -160,8 +160,11 @@ public final class StubServer {
         }
     }
 
-    private final Map<String, Handler> plain = new HashMap<>();
-    private final Map<String, Handler> encrypted = new HashMap<>();
+    // Routes by path. Each area of the app keeps its endpoints and state in a class of its own in this package
+    // (`XArea`), made below with this server: its constructor puts its handlers here, and its public methods are
+    // the hooks that tests read or set (synchronized on this server, as the handlers run).
+    final Map<String, Handler> plain = new HashMap<>();
+    final Map<String, Handler> encrypted = new HashMap<>();
 
     private StubServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -517,7 +520,7 @@ public final class StubServer {
         return user;
     }
 
-    private User findByCode(String userCode) {
+    User findByCode(String userCode) {
         for (User user : usersById.values()) {
             if (user.userCode.equalsIgnoreCase(userCode)) {
                 return user;
@@ -624,7 +627,7 @@ public final class StubServer {
         return data;
     }
 
-    private String hex(int bytes) {
+    String hex(int bytes) {
         byte[] raw = new byte[bytes];
         random.nextBytes(raw);
         StringBuilder builder = new StringBuilder();

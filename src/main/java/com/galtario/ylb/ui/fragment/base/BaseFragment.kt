@@ -10,6 +10,8 @@ import app.lifecycle.FragmentLifecycleOwner
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavDirections
+import androidx.navigation.findNavController
+import com.galtario.ylb.R
 import androidx.navigation.fragment.findNavController
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -32,9 +34,9 @@ abstract class BaseFragment : Fragment(), AdSourceProvider {
     open suspend fun onEvent() {}
   
     fun NavDirections.navigateTo() {
-        // This needs a NavController reachable from this fragment. findNavController throws
-        // IllegalStateException otherwise.
-        findNavController().navigate(this)
+        // Every screen's actions are in the activity's graph (nav_main), the tabs' too: the tabs'
+        // own host (nav_home) holds only the tabs, so actions resolve through the activity's host.
+        requireActivity().findNavController(R.id.host).navigate(this)
     }
 
     @JvmName("navigateToDirections")
