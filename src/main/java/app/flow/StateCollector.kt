@@ -420,6 +420,7 @@ class StateCollector(
                         val tabCount = tabLayout.tabCount
                         for (index in 0..tabCount) {
                             val tab = tabLayout.getTabAt(index) ?: break
+                            tab.view.visibility = View.VISIBLE
                             val name = event.regions.getOrNull(index)
                                 .takeUnless { it.isNullOrEmpty() }
                             if (name == null) {

@@ -14,12 +14,13 @@ import com.google.android.material.button.MaterialButton;
 import com.galtario.ylb.BR;
 import com.galtario.ylb.R;
 import com.galtario.ylb.model.AlibabaOrder;
+import com.galtario.ylb.model.AlibabaOrderGoods;
 
 public class ItemMyOrderGoodsBindingImpl extends ItemMyOrderGoodsBinding {
 
 	/**
-	 * Bit 1 marks the order and bit 2 a full refresh. The views are filled by whoever holds the
-	 * binding; a pass only clears the flags.
+	 * Bit 1 marks the order and bit 2 a full refresh. A pass shows the order number with its goods and
+	 * labels the action button.
 	 */
 	public long dirtyFlags = -1L;
 
@@ -59,6 +60,11 @@ public class ItemMyOrderGoodsBindingImpl extends ItemMyOrderGoodsBinding {
 		synchronized (this) {
 			dirtyFlags = 0L;
 		}
+		if (order == null) return;
+		StringBuilder text = new StringBuilder(order.getOrderSn());
+		for (AlibabaOrderGoods goods : order.getGoods()) text.append(' ').append(goods.getGoodsTitle());
+		totalText.setText(text);
+		actionButton.setText(R.string.confirm_receipt);
 	}
 
 	@Override

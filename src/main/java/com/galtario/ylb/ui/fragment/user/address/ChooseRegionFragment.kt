@@ -17,6 +17,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.flow.StateCollector
 import com.google.android.material.tabs.TabLayout
 import com.galtario.ylb.R
 import com.galtario.ylb.databinding.FragmentAddressChooseRegionBinding
@@ -45,7 +46,7 @@ class ChooseRegionFragment : Hilt_ChooseRegionFragment() {
             } else {
                 // Updates that arrive while there is no binding are dropped.
                 binding?.let {
-                    (it.citiesLayout.rvCities.adapter as? CityAdapter)?.dispatchCityUpdates(cityState.cities)
+                    StateCollector(this@ChooseRegionFragment, 10).emit(cityState)
                 }
             }
         }

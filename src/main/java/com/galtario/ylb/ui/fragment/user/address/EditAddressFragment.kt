@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.BundleCompat
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.setFragmentResultListener
@@ -15,6 +16,7 @@ import com.galtario.ylb.R
 import com.galtario.ylb.databinding.FragmentAddressEditBinding
 import com.galtario.ylb.model.AddAddressResponse
 import com.galtario.ylb.model.ChooseRegionParams
+import com.galtario.ylb.model.ConfirmResult
 import com.galtario.ylb.model.CityLevel
 import com.galtario.ylb.vm.user.address.AddAddressViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -52,7 +54,9 @@ class EditAddressFragment : Hilt_EditAddressFragment() {
                         // the same key.
                         childFragmentManager.setFragmentResultListener(
                             "confirm_delete_address", viewLifecycleOwner
-                        ) { _, _ ->
+                        ) { _, result ->
+                            // Only OK posts a ConfirmResult; Cancel posts none and keeps the address.
+                            if (BundleCompat.getParcelable(result, "data", ConfirmResult::class.java)?.result == true)
                             viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                                 viewModel.deleteAddress(address)
                                 findNavController().navigateUp()
