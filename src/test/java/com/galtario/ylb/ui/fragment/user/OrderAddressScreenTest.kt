@@ -1,5 +1,6 @@
 package com.galtario.ylb.ui.fragment.user
 
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -10,6 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.data.PrivacyConsentStore
@@ -164,6 +166,26 @@ class OrderAddressScreenTest {
         activity.runUntil("saved, list again") { screenName() == "AddressListFragment" && addressRows().size == 1 }
         assertEquals(getString(R.string.address_saved), ShadowToast.getTextOfLatestToast())
         assertEquals(listOf("王五 13900000003|北京市 北京市 朝阳区|三号"), server.stub.addresses.addresses(phone))
+    }
+
+    @Test
+    fun theLetterBarScrollsTheRegionsToItsLetter() {
+        ('A'..'Z').forEach { letter -> server.stub.addresses.addRegion(letter.code.toLong(), 0, "${letter}省", letter.toString()) }
+        val activity = openAddresses()
+        activity.view<View>(R.id.btnAdd).performClick()
+        activity.runUntil("empty editor") { screenName() == "EditAddressFragment" }
+        activity.view<View>(R.id.tvRegion).performClick()
+        activity.runUntil("provinces") { screenName() == "ChooseRegionFragment" && view<RecyclerView>(R.id.rvCities).childCount > 0 }
+        val list = activity.view<RecyclerView>(R.id.rvCities)
+        val first = { (list.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() }
+        assertEquals(0, first())
+
+        // M, the 13th letter of the bar: the list scrolls to M's heading, the 25th row.
+        val bar = activity.view<View>(R.id.svLetters)
+        val y = bar.paddingTop + (bar.height - bar.paddingTop - bar.paddingBottom) / 26f * 12.5f
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, bar.width / 2f, y, 0))
+        activity.runUntil("scrolled to M") { first() == 24 }
+        assertEquals(listOf("M"), texts(list.findViewHolderForAdapterPosition(24)!!.itemView))
     }
 
     @Test
