@@ -165,6 +165,7 @@ public final class StubServer {
     // the hooks that tests read or set (synchronized on this server, as the handlers run).
     final Map<String, Handler> plain = new HashMap<>();
     final Map<String, Handler> encrypted = new HashMap<>();
+    public final WalletArea wallet = new WalletArea(this);
 
     private StubServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -670,7 +671,7 @@ public final class StubServer {
                 return;
             }
             String text = readAll(exchange.getRequestBody());
-            JsonObject body = text.isEmpty() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
+            JsonObject body = text.isEmpty() ? new JsonObject() : text.startsWith("{") ? JsonParser.parseString(text).getAsJsonObject() : formBody(text);
             String authorization = exchange.getRequestHeaders().getFirst("Authorization");
             JsonObject reply;
             synchronized (this) {
@@ -727,6 +728,16 @@ public final class StubServer {
         return "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title
                 + "</h1><p>本页由本地测试服务提供，代替正式服务器上的" + title + "文本。</p>"
                 + "<p>应用收集手机号、设备标识和使用记录，仅用于登录、账户安全和订单服务。</p></body></html>";
+    }
+
+    /** A form-encoded body (a=1&b=2) as the JSON object the handlers read. */
+    private static JsonObject formBody(String text) throws IOException {
+        JsonObject body = new JsonObject();
+        for (String pair : text.split("&")) {
+            int eq = pair.indexOf('=');
+            body.addProperty(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+        }
+        return body;
     }
 
     private static String readAll(InputStream in) throws IOException {

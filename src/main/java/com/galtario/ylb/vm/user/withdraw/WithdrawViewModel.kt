@@ -8,6 +8,8 @@ import app.repository.IncomeRepository
 import com.galtario.ylb.model.WithdrawRequest
 
 import java.math.BigDecimal
+import java.math.RoundingMode
+import withdrawstate.WithdrawKey
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -56,8 +58,19 @@ class WithdrawViewModel(
     fun refresh() {
         viewModelScope.launch {
             safeApiCall { incomeRepository.api.getCoins().data!! }
-                .onSuccess { balance.set(it.goldNumber) }
+                .onSuccess { balance.set(it.goldNumber); feeRate = it.feeRate ?: "0" }
         }
+    }
+
+    /** The withdrawal fee in percent, as the balance call reported it. */
+    private var feeRate = "0"
+
+    /** What the confirm dialog shows for the typed amount: total, fee at the rate, and the amount paid out. */
+    fun confirmState(): ConfirmWithdrawUiSate {
+        val total = withdrawAmount.get()?.toBigDecimalOrNull() ?: BigDecimal.ZERO
+        val fee = total.multiply(BigDecimal(feeRate)).divide(BigDecimal(100), 2, RoundingMode.HALF_UP)
+        return ConfirmWithdrawUiSate(WithdrawKey.Gold, total.toPlainString(), "", account.get().orEmpty(),
+            fee.toPlainString(), feeRate, total.subtract(fee).setScale(2, RoundingMode.HALF_UP).toPlainString())
     }
 
     /** Sends the form's amount and Alipay account as a withdrawal of [coinType] and posts the outcome. */

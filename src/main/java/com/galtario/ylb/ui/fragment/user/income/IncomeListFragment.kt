@@ -70,6 +70,8 @@ class IncomeListFragment: Hilt_IncomeListFragment() {
 
         }
         binding.recyclerView.adapter = adapter
+        // A changed filter (type or month) reloads the list from its first page.
+        viewModel.incomeRequest.observe(viewLifecycleOwner) { adapter.refresh() }
         // Pull-to-refresh calls retry, which reruns only the loads that failed.
         binding.swipeRefresh.setOnRefreshListener { adapter.retry() }
         adapter.addLoadStateListener {

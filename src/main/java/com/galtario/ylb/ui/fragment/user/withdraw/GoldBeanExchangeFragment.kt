@@ -1,5 +1,7 @@
 package com.galtario.ylb.ui.fragment.user.withdraw
 
+import app.starting.FragmentDelegate
+import com.galtario.ylb.vm.user.withdraw.ExchangeEvent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -84,6 +86,12 @@ class GoldBeanExchangeFragment : Hilt_GoldBeanExchangeFragment() {
         // next onViewCreated.
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.goods.collect { adapter.submitList(it) }
+        }
+        // A refused exchange shows the server's message.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.eventFlow.collect { event ->
+                if (event is ExchangeEvent.Failed) FragmentDelegate(this@GoldBeanExchangeFragment).showShortToast(event.message)
+            }
         }
     }
 }

@@ -23,7 +23,7 @@ import withdrawstate.BalanceState
 import kotlin.math.abs
 
 @AndroidEntryPoint
-class GoldBeanFragment : BaseFragment() {
+class GoldBeanFragment : Hilt_GoldBeanFragment() {
     private val viewModel: GoldBeanViewModel by viewModels()
     /**
      * Kept after onDestroyView, so coming back from the back stack reuses this view tree and skips

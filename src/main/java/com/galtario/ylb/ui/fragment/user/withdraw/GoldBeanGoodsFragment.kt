@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 功能: 金豆商品 Tab 内商品流页面。
  */
 @AndroidEntryPoint
-class GoldBeanGoodsFragment : BaseFragment() {
+class GoldBeanGoodsFragment : Hilt_GoldBeanGoodsFragment() {
 
     /**
      * Retained across view recreation like the parent's binding. The listener, adapter and request

@@ -24,7 +24,6 @@ class MenuDialogFragment : BaseBottomSheetDialogFragment() {
             dismiss()
         }
         binding.cancelOption.root.setOnClickListener {
-            findNavController().navigateUp()
             dismiss()
         }
 

@@ -14,12 +14,15 @@ internal fun WithdrawFragment.collectWithdrawBalance(viewModel: WithdrawViewMode
 }
 
 /**
- * Shows each finished withdrawal as a toast, then marks the result as seen.
+ * Shows each finished withdrawal as a toast (a success reloads the balance), then marks the result as seen.
  */
 internal suspend fun WithdrawFragment.collectWithdrawResult(viewModel: WithdrawViewModel) {
     viewModel.result.collect { result ->
         when (result) {
-            is Success -> FragmentDelegate(this).showShortToastResource(R.string.withdraw_submitted)
+            is Success -> {
+                FragmentDelegate(this).showShortToastResource(R.string.withdraw_submitted)
+                viewModel.refresh()
+            }
             is Failed -> FragmentDelegate(this).showShortToast(result.message)
             else -> return@collect
         }

@@ -15,9 +15,15 @@ import app.common.CommonUtils
 import dagger.hilt.android.AndroidEntryPoint
 import helper.WithdrawHelper
 import kotlinx.coroutines.launch
+import androidx.core.widget.doAfterTextChanged
+import app.starting.FragmentDelegate
+import app.team.ui.TaskCallbackLambda
+import app.withdraw.nav.ActionWithdrawToConfirmDialog
+import com.galtario.ylb.vm.user.withdraw.ConfirmWithdrawUiSate
+import java.math.BigDecimal
 
 @AndroidEntryPoint
-class WithdrawFragment : BaseFragment() {
+class WithdrawFragment : Hilt_WithdrawFragment() {
 
     private val args by lazy { WithdrawFragmentArgs.fromBundle(requireArguments()) }
 
@@ -60,7 +66,18 @@ class WithdrawFragment : BaseFragment() {
             }
 
 
-            binding.withdrawButton.setOnClickListener { viewModel.startWithdraw() }
+            binding.etAmount.doAfterTextChanged {
+                TaskCallbackLambda(binding, 2).invoke(it.toString().toBigDecimalOrNull() ?: BigDecimal.ZERO)
+            }
+            binding.withdrawButton.setOnClickListener {
+                // The withdrawal goes out only when the confirm dialog hands its state back.
+                viewLifecycleOwner.lifecycleScope.launch {
+                    FragmentDelegate(this@WithdrawFragment).showDialogAndAwait<ConfirmWithdrawUiSate>(
+                        ActionWithdrawToConfirmDialog(viewModel.confirmState()), ConfirmDialogFragment::class.java
+                    ) ?: return@launch
+                    viewModel.startWithdraw()
+                }
+            }
 
             binding.swipeRefresh.setOnRefreshListener {
                 viewModel.refresh()
