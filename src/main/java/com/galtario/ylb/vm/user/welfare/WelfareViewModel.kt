@@ -27,6 +27,11 @@ class WelfareViewModel(
     private val rewardCoinsFlow = MutableSharedFlow<String>()
     val rewardCoins = rewardCoinsFlow.asSharedFlow()
 
+    /** Hands the coins of a granted reward to the page, which shows them for accepting. */
+    fun emitRewardCoins(coins: String) {
+        viewModelScope.launch { rewardCoinsFlow.emit(coins) }
+    }
+
     /** Loads the task benefits; loading is set while the request runs. */
     fun init() {
         viewModelScope.launch {

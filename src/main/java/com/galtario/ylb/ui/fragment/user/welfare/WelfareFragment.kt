@@ -20,6 +20,9 @@ import com.galtario.ylb.vm.user.welfare.WelfareViewModel
 import api.NoSimError
 import ext.delegateOf
 import reward.RewardAcceptArgs
+import adstate.RewardKind
+import app.ad.AdLoadedEvent
+import app.starting.FragmentDelegate
 
 class WelfareFragment : Hilt_WelfareFragment() {
 
@@ -31,6 +34,9 @@ class WelfareFragment : Hilt_WelfareFragment() {
     private val args by lazy { WelfareFragmentArgs.fromBundle(requireArguments()) }
 
     private var binding: FragmentUserWelfareBinding? = null
+
+    /** Whether a mission's reward ad was asked for and its reward not yet shown. */
+    private var rewardPending = false
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -97,6 +103,42 @@ class WelfareFragment : Hilt_WelfareFragment() {
             // dialog; all others get the claim dialog.
             welfareViewModel.rewardCoins.collect { coins ->
                 if (args.comeFromGame) acceptReward(coins) else claimReward(coins)
+            }
+        }
+
+        launchOnViewLifecycle {
+            // The answer to a mission's ad request (the page's banner asks no reward and is let
+            // pass): an ad unit counts as watched and its reward is claimed; no ad closes the
+            // loading dialog with its toast.
+            adViewModel.adStateView.collect { event ->
+                if (!rewardPending) return@collect
+                if (event is AdLoadedEvent) {
+                    adViewModel.startRewardTimer()
+                } else {
+                    rewardPending = false
+                    FragmentDelegate.sendDelayEvent(delegate)
+                    delegate.showShortToastResource(R.string.ad_watch_unfinished)
+                }
+            }
+        }
+
+        launchOnViewLifecycle {
+            // The server's answer to a claim closes the loading dialog. The reward of the ad shows
+            // its coins; the claim after accepting them reloads the missions.
+            adViewModel.rewardFlowView.collect { kind ->
+                FragmentDelegate.sendDelayEvent(delegate)
+                when (kind) {
+                    is RewardKind.Success -> if (rewardPending) {
+                        rewardPending = false
+                        welfareViewModel.emitRewardCoins(kind.response.coins.orEmpty())
+                    } else {
+                        welfareViewModel.init()
+                    }
+                    is RewardKind.Failure -> {
+                        rewardPending = false
+                        delegate.handleError("claimReward", kind.error)
+                    }
+                }
             }
         }
     }
@@ -175,6 +217,8 @@ class WelfareFragment : Hilt_WelfareFragment() {
         }
 
         delegate.showLoading(R.string.music_setting_loading_dialog_content)
+        rewardPending = true
+        adViewModel.rewardType = rewardType
         adViewModel.requestRewardAd(
             adLoadType,
             benefit,
