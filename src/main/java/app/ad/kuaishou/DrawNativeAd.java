@@ -12,8 +12,6 @@ import com.bytedance.sdk.openadsdk.mediation.bridge.valueset.MediationAdSlotValu
 import com.bytedance.sdk.openadsdk.mediation.bridge.valueset.MediationValueUtil;
 import com.kwad.sdk.api.KsDrawAd;
 
-import task.RenderTask;
-
 import java.lang.ref.WeakReference;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
@@ -38,7 +36,7 @@ public final class DrawNativeAd extends MediationNativeAd {
 
         MediationValueSetBuilder builder = MediationValueSetBuilder.create();
         builder.add(8055, drawAd.getInteractionType() == 1);
-        builder.add(8059, KsAdTypeMapper.mapAdapterType(ksDrawAd.getInteractionType()));
+        builder.add(8059, MediationUtils.mapAdapterType(ksDrawAd.getInteractionType()));
         // A price is sent only for client bidding. A negative eCPM is clamped to 0, e.g. -3.5
         // becomes 0.0.
         if (isClientBidding()) {
@@ -58,7 +56,7 @@ public final class DrawNativeAd extends MediationNativeAd {
             // Under client bidding, rendering is posted to the main thread as a RenderTask instead
             // of building the view here.
             if (bidding && isClientBidding()) {
-                RenderTask task = new RenderTask(this, 29);
+                FeedPostTask task = new FeedPostTask(this, 29);
                 AdThreadUtil.postToMain(task);
             } else if (ksDrawAd != null) {
                 final Context context = contextRef.get();

@@ -19,7 +19,7 @@ public final class FeedLlsidFetcher implements Callable<String> {
     public String call() {
         KuaishouNativeAdBridge ad = feedAd;
         try {
-            BaseKSAd ksAd = ad.ksAd;
+            BaseKSAd ksAd = ad.nativeAd;
             if (ksAd != null) {
                 Object val = ksAd.getMediaExtraInfo().get("llsid");
                 if (val != null) {
