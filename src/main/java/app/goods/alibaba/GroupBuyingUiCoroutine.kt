@@ -14,9 +14,9 @@ internal class GroupBuyingUiCoroutine(private val fragment: GroupBuyingFragment)
         when (event) {
             is GroupBuyingUiState.Error -> {
                 FragmentLifecycleOwner.delegateOf(fragment).handleError(
-                    domain = "group_buying",
-                    message = event.message,
-                    showEmpty = null
+                    logContext = "group_buying",
+                    e = event.message,
+                    showErrorTip = null
                 )
             }
             GroupBuyingUiState.Loading, GroupBuyingUiState.Empty -> {
@@ -26,7 +26,7 @@ internal class GroupBuyingUiCoroutine(private val fragment: GroupBuyingFragment)
                 // Banner 尚无数据时填充推荐商品
                 fragment.binding?.banner?.let { viewPager ->
                     if (viewPager.data.isEmpty()) {
-                        val recommendGoods = event.response.recommendGoods
+                        val recommendGoods = event.response.recommend
                         // create runs later from the view's message queue, so startLoop() on the next line
                         // executes before the banner receives the recommended goods.
                         viewPager.post { viewPager.create(recommendGoods) }
@@ -35,7 +35,7 @@ internal class GroupBuyingUiCoroutine(private val fragment: GroupBuyingFragment)
                 }
                 // 仅首次加载时启动计时器
                 if (!fragment.isLoaded) {
-                    fragment.timerJob.value.start()
+                    fragment.timerJob.start()
                     fragment.isLoaded = true
                 }
             }

@@ -25,11 +25,11 @@ class LoadResult {
     override fun toString() = error?.let { "error $it" } ?: ads!!.joinToString("\n  ", "ads:\n  ")
 }
 
-/** Does the mediation host's part: hands [loader] a context and a client-bidding [slot], runs the main looper
+/** Does the mediation host's part: hands [loader] a context and a [slot] (client-bidding by default), runs the main looper
  * until the adapter reports back, and returns what it reported. */
-fun hostLoad(context: Context, loader: MediationAdLoaderImpl, slot: MediationAdSlotValueSet): LoadResult {
+fun hostLoad(context: Context, loader: MediationAdLoaderImpl, slot: MediationAdSlotValueSet, clientBidding: Boolean = true): LoadResult {
     val result = LoadResult()
-    loader.load(context, slot, true, object : MediationAdLoaderImpl.Listener {
+    loader.load(context, slot, clientBidding, object : MediationAdLoaderImpl.Listener {
         override fun onAdLoaded(ads: List<MediationHostAd>) { result.ads = ads }
         override fun onAdFailed(code: Int, message: String?) { result.error = "$code $message" }
     })

@@ -12,11 +12,13 @@ import com.galtario.ylb.R;
 public abstract class FragmentCommonWebviewBinding extends ViewDataBinding {
     public final com.google.android.material.appbar.MaterialToolbar toolbar;
     public final android.webkit.WebView webView;
+    public final android.widget.ProgressBar mpb;
 
-    public FragmentCommonWebviewBinding(Object _bindingComponent, View _root, int _localFieldCount, com.google.android.material.appbar.MaterialToolbar toolbar, android.webkit.WebView webView) {
+    public FragmentCommonWebviewBinding(Object _bindingComponent, View _root, int _localFieldCount, com.google.android.material.appbar.MaterialToolbar toolbar, android.webkit.WebView webView, android.widget.ProgressBar mpb) {
         super(_bindingComponent, _root, _localFieldCount);
         this.toolbar = toolbar;
         this.webView = webView;
+        this.mpb = mpb;
     }
 
     @NonNull

@@ -14,15 +14,17 @@ public class FragmentCommonWebviewBindingImpl extends FragmentCommonWebviewBindi
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 1);
         sViewsWithIds.put(R.id.webView, 2);
+        sViewsWithIds.put(R.id.mpb, 3);
     }
 
     public FragmentCommonWebviewBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
     private FragmentCommonWebviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.appbar.MaterialToolbar) bindings[1]
-            , (android.webkit.WebView) bindings[2]);
+            , (android.webkit.WebView) bindings[2]
+            , (android.widget.ProgressBar) bindings[3]);
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -10,6 +10,7 @@ import android.webkit.WebViewClient
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import app.fragment.handlers.WebViewLoadCoroutine
 import app.support.ErrorService
 import com.galtario.ylb.databinding.FragmentCommonWebviewBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -27,6 +28,9 @@ class CommonWebViewFragment : Fragment() {
     lateinit var errorService: ErrorService
 
     private lateinit var binding: FragmentCommonWebviewBinding
+
+    /** The view's binding, null before the view is made. */
+    fun getBinding(): FragmentCommonWebviewBinding? = if (::binding.isInitialized) binding else null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -59,7 +63,7 @@ class CommonWebViewFragment : Fragment() {
             }
             // This scope belongs to the fragment, not the view, so it outlives a destroyed view.
             lifecycleScope.launch {
-                binding.webView.loadUrl(url)
+                WebViewLoadCoroutine(url, this@CommonWebViewFragment).run()
             }
         } ?: errorService.printError(
             IllegalArgumentException("Fragment $this args null")

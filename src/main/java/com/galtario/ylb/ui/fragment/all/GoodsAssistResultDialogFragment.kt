@@ -17,7 +17,7 @@ import span.SpanBuilderFactory
  * 阿里巴巴商品详情(助力成功 or 结束)
  */
 @AndroidEntryPoint
-class GoodsAssistResultDialogFragment : BottomSheetDialogFragment() {
+class GoodsAssistResultDialogFragment : Hilt_GoodsAssistResultDialogFragment() {
     private val args by lazy { GoodsAssistResultDialogFragmentArgs.fromBundle(requireArguments()) }
 
     override fun onCreateView(

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import app.goods.alibaba.GroupBuyingUiCoroutine
 import com.google.android.material.tabs.TabLayoutMediator
 import com.galtario.ylb.databinding.FragmentGroupBuyingBinding
 import com.galtario.ylb.model.tiktok.Categories
@@ -118,6 +119,7 @@ class GroupBuyingFragment : Hilt_GroupBuyingFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         launchOnViewLifecycle {
+            viewModel.uiState.collect { GroupBuyingUiCoroutine(this@GroupBuyingFragment)(it) }
         }
     }
 
