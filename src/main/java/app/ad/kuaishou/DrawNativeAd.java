@@ -53,7 +53,7 @@ public final class DrawNativeAd extends MediationNativeAd {
 
         //渲染视频
         if (code == 6083) {
-            // Under client bidding, rendering is posted to the main thread as a RenderTask instead
+            // Under client bidding, rendering is posted to the main thread as a FeedPostTask instead
             // of building the view here.
             if (bidding && isClientBidding()) {
                 FeedPostTask task = new FeedPostTask(this, 29);
