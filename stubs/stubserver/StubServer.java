@@ -165,6 +165,8 @@ public final class StubServer {
     // the hooks that tests read or set (synchronized on this server, as the handlers run).
     final Map<String, Handler> plain = new HashMap<>();
     final Map<String, Handler> encrypted = new HashMap<>();
+    public final GoodsArea goods = new GoodsArea(this);
+    public final HomeArea home = new HomeArea(this);
 
     private StubServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -272,11 +274,6 @@ public final class StubServer {
             data.add("notice", notice == null ? JsonNull.INSTANCE : notice);
             return data;
         });
-        plain.put("shop/v1/app/adv_apk", r -> {
-            JsonObject data = new JsonObject();
-            data.add("list", new com.google.gson.JsonArray());
-            return data;
-        });
         plain.put("shop/v1/system/agreement", r -> {
             JsonObject data = new JsonObject();
             data.addProperty("title", "用户协议与隐私政策");
@@ -297,12 +294,7 @@ public final class StubServer {
         plain.put("shop/v1/user/wx_app_login", this::wechatLogin);
         plain.put("shop/v1/user/wx_app_bind", this::wechatBind);
         plain.put("shop/v1/user/profile", r -> profile(r.session().user));
-        // Home at start: the goods categories (none held) and the user's sign-in record (none yet).
-        plain.put("shop/v1/goods/categories", r -> {
-            JsonObject data = new JsonObject();
-            data.add("list", new com.google.gson.JsonArray());
-            return data;
-        });
+        // Home at start: the user's sign-in record (none yet).
         plain.put("shop/v1/gain_gold/signin_data", r -> {
             r.session();
             return signInData();

@@ -18,7 +18,7 @@ class GoodsPagingSourceFactory(
         // Reuses the current goods-list filters if any, overriding page, size and unit; otherwise
         // the request carries no unit.
         val req = repository.goodsList.value?.copy(
-            page = pageNum,
+            categoryId = pageNum,
             pageSize = pageSize,
             unit = unit.unit
         ) ?: GoodsListRequest(page = pageNum, pageSize = pageSize)

@@ -9,14 +9,14 @@ class NoticeDialogClickListener(
     private val fragment: NoticeDialogFragment,
     private val action: Int,
 ) : View.OnClickListener {
-    // 0 closes the dialog, 1 agrees, anything else declines.
+    // 0 (confirm) agrees, 2 (close) closes the dialog, anything else (cancel) declines.
     override fun onClick(view: View) {
         when (action) {
-            0 -> {
+            2 -> {
                 // dismissNow removes the dialog at once instead of scheduling the removal.
                 fragment.dismissNow()
             }
-            1 -> {
+            0 -> {
                 // Agree and decline differ only in the flag passed in AgreeState.
                 val state = AgreeState(true)
                 AppUtils.sendResult(fragment, fragment, state)

@@ -19,7 +19,7 @@ public class ItemHomeAdAppBindingImpl extends ItemHomeAdAppBinding {
     }
     private ItemHomeAdAppBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        ((android.widget.FrameLayout) bindings[0]).setTag(null);
+        ((android.view.View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -2,6 +2,7 @@ package com.galtario.ylb.ui.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
@@ -26,6 +27,7 @@ class AdAppAdapter : ListAdapter<AdvApk, AdAppAdapter.ViewHolder>(DiffCallback()
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val app = getItem(position)
+        (holder.itemView as TextView).text = app.name
         holder.itemView.setOnClickListener {
             clickListener?.invoke(app)
         }
