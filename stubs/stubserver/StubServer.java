@@ -165,6 +165,7 @@ public final class StubServer {
     // the hooks that tests read or set (synchronized on this server, as the handlers run).
     final Map<String, Handler> plain = new HashMap<>();
     final Map<String, Handler> encrypted = new HashMap<>();
+    public final GameArea game = new GameArea(this);
 
     private StubServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -297,15 +298,11 @@ public final class StubServer {
         plain.put("shop/v1/user/wx_app_login", this::wechatLogin);
         plain.put("shop/v1/user/wx_app_bind", this::wechatBind);
         plain.put("shop/v1/user/profile", r -> profile(r.session().user));
-        // Home at start: the goods categories (none held) and the user's sign-in record (none yet).
+        // Home at start: the goods categories (none held); the sign-in record is GameArea's.
         plain.put("shop/v1/goods/categories", r -> {
             JsonObject data = new JsonObject();
             data.add("list", new com.google.gson.JsonArray());
             return data;
-        });
-        plain.put("shop/v1/gain_gold/signin_data", r -> {
-            r.session();
-            return signInData();
         });
         encrypted.put("shop/v1/app/err/report", r -> {
             JsonObject report = r.body.deepCopy();
@@ -597,24 +594,6 @@ public final class StubServer {
         data.addProperty("new_course", "");
         data.addProperty("paymentgbn", user.gbn);
         data.addProperty("service_qq_group", "");
-        return data;
-    }
-
-    /** No sign-in is served yet, so every user's record is empty: no days signed, today not signed. */
-    private static JsonObject signInData() {
-        JsonObject gainGold = new JsonObject();
-        gainGold.add("list", new com.google.gson.JsonArray());
-        gainGold.addProperty("is_show_popup", 0);
-        JsonObject signIn = new JsonObject();
-        signIn.addProperty("continuous_days", 0);
-        signIn.addProperty("is_sign_today", 0);
-        JsonObject count = new JsonObject();
-        count.addProperty("sign_in7", 0);
-        count.addProperty("sign_in14", 0);
-        signIn.add("sign_in_count", count);
-        JsonObject data = new JsonObject();
-        data.add("gain_gold", gainGold);
-        data.add("sign_in", signIn);
         return data;
     }
 

@@ -1,6 +1,8 @@
 package gameui
 
+import com.galtario.ylb.R
 import com.galtario.ylb.model.PlantGbnPanelResponse
+import com.galtario.ylb.model.PlayAdvType
 import com.galtario.ylb.model.ServiceResponse
 import com.galtario.ylb.ui.adapter.PlantGbnUserIconAdapter
 import com.galtario.ylb.ui.fragment.game.PlantGoldBeanFragment
@@ -9,8 +11,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 /**
- * Shows the plant panel's friends in the avatar row; a failed load is handed to the error
- * handling.
+ * Shows the plant panel (level, water, ripe gold beans) and its friends in the avatar row, a
+ * lucky-wheel prize, or asks for the ad the wheel wants first; a failed load is handed to the
+ * error handling.
  */
 class PlantState(
     private val fragment: PlantGoldBeanFragment,
@@ -18,12 +21,21 @@ class PlantState(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         fragment.viewModel.plantEventsView.collect { event ->
-            val result = event as Result<*>
-            val panel = (result.getOrNull() as? ServiceResponse<*>)?.data as? PlantGbnPanelResponse
-            if (panel != null) {
-                (fragment.adapter as PlantGbnUserIconAdapter).submitList(panel.buddies)
+            when (event) {
+                is String -> fragment.delegateOf().showShortToast(event)
+                PlayAdvType.LuckyWheel -> fragment.requestRewardAd(true)
+                else -> {
+                    val result = event as Result<*>
+                    val panel = (result.getOrNull() as? ServiceResponse<*>)?.data as? PlantGbnPanelResponse
+                    if (panel != null) {
+                        (fragment.adapter as PlantGbnUserIconAdapter).submitList(panel.buddies)
+                        fragment.panelText?.text = fragment.getString(
+                            R.string.plant_panel, panel.treeLevel, panel.waterNum, panel.needWaterNum, panel.gbnNumber
+                        )
+                    }
+                    result.exceptionOrNull()?.let { fragment.delegateOf().handleError("plantGbn", it) }
+                }
             }
-            result.exceptionOrNull()?.let { fragment.delegateOf().handleError("plantGbn", it) }
         }
     }
 }

@@ -8,6 +8,11 @@ sealed interface StoleWaterEvent
 data class UnknownErrorEvent(val error: Throwable) : StoleWaterEvent
 
 /**
- * The server asks for a human check; [message] is shown and the list loads again.
+ * The server asks for the human check before a buddy's water can be taken.
+ */
+object HumanCheckEvent : StoleWaterEvent
+
+/**
+ * The human check was passed; [message] is shown and the list loads again.
  */
 data class HumanVerifyEvent(val message: String) : StoleWaterEvent

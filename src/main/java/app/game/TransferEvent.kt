@@ -20,4 +20,9 @@ sealed class TransferMarker : TransferEvent {
      * Nothing to show.
      */
     object Hidden : TransferMarker()
+
+    /**
+     * The transfer went through.
+     */
+    object Done : TransferMarker()
 }

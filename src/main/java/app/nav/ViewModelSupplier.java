@@ -305,7 +305,7 @@ public final class ViewModelSupplier implements Provider {
             case 56:
                 return new StoleWaterRecordViewModel(appComponent.gameRepositoryProvider.get());
             case 57:
-                return new StoleWaterViewModel(appComponent.gameRepositoryProvider.get());
+                return new StoleWaterViewModel(appComponent.gameRepositoryProvider.get(), appComponent.captchaRepositoryProvider.get());
             case 58:
                 return new TeamUserDetailViewModel(
                         NetworkModule.provideApplication(appComponent.moduleConfig),

@@ -184,7 +184,7 @@ class UiCallback(val target: Any?, val case: Int) : (Any?) -> Any? {
                             val size = items.size
                             items.clear()
                             items.addAll(data)
-                            adapter.notifyItemRangeInserted(size, items.size)
+                            adapter.notifyItemRangeInserted(size, items.size - size)
                         }
                     }
                 }

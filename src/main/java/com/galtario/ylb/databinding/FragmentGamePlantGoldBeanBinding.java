@@ -58,6 +58,9 @@ public abstract class FragmentGamePlantGoldBeanBinding extends ViewDataBinding {
   @NonNull
   public final TextView buttonWithdrawPlantMoney2;
 
+  @NonNull
+  public final TextView tvPanel;
+
   @Nullable
   protected PlantGoldBeanViewModel mVm;
 
@@ -75,7 +78,8 @@ public abstract class FragmentGamePlantGoldBeanBinding extends ViewDataBinding {
       TextView receiveWater,
       TextView rewardDouble,
       TextView buttonWithdrawPlantMoney,
-      TextView buttonWithdrawPlantMoney2) {
+      TextView buttonWithdrawPlantMoney2,
+      TextView tvPanel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvGold = tvGold;
     this.rvList = rvList;
@@ -91,6 +95,7 @@ public abstract class FragmentGamePlantGoldBeanBinding extends ViewDataBinding {
     this.rewardDouble = rewardDouble;
     this.buttonWithdrawPlantMoney = buttonWithdrawPlantMoney;
     this.buttonWithdrawPlantMoney2 = buttonWithdrawPlantMoney2;
+    this.tvPanel = tvPanel;
   }
 
   public abstract void setVm(@Nullable PlantGoldBeanViewModel vm);

@@ -30,10 +30,11 @@ public class FragmentGamePlantGoldBeanBindingImpl extends FragmentGamePlantGoldB
         sViewsWithIds.put(R.id.rewardDouble, 12);
         sViewsWithIds.put(R.id.buttonWithdrawPlantMoney, 13);
         sViewsWithIds.put(R.id.buttonWithdrawPlantMoney2, 14);
+        sViewsWithIds.put(R.id.tvPanel, 15);
     }
 
     public FragmentGamePlantGoldBeanBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
     private FragmentGamePlantGoldBeanBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -52,6 +53,7 @@ public class FragmentGamePlantGoldBeanBindingImpl extends FragmentGamePlantGoldB
             , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[13]
             , (android.widget.TextView) bindings[14]
+            , (android.widget.TextView) bindings[15]
             );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         ((android.widget.TextView) bindings[1]).setTag(null);

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.EditText;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -30,6 +31,9 @@ public abstract class FragmentGbnFriendsBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView rvList;
 
+  @NonNull
+  public final EditText etUserCode;
+
   @Nullable
   protected GiveGbnViewModel mVm;
 
@@ -37,12 +41,14 @@ public abstract class FragmentGbnFriendsBinding extends ViewDataBinding {
       MaterialToolbar mtTopBar,
       Button btnFind,
       SwipeRefreshLayout refresh,
-      RecyclerView rvList) {
+      RecyclerView rvList,
+      EditText etUserCode) {
     super(_bindingComponent, _root, _localFieldCount);
     this.mtTopBar = mtTopBar;
     this.btnFind = btnFind;
     this.refresh = refresh;
     this.rvList = rvList;
+    this.etUserCode = etUserCode;
   }
 
   public abstract void setVm(@Nullable GiveGbnViewModel vm);

@@ -21,10 +21,11 @@ public class FragmentGbnFriendsBindingImpl extends FragmentGbnFriendsBinding {
         sViewsWithIds.put(R.id.btnFind, 2);
         sViewsWithIds.put(R.id.refresh, 3);
         sViewsWithIds.put(R.id.rvList, 4);
+        sViewsWithIds.put(R.id.etUserCode, 5);
     }
 
     public FragmentGbnFriendsBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private FragmentGbnFriendsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -33,7 +34,25 @@ public class FragmentGbnFriendsBindingImpl extends FragmentGbnFriendsBinding {
             , (android.widget.Button) bindings[2]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (android.widget.EditText) bindings[5]
             );
+        // Two-way: the typed user code goes to vm.giveTarget.
+        this.etUserCode.addTextChangedListener(new android.text.TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(android.text.Editable s) {
+                if (mVm != null) {
+                    mVm.getGiveTarget().set(s.toString());
+                }
+            }
+        });
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -1,3 +1,3 @@
 package com.galtario.ylb.model
 
-data class TransferGoldBeanRequest(val userCode: String, val gbnAmount: String)
+data class TransferGoldBeanRequest(val userCode: String, val gbnAmount: String, val password: String)

@@ -40,6 +40,8 @@ class GbnSignInViewModel(
             // Each call launches on its own, so repeated calls can overlap and emit in completion
             // order.
             signInEvents.emit(plantGbnRepository.dailyCheckIn(gain))
+            // The calendar loads again, so a signed day shows as signed.
+            signInEvents.emit(plantGbnRepository.initSignIn())
         }
     }
 

@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import app.repository.GameRepository
+import com.galtario.ylb.model.PlayAdvType
 import app.repository.UserRepository
 import util.launch
 
@@ -51,6 +52,35 @@ class PlantGoldBeanViewModel(
     fun receiveGbn() {
         launch {
             plantGbnRepository.fetchRewardInfo().exceptionOrNull()?.let { errorMessage.value = it.message }
+            reload()
+        }
+    }
+
+    /**
+     * Waters the tree, or takes the water grown on the farm ([receive]), then loads the panel
+     * again; a refusal shows the server's message.
+     */
+    fun useWater(receive: Boolean) {
+        launch {
+            val result = if (receive) plantGbnRepository.receiveOwnWater() else plantGbnRepository.delayThenCall(0)
+            result.exceptionOrNull()?.let { errorMessage.value = it.message }
+            reload()
+        }
+    }
+
+    /**
+     * Spins the lucky wheel; when the server wants an ad played first (and none was just
+     * watched, [afterAd]), the page is told to show one instead.
+     */
+    fun spinLuckyWheel(afterAd: Boolean) {
+        launch {
+            if (!afterAd && plantGbnRepository.fetchPlayAdv(PlayAdvType.LuckyWheel).getOrNull()?.data?.needPlayAdv() == true) {
+                plantEvents.emit(PlayAdvType.LuckyWheel)
+                return@launch
+            }
+            val result = plantGbnRepository.fetchTaskB()
+            result.getOrNull()?.data?.let { plantEvents.emit(it.prizeName) }
+            result.exceptionOrNull()?.let { errorMessage.value = it.message }
             reload()
         }
     }

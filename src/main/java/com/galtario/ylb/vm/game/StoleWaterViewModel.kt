@@ -2,7 +2,11 @@ package com.galtario.ylb.vm.game
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import api.HumanVerifyRequiredException
+import app.game.HumanCheckEvent
 import app.game.UnknownErrorEvent
+import app.repository.CaptchaRepository
+import com.galtario.ylb.model.InputCaptcha
 import com.galtario.ylb.model.Buddies
 import com.galtario.ylb.model.BuddiesRequest
 import com.galtario.ylb.model.ReceiveWaterRequest
@@ -14,7 +18,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import app.repository.GameRepository
 import util.launch
 
-class StoleWaterViewModel(private val plantGbnRepository: GameRepository) :
+class StoleWaterViewModel(private val plantGbnRepository: GameRepository, private val captchaRepository: CaptchaRepository) :
     ViewModel() {
 
     private val buddiesFlow = MutableSharedFlow<Any>()
@@ -38,6 +42,9 @@ class StoleWaterViewModel(private val plantGbnRepository: GameRepository) :
         // afterwards never receives this count.
         launch { buddiesFlow.emit(plantGbnRepository.getGbnLogCount()) }
     }
+
+    /** Answers the server's human check with [captcha]. */
+    suspend fun verifyHuman(captcha: InputCaptcha) = captchaRepository.verify(captcha)
 
     fun launchIn(block: suspend CoroutineScope.() -> Unit): Job = launch(block)
 
@@ -72,7 +79,7 @@ class StoleWaterViewModel(private val plantGbnRepository: GameRepository) :
     fun receiveWater(buddies: Buddies) {
         launch {
             suspendRunCatching { plantGbnRepository.plantService.receiveWater(ReceiveWaterRequest(buddies.userId)) }
-                .exceptionOrNull()?.let { buddiesFlow.emit(UnknownErrorEvent(it)) }
+                .exceptionOrNull()?.let { buddiesFlow.emit(if (it is HumanVerifyRequiredException) HumanCheckEvent else UnknownErrorEvent(it)) }
             loadBuddies(true)
         }
     }

@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import app.repository.GameRepository
+import app.game.TransferMarker
 import app.game.TransferProgress
 import app.game.TransferRequest
 import com.galtario.ylb.model.TransferGoldBeanRequest
@@ -43,14 +44,14 @@ class TransferGbnViewModel(private val plantGbnRepository: GameRepository) :
     }
 
     /**
-     * Sends [amount] gold beans to the current target, showing progress meanwhile. The transfer
-     * request has no field for the login [password], so it is not sent.
+     * Sends [amount] gold beans to the current target, confirmed by the login [password], showing
+     * progress meanwhile.
      */
     suspend fun transfer(amount: BigDecimal, password: String) {
         val user = (transferState.value as? GoldBeanState)?.user ?: return
         transferEvents.emit(TransferProgress(true))
-        plantGbnRepository.transferGoldBean(TransferGoldBeanRequest(user.userCode, amount.toPlainString()))
-            .exceptionOrNull()?.let { transferEvents.emit(TransferRequest(it)) }
+        val result = plantGbnRepository.transferGoldBean(TransferGoldBeanRequest(user.userCode, amount.toPlainString(), password))
         transferEvents.emit(TransferProgress(false))
+        transferEvents.emit(result.exceptionOrNull()?.let { TransferRequest(it) } ?: TransferMarker.Done)
     }
 }

@@ -7,6 +7,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
+import android.widget.TextView
+import app.ad.AdLoadedEvent
+import com.galtario.ylb.model.AdLoadType
+import com.galtario.ylb.model.PageCode
+import com.galtario.ylb.model.RewardType
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -154,6 +159,31 @@ class PlantGoldBeanFragment : Hilt_PlantGoldBeanFragment(), PlantGoldListener {
         )
 
         launchOnViewLifecycle(PlantState(this@PlantGoldBeanFragment, null))
+        launchOnViewLifecycle {
+            adViewModel.adStateView.collect { event ->
+                when {
+                    event !is AdLoadedEvent -> delegateOf().showShortToastResource(R.string.reward_ad)
+                    adForWheel -> viewModel.spinLuckyWheel(true)
+                    else -> harvestWater(true)
+                }
+            }
+        }
+        // A granted ad reward changes the water: the panel loads again.
+        launchOnViewLifecycle { adViewModel.rewardFlowView.collect { viewModel.reload() } }
+    }
+
+    /** The panel's text of level, water and ripe gold beans. */
+    val panelText: TextView? get() = binding?.tvPanel
+
+    private var adForWheel = false
+
+    /**
+     * Asks for a reward ad; once watched it spins the lucky wheel ([forWheel]) or earns water.
+     */
+    fun requestRewardAd(forWheel: Boolean) {
+        adForWheel = forWheel
+        adViewModel.rewardType = RewardType.AdvVideo
+        adViewModel.requestRewardAd(AdLoadType.RewardAd, PageCode.TaskBenefit, RewardType.AdvVideo)
     }
 
     private fun View.startShake() {

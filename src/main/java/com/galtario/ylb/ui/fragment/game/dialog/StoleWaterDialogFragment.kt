@@ -56,7 +56,7 @@ class StoleWaterDialogFragment : Hilt_StoleWaterDialogFragment<AgreeState>(), Co
                 // This includes the case where nothing is laid out and both are -1.
                 when(findFirstVisibleItemPosition) {
                     findLastVisibleItemPosition -> getAdapter().notifyItemRangeChanged(0, getAdapter().items.size, 0)
-                    else -> getAdapter().notifyItemRangeChanged(findFirstVisibleItemPosition, findLastVisibleItemPosition, 0)
+                    else -> getAdapter().notifyItemRangeChanged(findFirstVisibleItemPosition, findLastVisibleItemPosition - findFirstVisibleItemPosition + 1, 0)
                 }
             }
         }
