@@ -8,10 +8,11 @@ import com.galtario.ylb.ui.adapter.PlantGbnUserIconAdapter
 import com.galtario.ylb.ui.fragment.game.PlantGoldBeanFragment
 import ext.delegateOf
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.onSubscription
 import kotlin.coroutines.Continuation
 
 /**
- * Shows the plant panel (level, water, ripe gold beans) and its friends in the avatar row, a
+ * Loads and shows the plant panel (level, water, ripe gold beans) and its friends in the avatar row, a
  * lucky-wheel prize, or asks for the ad the wheel wants first; a failed load is handed to the
  * error handling.
  */
@@ -20,7 +21,8 @@ class PlantState(
     private val completion: Continuation<Unit>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.viewModel.plantEventsView.collect { event ->
+        // The panel loads again once this collector listens, so its reply can't pass unheard.
+        fragment.viewModel.plantEventsView.onSubscription { fragment.viewModel.reload() }.collect { event ->
             when (event) {
                 is String -> fragment.delegateOf().showShortToast(event)
                 PlayAdvType.LuckyWheel -> fragment.requestRewardAd(true)

@@ -11,7 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.data.PrivacyConsentStore
 import app.start.StubServerRule
 import app.start.registerAccount
-import app.start.runUntil
+import app.start.describeScreen
+import app.start.runUntil as harnessRunUntil
 import app.start.screenName
 import app.start.shownDialog
 import com.galtario.ylb.App
@@ -64,7 +65,23 @@ class GoldBeanGameTest {
         runUntil("farm panel") { screenName() == "PlantGoldBeanFragment" && panel().isNotEmpty() }
     }
 
-    private fun MainActivity.view(id: Int): View? = shownDialog()?.dialog?.findViewById(id) ?: findViewById(id)
+    /** The harness's wait, telling the screen and the last toast when it gives up. */
+    private fun MainActivity.runUntil(what: String, done: MainActivity.() -> Boolean) = try {
+        harnessRunUntil(what, done)
+    } catch (e: AssertionError) {
+        throw AssertionError(e.message + "\n" + describeScreen() + ShadowToast.shownToastCount() + " toasts, last " + ShadowToast.getTextOfLatestToast())
+    }
+
+    /** The shown view [id] of the dialog, else of the screen (a page left behind may hold the same id). */
+    private fun MainActivity.view(id: Int): View? =
+        listOfNotNull(shownDialog()?.dialog?.window?.decorView, window.decorView).firstNotNullOfOrNull { shownView(it, id) }
+
+    private fun shownView(view: View, id: Int): View? = when {
+        view.visibility != View.VISIBLE -> null
+        view.id == id -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { shownView(view.getChildAt(it), id) }
+        else -> null
+    }
     private fun MainActivity.click(id: Int) = view(id)!!.performClick()
     private fun MainActivity.panel(): String = (findViewById<TextView>(R.id.tvPanel)?.text ?: "").toString()
     private fun MainActivity.awaitPanel(part: String) = runUntil("panel with $part") { panel().contains(part) }
@@ -121,15 +138,14 @@ class GoldBeanGameTest {
     @Test
     fun theLuckyWheelSpinsFreeOnceThenWantsAnAd() {
         val activity = openFarm()
+        val noAd = activity.getString(R.string.reward_ad)
+        activity.click(R.id.rewardDouble)
+        activity.awaitToast(noAd)
+
         activity.click(R.id.store)
         activity.awaitToast("5滴水")
         activity.awaitPanel("水滴 5")
-
-        val noAd = activity.getString(R.string.reward_ad)
         activity.click(R.id.store)
-        activity.awaitToast(noAd)
-        ShadowToast.reset()
-        activity.click(R.id.rewardDouble)
         activity.awaitToast(noAd)
         assertEquals(5, game.water(phone))
     }
