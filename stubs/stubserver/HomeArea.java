@@ -16,8 +16,6 @@ public final class HomeArea {
     private final JsonArray activities = new JsonArray();
     private final List<JsonObject> liveRooms = new ArrayList<>();
     private final JsonArray apps = new JsonArray();
-    private StubServer.Handler signInRecord;
-    private boolean signInPopup;
 
     HomeArea(StubServer stub) {
         this.stub = stub;
@@ -78,22 +76,6 @@ public final class HomeArea {
             app.addProperty("icon", "");
             app.addProperty("download_url", downloadUrl);
             apps.add(app);
-        }
-    }
-
-    /** Makes the sign-in record ask home for the sign-in popup (gain_gold.is_show_popup = 1) or not. */
-    public void setSignInPopup(boolean show) {
-        synchronized (stub) {
-            if (signInRecord == null) {
-                String path = "shop/v1/gain_gold/signin_data";
-                signInRecord = stub.plain.get(path);
-                stub.plain.put(path, r -> {
-                    JsonObject data = signInRecord.handle(r).getAsJsonObject();
-                    data.getAsJsonObject("gain_gold").addProperty("is_show_popup", signInPopup ? 1 : 0);
-                    return data;
-                });
-            }
-            signInPopup = show;
         }
     }
 

@@ -135,7 +135,7 @@ class HomeScreenTest {
 
     @Test
     fun theSignInRecordAsksForThePopup() {
-        stub.home.setSignInPopup(true)
+        stub.game.setSignInPopup("13800000111", true)
         val activity = start()
         activity.runUntil("sign-in page") { screenName() == "GbnSignInFragment" }
     }
