@@ -165,6 +165,7 @@ public final class StubServer {
     // the hooks that tests read or set (synchronized on this server, as the handlers run).
     final Map<String, Handler> plain = new HashMap<>();
     final Map<String, Handler> encrypted = new HashMap<>();
+    public final TeamArea team = new TeamArea(this);
 
     private StubServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -508,7 +509,7 @@ public final class StubServer {
         smsCodes.remove(phone);
     }
 
-    private User newUser(String phone, String password) {
+    User newUser(String phone, String password) {
         User user = new User();
         user.id = nextUserId++;
         user.userCode = Long.toString(user.id * 7919L % 1_000_000L + 1_000_000L, 36).toUpperCase(Locale.ROOT);
@@ -665,6 +666,7 @@ public final class StubServer {
     private void serve(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath().substring(1);
+            if (team.serveObject(exchange, path)) return;
             if ("GET".equals(exchange.getRequestMethod()) && path.startsWith("agreement/")) {
                 send(exchange, 200, "text/html; charset=UTF-8", agreementPage(path));
                 return;
@@ -698,7 +700,8 @@ public final class StubServer {
             Request outer = new Request(body, authorization);
             Session session = outer.session();
             AesCipher cipher = cipherFor(session);
-            String json = URLDecoder.decode(cipher.decrypt(outer.string("encrypt_data"), StandardCharsets.UTF_8), "UTF-8");
+            String json = !body.has("encrypt_data") ? "{}" // a call without a body
+                    : URLDecoder.decode(cipher.decrypt(outer.string("encrypt_data"), StandardCharsets.UTF_8), "UTF-8");
             JsonElement data = secret.handle(new Request(JsonParser.parseString(json).getAsJsonObject(), authorization));
             if (data.isJsonNull()) {
                 return envelope(OK, "ok", data);

@@ -43,7 +43,9 @@ class OssRepository(
         val mac = Mac.getInstance("HmacSHA1")
         mac.init(SecretKeySpec(sts.accessKeySecret.toByteArray(), "HmacSHA1"))
         val signature = Base64.encodeToString(mac.doFinal(stringToSign.toByteArray()), Base64.NO_WRAP)
-        val url = "https://${sts.bucket}.${sts.endpoint}/$objectKey"
+        // An endpoint given with its scheme is addressed path-style (endpoint/bucket/key).
+        val url = if ("://" in sts.endpoint) "${sts.endpoint.trimEnd('/')}/${sts.bucket}/$objectKey"
+        else "https://${sts.bucket}.${sts.endpoint}/$objectKey"
         val request = Request.Builder()
             .url(url)
             .header("Date", date)

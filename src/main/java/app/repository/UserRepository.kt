@@ -116,7 +116,10 @@ class UserRepository(
 
     suspend fun setAgentRate(it: TeamMember) = runCatching {
         userService.setAgentRate(SetAgentRateRequest(it.id, it.agentRate)).data
-    }.map { }
+    }.map { }.onSuccess {
+        // The team request is sent again, so the team lists reload with the new rate.
+        teamsRequestData.postValue(teamsRequestData.value)
+    }
 
     suspend fun applyCert(teamMemberId: Long, realName: String) = runCatching {
         val msg = userService.applyCert(ApplyCertRequest(teamMemberId, realName)).msg

@@ -1,6 +1,7 @@
 package app.team.ui
 
 import android.view.View
+import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import com.galtario.ylb.databinding.DialogTeamSetRateBinding
 import com.galtario.ylb.model.TeamMember
@@ -24,6 +25,7 @@ class ConfirmClickListener(
                 fragment.lifecycleScope.launch {
                     val saved = fragment.viewModel.loadMemberDetail(updated).getOrNull()
                     if (saved?.isSuccess == true) fragment.dismiss()
+                    else Toast.makeText(fragment.requireContext(), saved?.exceptionOrNull()?.message, Toast.LENGTH_SHORT).show()
                 }
             }
         }

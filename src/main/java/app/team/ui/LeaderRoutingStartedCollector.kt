@@ -9,6 +9,8 @@ class LeaderRoutingStartedCollector(val fragment: LeaderRoutingFragment) : suspe
     override suspend fun invoke(scope: CoroutineScope) = execute()
 
     suspend fun execute() {
+        // The application's state decides the page, so it is loaded afresh on every visit.
+        fragment.viewModel.fetchApplyInfo(true)
         val startedState = Lifecycle.State.STARTED
         // Collection runs only while at least STARTED and restarts on each return to it.
         fragment.repeatOnLifecycle(startedState) {

@@ -21,7 +21,7 @@ import image.ImageBindingAdapter
  * 11 come from viewIdMap.
  */
 class DialogTeamSetRateBindingImpl private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
 ) : DialogTeamSetRateBinding(
@@ -39,7 +39,7 @@ class DialogTeamSetRateBindingImpl private constructor(
     @JvmField
     var mDirtyFlags = -1L
 
-    constructor(view: View, component: DataBindingComponent) : this(
+    constructor(view: View, component: DataBindingComponent?) : this(
         component,
         view,
         ViewDataBinding.mapBindings(component, view, 12, includedLayouts, viewIdMap)

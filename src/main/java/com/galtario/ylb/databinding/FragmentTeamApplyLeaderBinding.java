@@ -48,6 +48,9 @@ public abstract class FragmentTeamApplyLeaderBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvRule;
 
+  @NonNull
+  public final android.widget.Button submitButton;
+
   @Nullable
   protected ApplyTeamLeaderViewModel mViewModel;
 
@@ -70,10 +73,12 @@ public abstract class FragmentTeamApplyLeaderBinding extends ViewDataBinding {
       ImageView studioCertImage,
       TextView teamAgreementTitle,
       TextView tvReward,
-      TextView tvRule) {
+      TextView tvRule,
+      android.widget.Button submitButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toolbar = toolbar;
     this.etName = etName;
+    this.submitButton = submitButton;
     this.etTel = etTel;
     this.etInviteTel = etInviteTel;
     this.etIdCard = etIdCard;

@@ -23,10 +23,11 @@ public class FragmentTeamApplyLeaderBindingImpl extends FragmentTeamApplyLeaderB
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 9);
         sViewsWithIds.put(R.id.teamAgreementTitle, 10);
+        sViewsWithIds.put(R.id.submitButton, 11);
     }
 
     public FragmentTeamApplyLeaderBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
     private FragmentTeamApplyLeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -41,6 +42,7 @@ public class FragmentTeamApplyLeaderBindingImpl extends FragmentTeamApplyLeaderB
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[8]
+            , (android.widget.Button) bindings[11]
             );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         ((android.widget.EditText) bindings[1]).setTag(null);

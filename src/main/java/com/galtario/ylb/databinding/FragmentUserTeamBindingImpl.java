@@ -119,7 +119,29 @@ public class FragmentUserTeamBindingImpl extends FragmentUserTeamBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x2L) != 0) {
+            // Two-way text of the search box: each change goes into the view model's search field.
+            this.searchInput.addTextChangedListener(new SearchWatcher());
+        }
         executeBindingsOn(profileCard);
+    }
+
+    private class SearchWatcher implements android.text.TextWatcher {
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+        }
+
+        @Override
+        public void afterTextChanged(android.text.Editable s) {
+            TeamViewModel viewModel = FragmentUserTeamBindingImpl.this.viewModel;
+            if (viewModel != null) {
+                viewModel.teamObservable.set(s.toString());
+            }
+        }
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

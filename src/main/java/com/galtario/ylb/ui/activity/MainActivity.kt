@@ -1,5 +1,7 @@
 package com.galtario.ylb.ui.activity
 
+import app.flow.StateCollector
+import kotlinx.coroutines.flow.combine
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
@@ -84,6 +86,8 @@ class MainActivity : Hilt_MainActivity(),MainEventListener,FileChooserOwner {
         with(getMainViewModel()) {
             viewModelScope.launch { appRepository.loadAppData() }
             viewModelScope.launch { authRepository.loadUserData() }
+            // The encrypted calls' cipher follows the saved user and token (StateCollector case 0).
+            viewModelScope.launch { authRepository.localUserDataSource.run { combine(userIdFlow, tokenInfoFlow) { id, token -> (id?.toLong() ?: 0L) to token } }.collect(StateCollector(this@with, 0)) }
             savedStateHandle.get<TokenInfo>("user_token_info")?.let {
                 Log.d("MainActivity", "restore saved state")
                 viewModelScope.launch { authRepository.restore(it) }

@@ -3,7 +3,9 @@ package com.galtario.ylb.ui.adapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
+import androidx.navigation.findNavController
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -36,6 +38,10 @@ class TeamMemberAdapter(val extra: Boolean, val leader: Boolean) :
             holder.binding.timeText.text = member.userCode
             holder.binding.levelText.visibility = if (leader) View.VISIBLE else View.GONE
             holder.binding.levelText.text = "${member.agentRate}%"
+            // In leader mode a tap opens the member's agent-rate sheet.
+            holder.itemView.setOnClickListener(if (!leader) null else View.OnClickListener {
+                it.findNavController().navigate(R.id.action_investmentTeamFragment_to_setUserAgentRateFragment, bundleOf("user" to member))
+            })
         }
     }
 

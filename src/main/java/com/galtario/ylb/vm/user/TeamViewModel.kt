@@ -1,5 +1,6 @@
 package com.galtario.ylb.vm.user
 
+import androidx.databinding.Observable
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -45,7 +46,15 @@ class TeamViewModel(private val userRepository: UserRepository) : ViewModel() {
     fun getTeamPages() = teamPages
 
 
+    @JvmField
     internal val teamObservable = ObservableField<Any>()
+
+    /** The search box's text (two-way bound to [teamObservable]) filters the team by nickname. */
+    private val nickCallback = object : Observable.OnPropertyChangedCallback() {
+        override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+            userRepository.teamsRequestData.value = userRepository.teamsRequestData.value?.copy(nick = teamObservable.get()?.toString().orEmpty())
+        }
+    }.also { teamObservable.addOnPropertyChangedCallback(it) }
 
     fun setTeamLevel(level: Int) {
         // This request belongs to the repository, so every observer of userTeams sees the new

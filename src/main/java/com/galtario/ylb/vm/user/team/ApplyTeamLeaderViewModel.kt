@@ -84,11 +84,12 @@ class ApplyTeamLeaderViewModel(
     val uploadState = MutableStateFlow<TeamFormState>(TeamFormState.Initial)
 
     /**
-     * Uploads the deposit certificate. The deposit page leaves for the success page on
-     * [FailedState] and reports the error of a [CertSelectedState].
+     * Uploads the deposit certificate and hands its address to the application. The deposit page
+     * leaves for the success page on [FailedState] and reports the error of a [CertSelectedState].
      */
     suspend fun uploadCertificate(uri: Uri) {
         ossRepository.upload(uri)
+            .mapCatching { url -> userRepository.applyCert(detailLive.value?.id ?: 0L, url).getOrThrow() }
             .onSuccess { uploadState.value = FailedState.instance }
             .onFailure { uploadState.value = CertSelectedState(it) }
     }

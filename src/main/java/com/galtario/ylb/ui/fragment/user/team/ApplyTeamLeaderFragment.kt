@@ -8,7 +8,11 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import app.input.InputtingState
+import app.input.SuccessState
+import app.team.ui.ApplyTeamLeaderClickListener
 import app.team.ui.ApplyTeamLeaderLoadJob
+import com.galtario.ylb.R
 import app.team.ui.ApplyTeamLeaderResultCallback
 import com.galtario.ylb.databinding.FragmentTeamApplyLeaderBinding
 import com.galtario.ylb.vm.user.team.ApplyTeamLeaderViewModel
@@ -49,6 +53,8 @@ class ApplyTeamLeaderFragment : Hilt_ApplyTeamLeaderFragment() {
             binding.setRewardClick { findNavController().navigate(ApplyTeamLeaderFragmentDirections.actionApplyTeamLeaderFragmentToRewardDetailFragment()) }
             binding.setRuleClick { findNavController().navigate(ApplyTeamLeaderFragmentDirections.actionApplyTeamLeaderFragmentToStudioRuleFragment()) }
             binding.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
+            binding.submitButton.setOnClickListener(ApplyTeamLeaderClickListener(this, 0))
+            binding.studioCertImage.setOnClickListener(ApplyTeamLeaderClickListener(this, 1))
         }).also { binding = it }.root
     }
 
@@ -63,6 +69,13 @@ class ApplyTeamLeaderFragment : Hilt_ApplyTeamLeaderFragment() {
             lifecycleScope.launch { ApplyTeamLeaderLoadJob(this@ApplyTeamLeaderFragment).execute() }
             // Observed with the view's lifecycle and dropped when the view is destroyed.
             agreementLive.observe(viewLifecycleOwner) { ApplyTeamLeaderResultCallback(this@ApplyTeamLeaderFragment, 0)(it) }
+            // The submit button follows the form; an accepted application goes on to the deposit.
+            viewLifecycleOwner.lifecycleScope.launch {
+                submitState.collect { state ->
+                    binding?.submitButton?.isEnabled = state is InputtingState && state.submitEnabled
+                    if (state is SuccessState) findNavController().navigate(R.id.action_applyTeamLeaderFragment_to_payDepositFragment)
+                }
+            }
         }
     }
 

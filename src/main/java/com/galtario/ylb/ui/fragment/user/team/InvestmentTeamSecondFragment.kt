@@ -40,7 +40,7 @@ class InvestmentTeamSecondFragment : Hilt_InvestmentTeamSecondFragment() {
             false
         ).apply {
             lifecycleOwner = viewLifecycleOwner
-            setViewModel(viewModel)
+            setViewModel(this@InvestmentTeamSecondFragment.viewModel)
             // Sets the team level before members is read below.
             this@InvestmentTeamSecondFragment.viewModel.setTeamLevel(1)
             toolbar.run {

@@ -17,7 +17,7 @@ import app.team.ui.LeaderRoutingStartedCollector
 import app.team.ui.LeaderRoutingStateCollector
 
 @AndroidEntryPoint
-class LeaderRoutingFragment : Fragment() {
+class LeaderRoutingFragment : Hilt_LeaderRoutingFragment() {
     internal val viewModel: ApplyTeamLeaderViewModel by viewModels()
     /**
      * Computed once, on first read, and cached for the fragment's lifetime.

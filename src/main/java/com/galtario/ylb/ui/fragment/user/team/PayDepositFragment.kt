@@ -16,7 +16,7 @@ import app.team.ui.PayDepositClickListener
 import app.team.ui.PayDepositStartedCollector
 
 @AndroidEntryPoint
-class PayDepositFragment : Fragment() {
+class PayDepositFragment : Hilt_PayDepositFragment() {
 
     /**
      * 布局绑定对象

@@ -16,7 +16,7 @@ import app.team.ui.ReviewLeaderResumeCollector
 import app.team.ui.ReviewLeaderStartedCollector
 
 @AndroidEntryPoint
-class ReviewLeaderFragment : Fragment() {
+class ReviewLeaderFragment : Hilt_ReviewLeaderFragment() {
 
     /**
      * 布局绑定对象

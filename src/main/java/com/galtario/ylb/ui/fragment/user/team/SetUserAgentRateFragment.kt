@@ -16,7 +16,7 @@ import app.team.ui.ConfirmClickListener
 import app.team.ui.RateWatcher
 
 @AndroidEntryPoint
-class SetUserAgentRateFragment : BottomSheetDialogFragment() {
+class SetUserAgentRateFragment : Hilt_SetUserAgentRateFragment() {
     internal val viewModel: TeamUserDetailViewModel by viewModels()
     private val user: TeamMember? by lazy { FragmentLambdaDispatcher(this, 22).invoke() as TeamMember? }
 

@@ -21,7 +21,7 @@ import app.team.ui.TeamMemberStartedCollector
 import app.team.ui.TeamObserverCallback
 
 @AndroidEntryPoint
-class TeamFragment : Fragment() {
+class TeamFragment : Hilt_TeamFragment() {
     private val viewModel: TeamViewModel by viewModels()
 
     override fun onCreateView(
