@@ -225,4 +225,12 @@ class TeamScreenTest {
         activity.runUntil("refused") { onPage<View>(R.id.submitButton).isEnabled && screenName() == "ApplyTeamLeaderFragment" }
         assertNull(stub.team.application(phone))
     }
+
+    @Test
+    fun aRefusedApplicationOpensTheFormAgainWithTheReason() {
+        stub.team.review(phone, TeamArea.REFUSED, "证明材料不清晰")
+        val activity = openMyMembers()
+        activity.runUntil("apply form") { screenName() == "ApplyTeamLeaderFragment" && onPage<EditText>(R.id.etTel).text.toString() == phone }
+        assertEquals("证明材料不清晰", ShadowToast.getTextOfLatestToast())
+    }
 }
