@@ -14,7 +14,6 @@ import app.ui.shop.FragmentLambdaDispatcher
 import kotlinx.coroutines.launch
 import app.team.ui.LeaderRoutingResumeCollector
 import app.team.ui.LeaderRoutingStartedCollector
-import app.team.ui.LeaderRoutingStateCollector
 
 @AndroidEntryPoint
 class LeaderRoutingFragment : Hilt_LeaderRoutingFragment() {
@@ -35,10 +34,10 @@ class LeaderRoutingFragment : Hilt_LeaderRoutingFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Uses the fragment's own scope, so this collector outlives a destroyed view; the two
-        // below stop with the view.
+        // Uses the fragment's own scope, so this collector outlives a destroyed view; the one
+        // below stops with the view. The status is collected only there, while STARTED: a second
+        // collector would route again once the page has stopped.
         lifecycleScope.launch(block = LeaderRoutingStartedCollector(this))
         viewLifecycleOwner.lifecycleScope.launch(block = LeaderRoutingResumeCollector(this))
-        viewLifecycleOwner.lifecycleScope.launch(block = LeaderRoutingStateCollector(this))
     }
 }
