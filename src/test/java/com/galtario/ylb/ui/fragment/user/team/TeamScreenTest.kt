@@ -121,6 +121,14 @@ class TeamScreenTest {
         activity.onPage<EditText>(R.id.searchInput).setText("Zed")
         activity.runUntil("empty") { names().isEmpty() && onPage<View>(R.id.emptyTv).isShown }
         assertEquals("暂时还没有团队成员", activity.text(R.id.emptyTv))
+
+        // More members than a page: the list loads the next page as it is scrolled to its end.
+        (1..20).forEach { stub.team.addMember(phone, "1390000%04d".format(100 + it), "M$it") }
+        activity.onPage<EditText>(R.id.searchInput).setText("")
+        val list = activity.onPage<RecyclerView>(R.id.recyclerView)
+        activity.runUntil("first page") { list.adapter!!.itemCount >= 20 }
+        list.scrollToPosition(19)
+        activity.runUntil("second page") { list.adapter!!.itemCount == 22 }
     }
 
     @Test
