@@ -299,16 +299,6 @@ public final class StubServer {
         plain.put("shop/v1/user/wx_app_login", this::wechatLogin);
         plain.put("shop/v1/user/wx_app_bind", this::wechatBind);
         plain.put("shop/v1/user/profile", r -> profile(r.session().user));
-        // Home at start: the user's sign-in record (none yet).
-        plain.put("shop/v1/gain_gold/signin_data", r -> {
-            r.session();
-            return signInData();
-        // Home at start: the goods categories (none held); the sign-in record is GameArea's.
-        plain.put("shop/v1/goods/categories", r -> {
-            JsonObject data = new JsonObject();
-            data.add("list", new com.google.gson.JsonArray());
-            return data;
-        });
         encrypted.put("shop/v1/app/err/report", r -> {
             JsonObject report = r.body.deepCopy();
             report.addProperty("user_id", r.session().user.id);
