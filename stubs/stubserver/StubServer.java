@@ -165,6 +165,7 @@ public final class StubServer {
     // the hooks that tests read or set (synchronized on this server, as the handlers run).
     final Map<String, Handler> plain = new HashMap<>();
     final Map<String, Handler> encrypted = new HashMap<>();
+    public final UserArea mine = new UserArea(this);
 
     private StubServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -594,9 +595,9 @@ public final class StubServer {
         }
         reward.addProperty("invite_reward", Integer.toString(invited));
         data.add("reward_info", reward);
-        data.addProperty("new_course", "");
-        data.addProperty("paymentgbn", user.gbn);
-        data.addProperty("service_qq_group", "");
+        data.addProperty("new_course", mine.course);
+        data.addProperty("paymentgbn", "ylb://paymentgbn?user_code=" + user.userCode);
+        data.addProperty("service_qq_group", mine.groupImage);
         return data;
     }
 

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.core.view.isGone
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
+import androidx.navigation.fragment.FragmentNavigator
 import com.galtario.ylb.ui.fragment.goods.tiktok.TikTokHotGoodsFragment
 import com.galtario.ylb.ui.fragment.goods.tiktok.TikTokProductDetailFragment
 import com.galtario.ylb.ui.fragment.goods.tiktok.TikTokYFGGoodsFragment
@@ -26,7 +27,7 @@ class VisibilityOnDestinationListener(private val view: View) : NavController.On
         destination: NavDestination,
         arguments: Bundle?
     ) {
-        // Every navigation change hides the view, whatever destination is reached.
-        view.isGone = true
+        // The view shows only on the listed pages and hides on every other destination.
+        view.isGone = destinationList.none { it.java.name == (destination as? FragmentNavigator.Destination)?.className }
     }
 }

@@ -41,6 +41,7 @@ import app.starting.FragmentDelegate
 import ext.delegateOf
 import goodsdetail.ActionToAlibabaOrderDetail
 import app.nav.OpenCommonWebViewAction
+import app.nav.OpenIMAction
 import shop.ActionShopToChooseRegion
 import teamleader.UploadCertificateTask
 import teamleader.UploadingState
@@ -171,7 +172,7 @@ class DispatchClickListener(val mode: Int, val target: Any, val argument: Any) :
                 // Here target is the URL string and argument is the controller that opens it.
                 val url = target as String
                 val navController = argument as NavController
-                navController.navigate(OpenCommonWebViewAction("", url))
+                navController.navigate(OpenIMAction(url))
             }
             11 -> {
                 // The banner library's item click: hands the item at the holder's position to the adapter's listener.

@@ -29,11 +29,13 @@ object AppUtils {
     }
 
     /**
-     * Reports result as setDialogResult does, then closes the dialog.
+     * Closes the dialog at once, then reports result as setDialogResult does, so a page that the
+     * caller opens on the result is not closed with the dialog.
      */
     fun sendResult(fragment: DialogFragment, dialog: ResultDialog, result: Parcelable?) {
-        setDialogResult(fragment, dialog, result)
-        fragment.dismiss()
+        val manager = fragment.parentFragmentManager
+        fragment.dismissNow()
+        manager.setFragmentResult(dialog.requestKey, bundleOf("result" to true, "data" to result))
     }
 
     fun getColorCompat(resId: Int, context: Context): Int = ContextCompat.getColor(context, resId)

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import android.view.View
+import app.starting.CallbackDispatcher
 import androidx.activity.viewModels
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.core.view.isVisible
@@ -42,8 +43,8 @@ import javax.inject.Inject
 import kotlin.system.exitProcess
 
 @AndroidEntryPoint
-class MainActivity : Hilt_MainActivity(),MainEventListener,FileChooserOwner {
-    @Inject lateinit var permissionService: PermissionService
+class MainActivity : Hilt_MainActivity(),MainEventListener,FileChooserOwner,app.permission.PermissionServiceOwner {
+    @Inject override lateinit var permissionService: PermissionService
 
     companion object {
         const val INITIAL_CODE = 0
@@ -122,6 +123,8 @@ class MainActivity : Hilt_MainActivity(),MainEventListener,FileChooserOwner {
             // 无用户资料或位于 IM 页时隐藏悬浮按钮
             profile.observe(this@MainActivity) {
                 btPublish.isVisible = it != null && navController.currentDestination?.id != R.id.im
+                // A tap opens the customer-service page at the profile's IM link.
+                if (it != null) CallbackDispatcher(12, btPublish, navController).invoke(it)
             }
         }
         fileChooser = FileChooserHelper(this)

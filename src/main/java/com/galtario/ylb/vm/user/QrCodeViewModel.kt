@@ -1,6 +1,9 @@
 package com.galtario.ylb.vm.user
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asFlow
+import app.qrcode.encodeQrCode
+import app.state.QrLoadRequest
 import app.event.QrCodeEvent
 import app.event.SaveQrCodeEvent
 import app.repository.UserRepository
@@ -44,6 +47,12 @@ class QrCodeViewModel(userRepository: UserRepository) : ViewModel() {
         ContextUtils.launch(this) {
             qrStateReader.collect {
                 qrEvents.emit(it)
+            }
+        }
+        // The user's payment link, drawn as a QR code whenever the profile arrives.
+        ContextUtils.launch(this) {
+            qrLiveData.asFlow().collect { profile ->
+                qrState.value = runCatching { QrCodeReady(encodeQrCode(profile.paymentgbn)) }.getOrElse(::QrLoadRequest)
             }
         }
     }

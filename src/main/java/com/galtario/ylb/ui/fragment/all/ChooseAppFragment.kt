@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * "choose_app".
  */
 @AndroidEntryPoint
-class ChooseAppFragment : BottomSheetDialogFragment() {
+class ChooseAppFragment : Hilt_ChooseAppFragment() {
 
     private val intent by lazy { arguments?.getParcelable<Intent>("intent") }
     private val viewModel: ChooseAppViewModel by viewModels()

@@ -23,7 +23,7 @@ import fragmentbase.ResultDialog
  * the dialog result.
  */
 @AndroidEntryPoint
-class ChooseBrowserFragment : BottomSheetDialogFragment(), ResultDialog {
+class ChooseBrowserFragment : Hilt_ChooseBrowserFragment(), ResultDialog {
 
     val args = navArgs<ChooseBrowserFragmentArgs>()
     private val viewModel: BrowserViewModel by viewModels()

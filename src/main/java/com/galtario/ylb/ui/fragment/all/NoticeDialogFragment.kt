@@ -32,11 +32,11 @@ class NoticeDialogFragment: FullScreenResultDialogFragment<AgreeState>() {
         setCancelable(true)
         lifecycleOwner = viewLifecycleOwner
         notice = args.notice.precis
-        // The integer picks which action a listener performs: 0 for confirm, 1 for cancel, 2 for
-        // close.
-        confirm.setOnClickListener(NoticeDialogClickListener(this@NoticeDialogFragment, 0))
-        cancelListener = NoticeDialogClickListener(this@NoticeDialogFragment, 1)
-        closeListener = NoticeDialogClickListener(this@NoticeDialogFragment, 2)
+        // The integer picks which action a listener performs: 1 agrees (confirm), 2 declines
+        // (cancel), 0 only closes.
+        confirm.setOnClickListener(NoticeDialogClickListener(this@NoticeDialogFragment, 1))
+        cancelListener = NoticeDialogClickListener(this@NoticeDialogFragment, 2)
+        closeListener = NoticeDialogClickListener(this@NoticeDialogFragment, 0)
     }.root
 
     /**

@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.navigation.ActionOnlyNavDirections
+import com.galtario.ylb.R
 import com.galtario.ylb.databinding.FragmentHomeUserBinding
 import com.galtario.ylb.model.AdLoadType
 import com.galtario.ylb.model.PageCode
@@ -70,6 +72,8 @@ class UserFragment : Hilt_UserFragment() {
                 showMyQrCode.debouncedSetOnClickListener(FragmentLambdaDispatcher(this@UserFragment, 13))
                 nicknameClickListener = UserFragmentClickListener(this@UserFragment, 2)
                 profileClickListener = UserFragmentClickListener(this@UserFragment, 3)
+                // The card's top-right button opens the settings.
+                setFollowClickListener { navigateTo(ActionOnlyNavDirections(R.id.settingsFragment)) }
             }
             clickListener = UserFragmentClickListener(this@UserFragment, 4)
             profileCard.myMembers.setOnClickListener(UserFragmentClickListener(this@UserFragment, 5))

@@ -10,7 +10,9 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.starting.CallbackDispatcher
+import com.galtario.ylb.R
 import com.galtario.ylb.databinding.FragmentUserPersonalPagerBinding
+import com.galtario.ylb.model.AppFunction
 import com.galtario.ylb.ui.adapter.PageUserFunctionAdapter
 import com.galtario.ylb.vm.user.UserCardViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -63,6 +65,16 @@ class UserPersonalCardPagerFragment : Hilt_UserPersonalCardPagerFragment() {
         }
     }
 
+    companion object {
+        /** The grid's functions, by title: the ones CallbackDispatcher handles, and the hidden band. */
+        val FUNCTIONS = listOf(
+            R.string.title_my_dollar, R.string.title_mine_address, R.string.title_hosting, R.string.title_my_follow,
+            R.string.title_support, R.string.title_my_collect, R.string.title_memories, R.string.project_access,
+            R.string.milestone_record, R.string.title_authorized, R.string.activity_notification,
+            R.string.transaction_history, R.string.string_my_band,
+        )
+    }
+
     /**
      * The view model.
      */
@@ -108,6 +120,7 @@ class UserPersonalCardPagerFragment : Hilt_UserPersonalCardPagerFragment() {
                 CallbackDispatcher(9, this@UserPersonalCardPagerFragment, null).invoke(function)
             }
             recyclerView.adapter = functionAdapter
+            functionAdapter.submitList(FUNCTIONS.map(::AppFunction))
             recyclerView.run {
                 overScrollMode = View.OVER_SCROLL_NEVER
                 // The grid has four functions per row.

@@ -1,0 +1,262 @@
+package com.galtario.ylb.ui.fragment.home
+
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.graphics.drawable.BitmapDrawable
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import app.data.PrivacyConsentStore
+import app.start.StubServerRule
+import app.start.registerAccount
+import app.start.runUntil
+import app.start.screenName
+import app.start.shownDialog
+import com.galtario.ylb.App
+import com.galtario.ylb.R
+import com.galtario.ylb.model.AlibabaOrderTab
+import com.galtario.ylb.ui.activity.ContactServicesActivity
+import com.galtario.ylb.ui.activity.MainActivity
+import com.galtario.ylb.ui.fragment.all.QrCodeDialogFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** The mine tab, its personal cards, the payment QR code and the settings, as a signed-in user meets them. */
+@RunWith(RobolectricTestRunner::class)
+class MineScreenTest {
+    @get:Rule
+    val server = StubServerRule()
+    private val phone = "13800000031"
+
+    @Before
+    fun setUp() {
+        val app = RuntimeEnvironment.getApplication() as App
+        runBlocking { PrivacyConsentStore(app).agree() }
+        app.registerAccount(server.stub, phone, "secret-31")
+    }
+
+    private fun startAtMine(): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.runUntil("home") { screenName() == "HomeFragment" }
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.mine
+        activity.runUntil("profile") { mine()?.binding?.profileCard?.nameView?.text?.isNotEmpty() == true }
+        return activity
+    }
+
+    private fun MainActivity.mine(): UserFragment? = fragments(supportFragmentManager).filterIsInstance<UserFragment>()
+        .firstOrNull { it.isResumed }
+
+    private fun fragments(manager: FragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    private fun MainActivity.back() {
+        onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Clicks [view] on the mine page, waits for [screen], checks [check] on its arguments and goes back. */
+    private fun MainActivity.opens(view: MainActivity.() -> View, screen: String, check: (android.os.Bundle?) -> Unit = {}) {
+        view().performClick()
+        runUntil(screen) { screenName() == screen }
+        check(getNavController().currentBackStackEntry?.arguments)
+        back()
+        runUntil("mine again") { mine() != null }
+    }
+
+    private fun MainActivity.functionRow(text: String): View? {
+        val grid = mine()?.view?.findViewById<RecyclerView>(R.id.first_list) ?: return null
+        return (0 until grid.childCount).map { grid.getChildAt(it) }.firstOrNull { textsOf(it).contains(text) }
+    }
+
+    private fun MainActivity.row(text: String): View? = (fragments(supportFragmentManager).mapNotNull { it.view } +
+        listOfNotNull(shownDialog()?.dialog?.window?.decorView))
+        .flatMap { lists(it) }.flatMap { list -> (0 until list.childCount).map { list.getChildAt(it) } }
+        .firstOrNull { textsOf(it).contains(text) }
+
+    private fun lists(view: View): List<RecyclerView> = when (view) {
+        is RecyclerView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun textsOf(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { textsOf(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun theMinePageShowsTheProfileAndOpensEachPage() {
+        server.stub.mine.setBalances(phone, "12.50", "34.00")
+        val activity = startAtMine()
+        val card = activity.mine()!!.binding!!.profileCard
+        assertEquals("用户0031", card.nameView.text.toString())
+        val code = activity.mine()!!.userViewModelLazy.value.userConfig.value!!.userCode
+        assertTrue(card.userCodeView.text.contains(code))
+        assertTrue(card.nicknameLabelView.text.contains("34.00"))
+
+        activity.opens({ mine()!!.binding!!.avatarImage }, "PointMallFragment")
+        for ((label, tab) in listOf("全部订单" to AlibabaOrderTab.All, "待付款" to AlibabaOrderTab.Pending,
+            "已完成" to AlibabaOrderTab.Success)) {
+            activity.opens({ findViewWithText(mine()!!.binding!!.orderCard.root, label)!! }, "UserOrderFragment") {
+                assertEquals(tab, it!!.getSerializable("tab") ?: it.getParcelable("tab"))
+            }
+        }
+
+        // Pull to refresh shows the new balance.
+        server.stub.mine.setBalances(phone, "12.50", "40.00")
+        activity.mine()!!.binding!!.refreshLayout.let { layout ->
+            val listener = layout.javaClass.getDeclaredField("mListener").apply { isAccessible = true }
+            (listener.get(layout) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        }
+        activity.runUntil("refreshed") { mine()!!.binding!!.profileCard.nicknameLabelView.text.contains("40.00") }
+    }
+
+    private fun findViewWithText(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findViewWithText(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    @Test
+    fun thePersonalCardsOpenTheirPagesAndDialogs() {
+        server.stub.mine.setGroupImage(server.stub.baseUrl() + "group.png")
+        server.stub.mine.setCourse(server.stub.baseUrl() + "course")
+        val activity = startAtMine()
+        activity.runUntil("functions") { functionRow(getString(R.string.title_my_dollar)) != null }
+
+        activity.functionRow(activity.getString(R.string.title_my_dollar))!!.performClick()
+        activity.runUntil("group dialog") { screenName() == "GroupDialogFragment" && shownDialog() != null }
+        assertEquals(server.stub.baseUrl() + "group.png", activity.getNavController().currentBackStackEntry!!.arguments!!.getString("imgUrl"))
+        activity.shownDialog()!!.dialog!!.cancel()
+        activity.runUntil("mine again") { mine() != null && shownDialog() == null }
+
+        activity.functionRow(activity.getString(R.string.title_hosting))!!.performClick()
+        assertEquals("敬请期待", ShadowToast.getTextOfLatestToast())
+
+        activity.opens({ functionRow(getString(R.string.title_mine_address))!! }, "AddressListFragment")
+
+        activity.functionRow(activity.getString(R.string.project_access))!!.performClick()
+        activity.runUntil("tutorial page") { screenName() == "CommonWebViewFragment" }
+        val web = fragments(activity.supportFragmentManager).first { it.javaClass.simpleName == "CommonWebViewFragment" }.view!!
+        assertEquals(activity.getString(R.string.user_btn_beginner_tutorial),
+            web.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).title)
+        assertEquals(server.stub.baseUrl() + "course", shadowOf(web.findViewById<android.webkit.WebView>(R.id.webView)).lastLoadedUrl)
+    }
+
+    @Test
+    fun thePaymentQrCodeCarriesTheUsersLinkAndIsSaved() {
+        val activity = startAtMine()
+        val code = activity.mine()!!.userViewModelLazy.value.userConfig.value!!.userCode
+        activity.mine()!!.binding!!.profileCard.showMyQrCode.performClick()
+        activity.runUntil("qr code") {
+            ((shownDialog() as? QrCodeDialogFragment)?.binding?.qrImage?.drawable as? BitmapDrawable) != null
+        }
+        val dialog = activity.shownDialog() as QrCodeDialogFragment
+        val bitmap = (dialog.binding!!.qrImage.drawable as BitmapDrawable).bitmap
+        val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
+        val read = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels))))
+        assertEquals("ylb://paymentgbn?user_code=$code", read.text)
+
+        dialog.binding!!.userQrCodeCl.performLongClick()
+        activity.runUntil("saved") { ShadowToast.getTextOfLatestToast() == getString(R.string.save_success) }
+        val saved = shadowOf(activity.contentResolver).insertStatements.single()
+        assertEquals("示例应用_收款码.png", saved.contentValues.getAsString(android.provider.MediaStore.Images.Media.DISPLAY_NAME))
+    }
+
+    @Test
+    fun theSettingsOpenFromTheProfileCard() {
+        val activity = startAtMine()
+        activity.mine()!!.binding!!.profileCard.followButton.performClick()
+        activity.runUntil("settings") { screenName() == "SettingsFragment" && row(getString(R.string.setting_title_clean_cache)) != null }
+
+        // Clear cache empties the cache folder.
+        val junk = java.io.File(activity.cacheDir, "junk").apply { writeText("x") }
+        activity.row(activity.getString(R.string.setting_title_clean_cache))!!.performClick()
+        activity.runUntil("cache cleared") { ShadowToast.getTextOfLatestToast() == getString(R.string.message_cache_cleared_successfully) }
+        assertTrue(!junk.exists())
+        activity.runUntil("settings after clearing") { screenName() == "SettingsFragment" && shownDialog() == null }
+
+        // About: no release on the server, then one.
+        activity.row(activity.getString(R.string.setting_title_about))!!.performClick()
+        activity.runUntil("about") { screenName() == "AboutFragment" && row(getString(R.string.setting_title_check_update)) != null }
+        activity.row(activity.getString(R.string.setting_title_check_update))!!.performClick()
+        activity.runUntil("no update") { ShadowToast.getTextOfLatestToast() == getString(R.string.message_no_new_updates_available) }
+        server.stub.setRelease(999, "9.9.9", false)
+        activity.row(activity.getString(R.string.setting_title_check_update))!!.performClick()
+        activity.runUntil("update dialog") { screenName() == "NewReleaseDialogFragment" && shownDialog() != null }
+
+    }
+
+    @Test
+    fun theFloatingButtonOpensCustomerService() {
+        val activity = startAtMine()
+        val fab = activity.findViewById<View>(R.id.im_fab)
+        activity.runUntil("button shown") { fab.visibility == View.VISIBLE }
+        fab.performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(ContactServicesActivity::class.java.name, started.component!!.className)
+        val code = activity.mine()!!.userViewModelLazy.value.userConfig.value!!.userCode
+        assertEquals(server.stub.baseUrl() + "im/" + code, started.getStringExtra("url"))
+    }
+
+    /** A browser on the device: it views web links. */
+    private fun installBrowser(pkg: String, label: String) {
+        val info = android.content.pm.ResolveInfo().apply {
+            nonLocalizedLabel = label
+            activityInfo = android.content.pm.ActivityInfo().apply {
+                packageName = pkg; name = "$pkg.Browser"
+                applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = pkg }
+            }
+        }
+        val view = Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://")).addCategory(Intent.CATEGORY_BROWSABLE)
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).addResolveInfoForIntent(view, info)
+    }
+
+    private fun confirmNotice(link: String): MainActivity {
+        server.stub.setNotice("新版上线", link, 1)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.runUntil("notice") { screenName() == "NoticeDialogFragment" && shownDialog() != null }
+        activity.shownDialog()!!.dialog!!.findViewById<View>(R.id.confirm).performClick()
+        return activity
+    }
+
+    @Test
+    fun aNoticeLinkOpensInTheBrowserPicked() {
+        installBrowser("org.example.browser", "Example Browser")
+        val activity = confirmNotice("https://example.com/notice")
+        activity.runUntil("browsers") { screenName() == "ChooseBrowserFragment" && row("Example Browser") != null }
+        activity.row("Example Browser")!!.performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(ComponentName("org.example.browser", "org.example.browser.Browser"), started.component)
+        assertEquals("https://example.com/notice", started.dataString)
+    }
+
+    @Test
+    fun withoutABrowserTheChooserSaysSoAndCloses() {
+        val activity = confirmNotice("https://example.com/notice")
+        activity.runUntil("no browser") { ShadowToast.showedToast(getString(R.string.request_error_if)) }
+        activity.runUntil("closed") { screenName() == "HomeFragment" && shownDialog() == null }
+    }
+}
