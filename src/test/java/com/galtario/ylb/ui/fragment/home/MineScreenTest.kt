@@ -259,4 +259,50 @@ class MineScreenTest {
         activity.runUntil("no browser") { ShadowToast.showedToast(getString(R.string.request_error_if)) }
         activity.runUntil("closed") { screenName() == "HomeFragment" && shownDialog() == null }
     }
+
+    /** An app on the device that answers [intent]. */
+    private fun installApp(intent: Intent, pkg: String, label: String) {
+        val info = android.content.pm.ResolveInfo().apply {
+            nonLocalizedLabel = label
+            activityInfo = android.content.pm.ActivityInfo().apply {
+                packageName = pkg; name = "$pkg.Main"
+                applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = pkg }
+            }
+        }
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).addResolveInfoForIntent(intent, info)
+    }
+
+    @Test
+    fun theServicePagesFileInputGoesThroughTheAppChosen() {
+        val pick = Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("image/*")
+        installApp(pick, "org.example.gallery", "Gallery")
+        installApp(pick, "org.example.files", "Files")
+        val main = startAtMine()
+        main.findViewById<View>(R.id.im_fab).performClick()
+        val service = Robolectric.buildActivity(ContactServicesActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val web = service.findViewById<android.webkit.WebView>(R.id.webview)
+        assertEquals(server.stub.baseUrl() + "im/" + main.mine()!!.userViewModelLazy.value.userConfig.value!!.userCode,
+            shadowOf(web).lastLoadedUrl)
+
+        // The page's file input: the chooser lists both apps, the one picked is launched.
+        val params = object : android.webkit.WebChromeClient.FileChooserParams() {
+            override fun getMode() = MODE_OPEN
+            override fun getAcceptTypes() = arrayOf("image/png")
+            override fun isCaptureEnabled() = false
+            override fun getTitle(): CharSequence? = null
+            override fun getFilenameHint(): String? = null
+            override fun createIntent() = Intent(pick)
+        }
+        shadowOf(web).webChromeClient.onShowFileChooser(web, { }, params)
+        val chooser = { service.supportFragmentManager.findFragmentByTag("ChooseFile") as? androidx.fragment.app.DialogFragment }
+        for (step in 0 until 50) {
+            if (chooser()?.dialog?.window?.decorView?.let { textsOf(it).contains("Files") } == true) break
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(25)
+        }
+        val sheet = chooser()!!.dialog!!.window!!.decorView
+        lists(sheet).single().let { list -> (0 until list.childCount).map { list.getChildAt(it) }.first { textsOf(it).contains("Files") } }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val launched = shadowOf(service).nextStartedActivity
+        assertEquals(ComponentName("org.example.files", "org.example.files.Main"), launched.component)
+    }
 }
