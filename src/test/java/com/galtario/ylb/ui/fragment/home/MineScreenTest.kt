@@ -180,6 +180,7 @@ class MineScreenTest {
         assertEquals("ylb://paymentgbn?user_code=$code", read.text)
 
         dialog.binding!!.userQrCodeCl.performLongClick()
+        activity.runUntil("saving") { screenName() == "LoadingDialogFragment" && shownDialog() != null }
         activity.runUntil("saved") { ShadowToast.getTextOfLatestToast() == getString(R.string.save_success) }
         val saved = shadowOf(activity.contentResolver).insertStatements.single()
         assertEquals("示例应用_收款码.png", saved.contentValues.getAsString(android.provider.MediaStore.Images.Media.DISPLAY_NAME))
