@@ -172,6 +172,7 @@ public final class StubServer {
     public final HomeArea home = new HomeArea(this);
     public final GameArea game = new GameArea(this);
     public final TeamArea team = new TeamArea(this);
+    public final UserArea mine = new UserArea(this);
 
     private StubServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -586,9 +587,9 @@ public final class StubServer {
         }
         reward.addProperty("invite_reward", Integer.toString(invited));
         data.add("reward_info", reward);
-        data.addProperty("new_course", "");
-        data.addProperty("paymentgbn", user.gbn);
-        data.addProperty("service_qq_group", "");
+        data.addProperty("new_course", mine.course);
+        data.addProperty("paymentgbn", "ylb://paymentgbn?user_code=" + user.userCode);
+        data.addProperty("service_qq_group", mine.groupImage);
         return data;
     }
 
