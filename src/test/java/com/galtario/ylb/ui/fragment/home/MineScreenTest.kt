@@ -162,7 +162,9 @@ class MineScreenTest {
         val web = fragments(activity.supportFragmentManager).first { it.javaClass.simpleName == "CommonWebViewFragment" }.view!!
         assertEquals(activity.getString(R.string.user_btn_beginner_tutorial),
             web.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).title)
-        assertEquals(server.stub.baseUrl() + "course", shadowOf(web.findViewById<android.webkit.WebView>(R.id.webView)).lastLoadedUrl)
+        activity.runUntil("course loaded") {
+            shadowOf(web.findViewById<android.webkit.WebView>(R.id.webView)).lastLoadedUrl == server.stub.baseUrl() + "course"
+        }
     }
 
     @Test
