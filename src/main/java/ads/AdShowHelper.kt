@@ -4,6 +4,7 @@ import ads2.FullVideoAd
 import ads2.FullVideoNoAd
 import ads2.RewardAd
 import ads2.RewardNoAd
+import ads2.RewardVideoAd
 import androidx.fragment.app.FragmentActivity
 import app.ad.callback.RewardAdShowCallBack
 
@@ -15,11 +16,15 @@ object AdShowHelper {
         rewardAd: RewardAd,
         callBack: RewardAdShowCallBack
     ) {
-        // Only the RewardNoAd sentinel is reported; for any real reward ad this does nothing.
+        // The RewardNoAd sentinel is reported; a loaded video is shown and reports through the callback.
         when (rewardAd) {
             RewardNoAd -> {
                 val msg = "广告未加载或加载异常"
                 callBack.onRewardError(msg, 404)
+            }
+            is RewardVideoAd -> {
+                rewardAd.ad.setRewardAdInteractionListener(RewardAdShowListener(callBack))
+                rewardAd.ad.showRewardVideoAd(activity)
             }
         }
     }

@@ -1,6 +1,8 @@
 package store
 
+import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.longPreferencesKey
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -17,4 +19,9 @@ class PreferenceValueFlow(private val source: Flow<Preferences>, private val kin
     companion object {
         val UNLOCK_TIME = longPreferencesKey("unlock_time")
     }
+}
+
+/** Keeps [millis] as the last episode unlock time, which [PreferenceValueFlow] kind 0 reads. */
+suspend fun DataStore<Preferences>.saveUnlockTime(millis: Long) {
+    edit { it[PreferenceValueFlow.UNLOCK_TIME] = millis }
 }

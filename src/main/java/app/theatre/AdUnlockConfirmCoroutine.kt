@@ -6,6 +6,7 @@ import com.bytedance.sdk.djx.model.DJXDramaUnlockMethod
 import com.galtario.ylb.R
 import com.galtario.ylb.ui.fragment.video.TheatreDetailFragment
 import ext.delegateOf
+import store.saveUnlockTime
 
 @Suppress("NOTHING_TO_INLINE")
 internal suspend inline fun AdUnlockConfirmCoroutine(fragment: TheatreDetailFragment, message: String, code: String) {
@@ -20,6 +21,7 @@ internal suspend inline fun AdUnlockConfirmCoroutine(fragment: TheatreDetailFrag
         isContinue = true
     )
     fragment.unlockCallback?.onConfirm(updatedInfo)
+    fragment.theatreViewModel.theatreRepository.unlockTimeApi.fetch().saveUnlockTime(System.currentTimeMillis())
     TheatreDetailFragment.searchDrama(fragment, "加载激励广告错误")
     fragment.delegateOf().showShortToastResource(R.string.unlock_ad_load_error)
 }

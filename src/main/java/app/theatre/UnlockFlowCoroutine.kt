@@ -47,6 +47,7 @@ internal suspend inline fun UnlockFlowCoroutine(fragment: TheatreDetailFragment,
     }
     fragment.unlockCallback = callback
     fragment.delegateOf().showLoading(R.string.checking_reward_ad)
+    fragment.adRequestPending = true
     fragment.adViewModel.requestRewardAd(
         AdLoadType.RewardAd,
         PageCode.TheatreFragment,

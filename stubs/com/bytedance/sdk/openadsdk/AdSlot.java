@@ -7,8 +7,8 @@ import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot;
 public class AdSlot {
     private String codeId;
     private MediationAdSlot mediationAdSlot;
-    private int imgAcceptedWidth;
-    private int imgAcceptedHeight;
+    int imgAcceptedWidth;
+    int imgAcceptedHeight;
     private String userID;
 
     public static class Builder {

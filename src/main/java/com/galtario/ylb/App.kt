@@ -4,8 +4,11 @@ import android.app.Application
 import app.nav.ApplicationContextModule
 import app.nav.NetworkComponent
 import app.network.NetworkHolder
+import com.bytedance.sdk.djx.DJXSdk
+import com.bytedance.sdk.dp.DPSdk
 import dagger.hilt.android.internal.managers.ApplicationComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
+import sdk.DpSdkHolder
 
 /**
  * The Application: root of the dependency graph. Activities and fragments reach the singleton
@@ -21,5 +24,8 @@ class App : Application(), GeneratedComponentManager<Any> {
     override fun onCreate() {
         super.onCreate()
         NetworkHolder.errorService = (generatedComponent() as NetworkComponent).errorServiceProvider.get()
+        // The content SDKs start here; the pages waiting in DpSdkHolder hear the video SDK's outcome.
+        DJXSdk.init(this)
+        DPSdk.init(this) { success, _ -> DpSdkHolder.instance?.callbacks?.toList()?.forEach { it.listener(success) } }
     }
 }

@@ -13,4 +13,6 @@ public class DJXDrama {
     public String coverImage;
     /** Group id of the series, passed on as the detail page's "from" id. */
     public long groupId;
+    /** Number of episodes of the series. */
+    public int total;
 }

@@ -17,10 +17,12 @@ public class FragmentTheatreSearchBindingImpl extends FragmentTheatreSearchBindi
         sViewsWithIds.put(R.id.searchButton, 3);
         sViewsWithIds.put(R.id.tabLayout, 4);
         sViewsWithIds.put(R.id.viewPager, 5);
+        sViewsWithIds.put(R.id.searchAllButton, 6);
+        sViewsWithIds.put(R.id.historyButton, 7);
     }
 
     public FragmentTheatreSearchBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
     private FragmentTheatreSearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -28,7 +30,9 @@ public class FragmentTheatreSearchBindingImpl extends FragmentTheatreSearchBindi
             , (android.widget.EditText) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (com.google.android.material.tabs.TabLayout) bindings[4]
-            , (androidx.viewpager2.widget.ViewPager2) bindings[5]);
+            , (androidx.viewpager2.widget.ViewPager2) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]);
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -38,6 +38,7 @@ class AdViewModel(private val adRepository: AdRepository) : ViewModel() {
         pageCode: PageCode,
         rewardType: RewardType,
     ) {
+        this.rewardType = rewardType
         launch {
             adStateFlow.emit(adRepository.getRewardAd(adLoadType, pageCode, rewardType).getOrNull()?.let(::AdLoadedEvent))
         }

@@ -29,6 +29,7 @@ import app.theatre.TheatreDetailLifecycleCollector
 import app.lifecycle.FragmentLifecycleOwner
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import store.saveUnlockTime
 
 /**
  * Shows the drama detail widget as a child fragment. The binding and widget outlive the view, so
@@ -41,6 +42,8 @@ class TheatreDetailFragment : Hilt_TheatreDetailFragment() {
     val theatreViewModel by activityViewModels<TheatreDetailViewModel>()
     var dramaDetailWidget: IDJXWidget? = null
     var adStatus: RewardAd2? = null
+    /** Set while the unlock flow's reward ad request is unanswered. */
+    var adRequestPending = false
     var unlockCallback: IDJXDramaUnlockListener.UnlockCallback? = null
     var customAdCallback: IDJXDramaUnlockListener.CustomAdCallback? = null
     val adViewModel: AdViewModel by viewModels()
@@ -72,6 +75,8 @@ class TheatreDetailFragment : Hilt_TheatreDetailFragment() {
             if (state) {
                 // A reward is claimed only when a reward type is pending, so repeated success
                 // calls without one do nothing.
+                fragment.unlockInfo?.let { fragment.unlockCallback?.onConfirm(it) }
+                fragment.theatreViewModel.theatreRepository.unlockTimeApi.fetch().saveUnlockTime(System.currentTimeMillis())
                 if (fragment.adViewModel.rewardType != null) {
                     delay(100)
                     if (fragment.lifecycle.currentState >= Lifecycle.State.STARTED) {

@@ -15,10 +15,12 @@ import com.galtario.ylb.ui.adapter.TheatreSearchPageAdapter
 import com.galtario.ylb.ui.fragment.base.BaseFragment
 import com.galtario.ylb.vm.video.TheatreViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import app.ui.handlers.ActionClickListener
+import ui.listener.DispatchClickListener
 import w8.CategoryState
 
 @AndroidEntryPoint
-class TheatreSearchFragment : BaseFragment() {
+class TheatreSearchFragment : Hilt_TheatreSearchFragment() {
 
     private val viewModel: TheatreViewModel by viewModels()
 
@@ -86,6 +88,8 @@ class TheatreSearchFragment : BaseFragment() {
             backButton.setOnClickListener { requireActivity().onBackPressed() }
             // A null text is sent as an empty title.
             searchButton.setOnClickListener { viewModel.updateTitle(searchEditText.text?.toString() ?: "") }
+            searchAllButton.setOnClickListener(DispatchClickListener(9, binding, this@TheatreSearchFragment))
+            historyButton.setOnClickListener(ActionClickListener(this@TheatreSearchFragment, 22))
             searchEditText.setOnEditorActionListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     // The IME search key goes through the button so both paths update the title
