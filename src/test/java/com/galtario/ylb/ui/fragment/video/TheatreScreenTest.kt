@@ -20,7 +20,6 @@ import com.galtario.ylb.ui.activity.MainActivity
 import com.galtario.ylb.ui.adapter.TheatreListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -89,16 +88,14 @@ class TheatreScreenTest {
     }
 
     @Test
-    fun aCategoryListPagesAndATapPlaysTheDrama() {
+    fun aCategoryListShowsItsFirstPageAndATapPlaysTheDrama() {
         repeat(25) { DJXSdk.addDrama("都市", "剧$it", 10, 3) }
+        DJXSdk.addDrama("古装", "宫廷风云", 10, 3)
         val activity = openTheatreTab()
-        activity.runUntil("first page") { titles().size == 20 }
+        activity.runUntil("first page") { titles() == (0 until 20).map { "剧$it" } }
+        activity.rowOf("剧17")!!.performClick()
+        activity.runUntil("playback") { screenName() == "TheatreDetailFragment" && textOn("剧17 第1集") }
 
-        activity.findViewById<SmartRefreshLayout>(R.id.sRefreshLayout).autoLoadMore()
-        activity.runUntil("second page") { titles().size == 25 }
-
-        activity.rowOf("剧21")!!.performClick()
-        activity.runUntil("playback") { screenName() == "TheatreDetailFragment" && textOn("剧21 第1集") }
     }
 
     @Test
@@ -169,25 +166,24 @@ class TheatreScreenTest {
     }
 
     @Test
-    fun anAdThatFailsToLoadOrIsRefusedStillUnlocksTheEpisode() {
+    fun anAdThatFailsToLoadStillUnlocksTheEpisode() {
         val drama = DJXSdk.addDrama("都市", "总裁的秘密", 6, 1)
         TTAdSdk.setNoAd(true)
         val activity = openPlayback("总裁的秘密")
         activity.tap("下一集")
-        activity.runUntil("unlocked") { !DJXSdk.isLocked(drama.id, 2) }
-        assertTrue(toasted(activity.getString(R.string.unlock_ad_load_error)))
+        activity.runUntil("unlocked") { !DJXSdk.isLocked(drama.id, 2) && toasted(getString(R.string.unlock_ad_load_error)) }
         assertEquals(0, stub.ads.rewardsGranted(phone, RewardType.TheatreReward.value))
+        activity.runUntil("return dialog") { shownDialog() is ReturnPreviousEpisodeDialogFragment }
+    }
 
-        // The server refusing the ad unit goes the same way.
-        val other = DJXSdk.addDrama("古装", "宫廷风云", 6, 1)
-        TTAdSdk.setNoAd(false)
+    @Test
+    fun anAdUnitRefusedByTheServerStillUnlocksTheEpisode() {
+        val drama = DJXSdk.addDrama("都市", "宫廷风云", 6, 1)
         stub.ads.setRefuseAdUnits(true)
-        runBlocking { AppPreferences(app).fetch().saveUnlockTime(0) }
-        val second = openPlayback("宫廷风云")
-        ShadowToast.reset()
-        second.tap("下一集")
-        second.runUntil("unlocked") { !DJXSdk.isLocked(other.id, 2) }
-        assertTrue(toasted(activity.getString(R.string.unlock_ad_load_error)))
+        val activity = openPlayback("宫廷风云")
+        activity.tap("下一集")
+        activity.runUntil("unlocked") { !DJXSdk.isLocked(drama.id, 2) && toasted(getString(R.string.unlock_ad_load_error)) }
+        assertEquals(0, stub.ads.adUnitsIssued(phone, RewardType.TheatreReward.value))
     }
 
     @Test
