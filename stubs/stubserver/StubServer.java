@@ -173,6 +173,7 @@ public final class StubServer {
     public final GameArea game = new GameArea(this);
     public final TeamArea team = new TeamArea(this);
     public final UserArea mine = new UserArea(this);
+    public final AdArea ads = new AdArea(this);
 
     private StubServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
