@@ -165,6 +165,8 @@ public final class StubServer {
     // the hooks that tests read or set (synchronized on this server, as the handlers run).
     final Map<String, Handler> plain = new HashMap<>();
     final Map<String, Handler> encrypted = new HashMap<>();
+    public final ShopArea shops = new ShopArea(this);
+    public final TikTokArea tiktok = new TikTokArea(this);
     public final OrderArea orders = new OrderArea(this);
     public final AddressArea addresses = new AddressArea(this);
     public final GoodsArea goods = new GoodsArea(this);

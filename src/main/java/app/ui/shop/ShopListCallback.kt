@@ -44,7 +44,7 @@ class ShopListCallback(
                         val oldSize = oldList.size // 获取旧数据的大小
                         oldList.clear()
                         oldList.addAll(newList)
-                        shops.notifyItemRangeInserted(oldSize, oldList.size)
+                        shops.notifyItemRangeInserted(oldSize, oldList.size - oldSize)
                     }
                 }
             }

@@ -1,5 +1,7 @@
 package app.ui.shop
 
+import android.os.Handler
+import android.os.Looper
 import api.LocationSink
 import app.viewmodel.Failed
 import com.galtario.ylb.model.ShopCity
@@ -16,6 +18,8 @@ class ShopLocationListener(
         viewModel.requestLive.postValue(
             viewModel.requestLive.value?.copy(page = 0, longitude = longitude, latitude = latitude)
         )
+        // The list reloads from the fix once the posted request is set.
+        Handler(Looper.getMainLooper()).post { viewModel.loadBusinessList(true) }
     }
 
     override fun dispatchFailure(error: Throwable) {

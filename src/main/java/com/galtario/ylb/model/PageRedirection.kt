@@ -22,6 +22,7 @@ sealed class PageRedirection {
     object HighBenefits : PageRedirection()
     object SignIn : PageRedirection()
     object TimeSale : PageRedirection()
+    object TikTok : PageRedirection()
     data class Error(val cause: Throwable) : PageRedirection()
     data class GoodsDetail(val productId: Long, val businessId: Long, val goodsSign: String) : PageRedirection()
     data class GoodsList(
@@ -36,7 +37,7 @@ sealed class PageRedirection {
         private val gson = Gson()
         private val pages = listOf(
             BusinessList, GainGold, PlantGoldBean, TeamBuying, Activity, Assistance, BrandedProducts,
-            CheapGoods, GoldBeanGoods, HighBenefits, SignIn, TimeSale,
+            CheapGoods, GoldBeanGoods, HighBenefits, SignIn, TimeSale, TikTok,
         ).associateBy { snakeCase(it::class.java.simpleName) }
 
         private fun snakeCase(name: String) = name.replace(Regex("(?<=[a-z])(?=[A-Z])"), "_").lowercase()

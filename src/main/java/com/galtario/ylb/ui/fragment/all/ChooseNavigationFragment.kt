@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 选择地图导航
  */
 @AndroidEntryPoint
-class ChooseNavigationFragment : BottomSheetDialogFragment() {
+class ChooseNavigationFragment : Hilt_ChooseNavigationFragment() {
 
     /**
      * requireArguments() throws if the fragment was opened without an arguments bundle; the lazy

@@ -83,6 +83,13 @@ class GoodsFragment : Hilt_GoodsFragment(), AdMetaProvider {
             // collectLatest drops a pending submitData when newer paging data arrives.
             pageViewModel.listFlow.collectLatest { adapter.submitData(it) }
         }
+        launchOnViewLifecycle {
+            // A new search on the page reloads this page's goods with its text.
+            searchViewModel.searchEvents.collect {
+                pageViewModel.listRequest.value = pageViewModel.listRequest.value?.copy(searchContent = it.searchContent)
+                adapter.refresh()
+            }
+        }
     }
 
     /**

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.shop.ChooseNavigationAction
 import app.ui.shop.ShopGoodsNavigator
 import app.ui.shop.ShopLocationListener
+import app.ui.shop.observeShopLiveData
 import com.galtario.ylb.R
 import com.galtario.ylb.databinding.FragmentShopBinding
 import com.galtario.ylb.databinding.LayoutLocationRequireBinding
@@ -32,6 +33,7 @@ import input.onSearchAction
 import javax.inject.Inject
 import location.LocationService
 import util.PermissionUtils
+import ui.listener.DispatchClickListener
 import utils.onSingleClick
 
 @AndroidEntryPoint
@@ -152,6 +154,7 @@ class ShopFragment : Hilt_ShopFragment() {
                     submitSearch(initBinding, this)
                 }
                 initBinding.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
+                initBinding.cityButton.setOnClickListener(DispatchClickListener(5, this, initBinding))
                 // 上下拉刷新绑定
                 initBinding.refreshLayout.setOnRefreshListener { shopViewModel.loadBusinessList(true) }
                 initBinding.refreshLayout.setOnLoadMoreListener { shopViewModel.loadBusinessList(false) }
@@ -189,6 +192,10 @@ class ShopFragment : Hilt_ShopFragment() {
                 initBinding.lifecycleOwner = viewLifecycleOwner
             }.root
         }
+    }
+
+    override suspend fun onEvent() {
+        observeShopLiveData()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -2,6 +2,7 @@ package com.galtario.ylb.ui.adapter.goods.alibaba
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
@@ -28,6 +29,7 @@ class AlibabaGoodAdapter :
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = getItem(position) ?: return
+        holder.binding.root.findViewById<TextView>(R.id.title).text = item.title
         holder.binding.root.setOnClickListener { onItemClick?.invoke(item) }
     }
 

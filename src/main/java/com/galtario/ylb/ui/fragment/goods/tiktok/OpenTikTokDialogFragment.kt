@@ -17,7 +17,7 @@ class OpenTikTokDialogFragment : Hilt_OpenTikTokDialogFragment<TikTokToken>() {
     /**
      * Scoped to the parent fragment, so this dialog shares the parent's view model instance.
      */
-    private val viewModel: TikTokViewModel by viewModels({ requireParentFragment() })
+    private val viewModel: TikTokViewModel by viewModels({ requireParentFragment() }) { defaultViewModelProviderFactory }
 
     override suspend fun fetchLink(): TikTokToken? {
         val args = OpenTikTokDialogFragmentArgs.fromBundle(requireArguments())

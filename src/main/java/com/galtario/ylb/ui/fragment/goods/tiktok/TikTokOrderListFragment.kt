@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class TikTokOrderListFragment : BaseFragment() {
+class TikTokOrderListFragment : Hilt_TikTokOrderListFragment() {
     private val viewModel by viewModels<TikTokViewModel>()
 
     override fun onCreateView(

@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import ext.addConfirmBackCallback
 
 @AndroidEntryPoint
-class TikTokYFGGoodsFragment : BaseFragment() {
+class TikTokYFGGoodsFragment : Hilt_TikTokYFGGoodsFragment() {
 
     private var binding: FragmentTiktokGoodsYygBinding? = null
     private val viewModelLazy = viewModels<TikTokViewModel>()

@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import ext.addConfirmBackCallback
 
 @AndroidEntryPoint
-class TikTokYYGGoodsFragment : BaseFragment() {
+class TikTokYYGGoodsFragment : Hilt_TikTokYYGGoodsFragment() {
 
     private var binding: FragmentTiktokGoodsYygBinding? = null
     private val viewModelLazy = viewModels<TikTokViewModel>()
