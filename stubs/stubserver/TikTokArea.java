@@ -20,6 +20,7 @@ public final class TikTokArea {
     private final Map<Long, List<JsonObject>> ordersByUser = new HashMap<>();
     private final Map<String, JsonObject> links = new HashMap<>();
     private final Map<String, JsonObject> pddLinks = new HashMap<>();
+    private boolean ordersDown;
 
     static final class Product {
         final JsonObject json;
@@ -99,6 +100,13 @@ public final class TikTokArea {
         }
     }
 
+    /** Makes the TikTok order list fail as a server fault does (HTTP 500) until set back. */
+    public void setOrdersDown(boolean down) {
+        synchronized (stub) {
+            ordersDown = down;
+        }
+    }
+
     /** Sets how the goods link (live: the author's buyin id) opens; a null part is left out of the reply. */
     public void setLink(boolean live, String link, String deepLink, String password, String shareLink, String zLink) {
         synchronized (stub) {
@@ -131,6 +139,7 @@ public final class TikTokArea {
     }
 
     private JsonElement orders(StubServer.Request r) throws StubServer.ApiFailure {
+        if (ordersDown) throw new IllegalStateException("order service down");
         List<JsonObject> mine = ordersByUser.getOrDefault(r.session().user.id, new ArrayList<>());
         int current = Math.max(1, r.body.get("current").getAsInt());
         int size = r.body.get("size").getAsInt();

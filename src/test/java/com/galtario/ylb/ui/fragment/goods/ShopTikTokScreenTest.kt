@@ -31,6 +31,7 @@ import com.galtario.ylb.R
 import com.galtario.ylb.model.ChooseNavigationParams
 import com.galtario.ylb.model.GoodsPageParams
 import com.galtario.ylb.ui.activity.MainActivity
+import com.galtario.ylb.ui.view.LoadErrorView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.runBlocking
@@ -213,6 +214,24 @@ class ShopTikTokScreenTest {
 
         activity.page().findViewById<View>(R.id.orderGoods).performClick()
         activity.runUntil("orders") { screenName() == "TikTokOrderListFragment" && orderTitles() == listOf("口红", "眉笔") }
+    }
+
+    @Test
+    fun aFailedTikTokOrderListShowsItsErrorViewWhoseRetryLoadsTheOrders() {
+        server.stub.tiktok.addCategory(1, "美妆")
+        server.stub.tiktok.addProduct("p1", "口红", "9.90", 1, null)
+        server.stub.tiktok.addOrder(phone, "T1", "口红", "9.90")
+        server.stub.tiktok.setOrdersDown(true)
+        val activity = openTikTok()
+        activity.runUntil("goods") { goodsTitles() == listOf("口红") }
+        activity.rowOf("口红")!!.performClick()
+        activity.runUntil("detail") { screenName() == "TikTokProductDetailFragment" }
+        activity.page().findViewById<View>(R.id.orderGoods).performClick()
+        activity.runUntil("error view") { screenName() == "TikTokOrderListFragment" && isShown(R.id.errorView) }
+
+        server.stub.tiktok.setOrdersDown(false)
+        activity.page().findViewById<LoadErrorView>(R.id.errorView).tvAction.performClick()
+        activity.runUntil("orders after retry") { orderTitles() == listOf("口红") && !isShown(R.id.errorView) }
     }
 
     @Test
