@@ -174,6 +174,8 @@ public final class StubServer {
     public final TeamArea team = new TeamArea(this);
     public final UserArea mine = new UserArea(this);
     public final AdArea ads = new AdArea(this);
+    public final ShopArea shops = new ShopArea(this);
+    public final TikTokArea tiktok = new TikTokArea(this);
 
     private StubServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
