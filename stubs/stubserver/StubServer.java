@@ -168,6 +168,8 @@ public final class StubServer {
     public final OrderArea orders = new OrderArea(this);
     public final AddressArea addresses = new AddressArea(this);
     public final WalletArea wallet = new WalletArea(this);
+    public final GoodsArea goods = new GoodsArea(this);
+    public final HomeArea home = new HomeArea(this);
 
     private StubServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -275,11 +277,6 @@ public final class StubServer {
             data.add("notice", notice == null ? JsonNull.INSTANCE : notice);
             return data;
         });
-        plain.put("shop/v1/app/adv_apk", r -> {
-            JsonObject data = new JsonObject();
-            data.add("list", new com.google.gson.JsonArray());
-            return data;
-        });
         plain.put("shop/v1/system/agreement", r -> {
             JsonObject data = new JsonObject();
             data.addProperty("title", "用户协议与隐私政策");
@@ -300,12 +297,7 @@ public final class StubServer {
         plain.put("shop/v1/user/wx_app_login", this::wechatLogin);
         plain.put("shop/v1/user/wx_app_bind", this::wechatBind);
         plain.put("shop/v1/user/profile", r -> profile(r.session().user));
-        // Home at start: the goods categories (none held) and the user's sign-in record (none yet).
-        plain.put("shop/v1/goods/categories", r -> {
-            JsonObject data = new JsonObject();
-            data.add("list", new com.google.gson.JsonArray());
-            return data;
-        });
+        // Home at start: the user's sign-in record (none yet).
         plain.put("shop/v1/gain_gold/signin_data", r -> {
             r.session();
             return signInData();
