@@ -201,7 +201,7 @@ public final class AddressArea {
         return JsonNull.INSTANCE;
     }
 
-    private Addr find(long userId, long id) throws StubServer.ApiFailure {
+    Addr find(long userId, long id) throws StubServer.ApiFailure {
         for (Addr addr : addresses) {
             if (addr.userId == userId && addr.id == id) return addr;
         }

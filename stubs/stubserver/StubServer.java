@@ -170,6 +170,7 @@ public final class StubServer {
     public final WalletArea wallet = new WalletArea(this);
     public final GoodsArea goods = new GoodsArea(this);
     public final HomeArea home = new HomeArea(this);
+    public final GoodsDetailArea goodsDetail = new GoodsDetailArea(this);
 
     private StubServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -25,11 +26,15 @@ public abstract class DialogChooseGoodsSpecBinding extends ViewDataBinding {
   @NonNull
   public final TextView goodsTitle;
 
-  protected DialogChooseGoodsSpecBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout goodsOut, ImageView goodsPicture, TextView goodsTitle) {
+  @NonNull
+  public final LinearLayout specList;
+
+  protected DialogChooseGoodsSpecBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout goodsOut, ImageView goodsPicture, TextView goodsTitle, LinearLayout specList) {
     super(_bindingComponent, _root, _localFieldCount);
     this.goodsOut = goodsOut;
     this.goodsPicture = goodsPicture;
     this.goodsTitle = goodsTitle;
+    this.specList = specList;
   }
 
   @NonNull

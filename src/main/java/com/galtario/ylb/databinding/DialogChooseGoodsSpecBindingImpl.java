@@ -22,10 +22,11 @@ public class DialogChooseGoodsSpecBindingImpl extends DialogChooseGoodsSpecBindi
         sViewsWithIds.put(R.id.goods_out, 1);
         sViewsWithIds.put(R.id.goods_picture, 2);
         sViewsWithIds.put(R.id.goods_title, 3);
+        sViewsWithIds.put(R.id.spec_list, 4);
     }
 
     public DialogChooseGoodsSpecBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private DialogChooseGoodsSpecBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -33,6 +34,7 @@ public class DialogChooseGoodsSpecBindingImpl extends DialogChooseGoodsSpecBindi
             , (android.widget.FrameLayout) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[3]
+            , (android.widget.LinearLayout) bindings[4]
             );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);

@@ -20,6 +20,9 @@ import com.google.android.material.appbar.MaterialToolbar;
  */
 public abstract class FragmentAlibabaGoodsOrderBinding extends ViewDataBinding {
   @NonNull
+  public final TextView address;
+
+  @NonNull
   public final Button btnBuy;
 
   @NonNull
@@ -37,8 +40,9 @@ public abstract class FragmentAlibabaGoodsOrderBinding extends ViewDataBinding {
   @Nullable
   public AlibabaGoodsOrderDetailViewModel mViewModel;
 
-  protected FragmentAlibabaGoodsOrderBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnBuy, TextView price, RecyclerView recyClerView, MaterialToolbar toolbar, LinearLayout topLayout) {
+  protected FragmentAlibabaGoodsOrderBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView address, Button btnBuy, TextView price, RecyclerView recyClerView, MaterialToolbar toolbar, LinearLayout topLayout) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.address = address;
     this.btnBuy = btnBuy;
     this.price = price;
     this.recyClerView = recyClerView;

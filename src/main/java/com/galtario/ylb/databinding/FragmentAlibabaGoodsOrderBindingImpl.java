@@ -24,6 +24,7 @@ public class FragmentAlibabaGoodsOrderBindingImpl extends FragmentAlibabaGoodsOr
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.address, 6);
         sViewsWithIds.put(R.id.btnBuy, 5);
         sViewsWithIds.put(R.id.price, 4);
         sViewsWithIds.put(R.id.recyClerView, 3);
@@ -35,11 +36,12 @@ public class FragmentAlibabaGoodsOrderBindingImpl extends FragmentAlibabaGoodsOr
     private final LinearLayout mboundView0;
 
     public FragmentAlibabaGoodsOrderBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private FragmentAlibabaGoodsOrderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[6]
             , (android.widget.Button) bindings[5]
             , (android.widget.TextView) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]

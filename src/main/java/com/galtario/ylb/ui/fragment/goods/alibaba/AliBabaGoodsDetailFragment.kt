@@ -15,6 +15,7 @@ import app.ui.callbacks.UiCallback
 import com.galtario.ylb.R
 import com.galtario.ylb.databinding.FragmentAlibabaGoodsDetailBinding
 import com.galtario.ylb.model.AliBabaGoodsDetailParams
+import com.galtario.ylb.ui.fragment.all.ChooseGoodsSpecFragment
 import com.galtario.ylb.ui.fragment.base.BaseFragment
 import com.galtario.ylb.vm.goods.alibaba.AlibabaGoodsDetailViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -28,7 +29,7 @@ import ui.listener.DispatchClickListener
  * 展示商品详情，选择规格后可立即购买
  */
 @AndroidEntryPoint
-class AliBabaGoodsDetailFragment : BaseFragment() {
+class AliBabaGoodsDetailFragment : Hilt_AliBabaGoodsDetailFragment() {
 
     var binding: FragmentAlibabaGoodsDetailBinding? = null
 
@@ -56,6 +57,7 @@ class AliBabaGoodsDetailFragment : BaseFragment() {
         // 立即购买：带上所选规格和数量进入下单页
         bn.setBuyClickListener(DispatchClickListener(6, bn, this))
         bn.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
+        bn.cashLower.setOnClickListener { ChooseGoodsSpecFragment().show(childFragmentManager, "spec") }
         binding = bn
         return bn.root
     }

@@ -17,7 +17,17 @@ import com.galtario.ylb.vm.goods.alibaba.AlibabaGoodsOrderDetailViewModel
 
 import dagger.hilt.android.AndroidEntryPoint
 
+import alibabaui.OrderDetailAddressLoaded
+import alibabaui.OrderDetailCreated
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
+import app.fragment.handlers.SwitchingFragmentResultListener
+import app.goods.alibaba.AddressSelectReference
 import app.goods.alibaba.OrderDetailInitLambda
+import app.goods.alibaba.OrderDetailToUserAddressDirections
+import com.galtario.ylb.R
+import com.galtario.ylb.model.Address
+import ext.delegateOf
 import app.ui.dialog2.AppUtils
 
 /**
@@ -25,7 +35,7 @@ import app.ui.dialog2.AppUtils
  * @constructor Create empty Ali baba goods order item view fragment
  */
 @AndroidEntryPoint
-class AliBabaGoodsOrderFragment : BaseFragment() {
+class AliBabaGoodsOrderFragment : Hilt_AliBabaGoodsOrderFragment() {
 
     // Binding object instance with access to the views in the layout.
     private var binding: FragmentAlibabaGoodsOrderBinding? = null
@@ -72,6 +82,8 @@ class AliBabaGoodsOrderFragment : BaseFragment() {
             this.binding = binding
 
             val item = params.specItem
+            // The count chosen on the detail page.
+            item.count = params.count.toInt()
             val businessId = params.businessId
             val assistSn = params.assistSn
             val page = params.isGroupBuying
@@ -124,8 +136,13 @@ class AliBabaGoodsOrderFragment : BaseFragment() {
                 /**
                  * 立即购买
                  */
+                address.setOnClickListener { navigateTo(OrderDetailToUserAddressDirections()) }
                 btnBuy.setOnClickListener {
                     closeSoftInput()
+                    if ((this@AliBabaGoodsOrderFragment.viewModel.uiState.value as? OrderDetailAddressLoaded)?.address == null) {
+                        delegateOf().showShortToastResource(R.string.order_choose_address)
+                        return@setOnClickListener
+                    }
                     // Loading is cleared only if goodsOrderByPage returns normally. A thrown error
                     // is left to launchWithExceptionHandler.
                     launchWithExceptionHandler {
@@ -161,7 +178,19 @@ class AliBabaGoodsOrderFragment : BaseFragment() {
 
             // collect suspends for as long as the flow runs, so the LiveData observers must be
             // registered before it.
+            errors.observe(viewLifecycleOwner) { delegateOf().handleError("goodsOrder", it as Throwable) }
+            // The address picked on the address list comes back as its result.
+            parentFragmentManager.setFragmentResultListener("address_list", this@AliBabaGoodsOrderFragment,
+                SwitchingFragmentResultListener({ AddressSelectReference(this).invoke(it as Address?) }, parentFragmentManager, 1))
             orderState.collect {
+                when (it) {
+                    is OrderDetailAddressLoaded -> binding?.address?.text =
+                        it.address?.run { "$realName $phone\n$province$city$district$street$detail" }
+                    is OrderDetailCreated -> findNavController().navigate(
+                        R.id.action_aliBabaGoodsOrderFragment_to_aliBabaGoodsOrderSuccessFragment,
+                        bundleOf("orderSn" to it.orderSn)
+                    )
+                }
             }
         }
     }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
+import app.goods.alibaba.AliBabaOrderSuccessClickListener
 
 import com.galtario.ylb.databinding.FragmentAlibabaGoodsOrderSuccessBinding
 
@@ -36,10 +37,8 @@ class AliBabaGoodsOrderSuccessFragment : Fragment() {
         // is not cached.
         val binding = FragmentAlibabaGoodsOrderSuccessBinding.inflate(layoutInflater, container, false).apply {
             orderSn = args.orderSn
-            detailCall = View.OnClickListener {
-            }
-            orderCall = View.OnClickListener {
-            }
+            detailCall = AliBabaOrderSuccessClickListener(this@AliBabaGoodsOrderSuccessFragment, 0)
+            orderCall = AliBabaOrderSuccessClickListener(this@AliBabaGoodsOrderSuccessFragment, 1)
         }
         return binding.root
     }

@@ -1,0 +1,176 @@
+package com.galtario.ylb.ui.fragment.goods.alibaba
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import app.data.PrivacyConsentStore
+import app.start.StubServerRule
+import app.start.registerAccount
+import app.start.runUntil
+import app.start.screenName
+import app.start.shownDialog
+import com.galtario.ylb.App
+import com.galtario.ylb.R
+import com.galtario.ylb.ui.activity.MainActivity
+import com.google.android.material.tabs.TabLayout
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
+import stubserver.GoodsArea
+import stubserver.OrderArea
+import stubserver.StubServer
+
+/** Goods detail from the home feed, its spec sheet, the order page with the address list, order success. */
+@RunWith(RobolectricTestRunner::class)
+class GoodsOrderScreenTest {
+    @get:Rule
+    val server = StubServerRule()
+    private val stub: StubServer get() = server.stub
+    private val phone = "13800000141"
+    private lateinit var goods: GoodsArea.Goods
+
+    @Before
+    fun setUp() {
+        val app = RuntimeEnvironment.getApplication() as App
+        runBlocking { PrivacyConsentStore(app).agree() }
+        app.registerAccount(stub, phone, "secret-14")
+        goods = stub.goods.addGoods("秒杀电饭煲", "59.00", 0, 9)
+        stub.goodsDetail.addSpec(goods.id, "white", "白色", 5)
+        stub.goodsDetail.addSpec(goods.id, "red", "红色", 0)
+        stub.addresses.defaultRegions()
+    }
+
+    @Test
+    fun theDetailShowsTheGoodsAndBuysOnlyWithAChosenSpec() {
+        val activity = openDetail()
+        assertEquals("秒杀电饭煲", activity.binding().titleText.text.toString())
+
+        activity.binding().buyLayout.performClick()
+        activity.runUntil("no spec said") { ShadowToast.getTextOfLatestToast() == "请选择商品规格" }
+        assertEquals("AliBabaGoodsDetailFragment", activity.screenName())
+
+        activity.chooseSpec("白色（库存5）")
+        assertEquals("白色", activity.binding().specText.text.toString())
+        activity.binding().buyLayout.performClick()
+        activity.runUntil("order page") { screenName() == "AliBabaGoodsOrderFragment" }
+        assertEquals("立即购买", activity.view<TextView>(R.id.btnBuy).text.toString())
+    }
+
+    @Test
+    fun anOrderGoesToThePickedAddressAndIsListed() {
+        stub.addresses.addAddress(phone, "张三", "13900000001", 1111, "一号", false)
+        val activity = openOrderPage()
+
+        activity.view<View>(R.id.btnBuy).performClick()
+        activity.runUntil("no address said") { ShadowToast.getTextOfLatestToast() == "请选择收货地址" }
+
+        activity.view<View>(R.id.address).performClick()
+        activity.runUntil("address list") { screenName() == "AddressListFragment" && rowsOf(R.id.rvAddress).size == 1 }
+        activity.rowsOf(R.id.rvAddress)[0].performClick()
+        activity.runUntil("address back on the order") {
+            screenName() == "AliBabaGoodsOrderFragment" && view<TextView>(R.id.address).text.startsWith("张三 13900000001")
+        }
+
+        activity.view<View>(R.id.btnBuy).performClick()
+        activity.runUntil("order success") { screenName() == "AliBabaGoodsOrderSuccessFragment" }
+        val sn = activity.pageTexts().first { it.startsWith("SN") }
+        assertEquals(OrderArea.PENDING, stub.orders.status(sn))
+        assertEquals(4, stub.goodsDetail.stock(goods.id, "white"))
+    }
+
+    @Test
+    fun aRefusedOrderIsSaidAndStaysOnThePage() {
+        stub.addresses.addAddress(phone, "张三", "13900000001", 1111, "一号", true)
+        val activity = openOrderPage("红色（库存0）")
+        activity.runUntil("default address") { view<TextView>(R.id.address).text.startsWith("张三") }
+
+        activity.view<View>(R.id.btnBuy).performClick()
+        activity.runUntil("refusal said") { ShadowToast.getTextOfLatestToast() == "库存不足" }
+        assertEquals("AliBabaGoodsOrderFragment", activity.screenName())
+        assertEquals(0, stub.goodsDetail.stock(goods.id, "red"))
+    }
+
+    @Test
+    fun orderSuccessLeadsToTheOrderListOrBackToTheGoods() {
+        stub.addresses.addAddress(phone, "张三", "13900000001", 1111, "一号", true)
+        val activity = openOrderPage()
+        activity.runUntil("default address") { view<TextView>(R.id.address).text.startsWith("张三") }
+        activity.view<View>(R.id.btnBuy).performClick()
+        activity.runUntil("order success") { screenName() == "AliBabaGoodsOrderSuccessFragment" }
+
+        activity.shownButton("查看订单").performClick()
+        activity.runUntil("order list") { screenName() == "UserOrderFragment" }
+        activity.runUntil("shipped tab") { view<TabLayout>(R.id.tabLayout).run { getTabAt(selectedTabPosition)?.text } == "待收货" }
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        activity.runUntil("success again") { screenName() == "AliBabaGoodsOrderSuccessFragment" }
+        activity.shownButton("查看详情").performClick()
+        activity.runUntil("the goods") { screenName() == "AliBabaGoodsDetailFragment" }
+    }
+
+    private fun openDetail(): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.runUntil("home feed") { screenName() == "HomeFragment" && allViews().any { it.id == R.id.vip_list } }
+        val feed = activity.allViews().filterIsInstance<RecyclerView>().first { it.id == R.id.vip_list }
+        activity.runUntil("time-sale goods") { feed.childCount == 1 }
+        feed.getChildAt(0).performClick()
+        activity.runUntil("goods detail") {
+            screenName() == "AliBabaGoodsDetailFragment" && runCatching { binding().titleText.text.isNotEmpty() }.getOrDefault(false)
+        }
+        return activity
+    }
+
+    private fun openOrderPage(spec: String = "白色（库存5）"): MainActivity = openDetail().apply {
+        chooseSpec(spec)
+        binding().buyLayout.performClick()
+        runUntil("order page") { screenName() == "AliBabaGoodsOrderFragment" }
+    }
+
+    private fun MainActivity.chooseSpec(row: String) {
+        binding().cashLower.performClick()
+        runUntil("spec sheet") { shownDialog() != null && dialogTexts().any { it.text.toString() == row } }
+        dialogTexts().first { it.text.toString() == row }.performClick()
+        runUntil("spec chosen") { shownDialog() == null }
+    }
+
+    private fun MainActivity.dialogTexts(): List<TextView> =
+        all(shownDialog()!!.requireView()).filterIsInstance<TextView>()
+
+    private fun MainActivity.page() =
+        supportFragmentManager.findFragmentById(R.id.host)!!.childFragmentManager.primaryNavigationFragment!!
+
+    private fun MainActivity.binding() = (page() as AliBabaGoodsDetailFragment).binding!!.also { it.executePendingBindings() }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : View> MainActivity.view(id: Int): T = page().requireView().findViewById<View>(id) as T
+
+    private fun MainActivity.pageTexts(): List<String> =
+        all(page().requireView()).filterIsInstance<TextView>().map { it.text.toString() }
+
+    private fun MainActivity.shownButton(text: String): View =
+        all(page().requireView()).filterIsInstance<TextView>().first { it.text.toString() == text }
+
+    private fun MainActivity.allViews(): List<View> = all(window.decorView).filter { it.isShown }
+
+    private fun all(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
+
+    private fun MainActivity.rowsOf(id: Int): List<View> {
+        val list = view<RecyclerView>(id)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 20000)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+            .onEach { DataBindingUtil.getBinding<ViewDataBinding>(it)?.executePendingBindings() }
+    }
+}
