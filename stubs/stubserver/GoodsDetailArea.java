@@ -1,6 +1,7 @@
 // Stands in for the backend's goods detail and order placing (shop/v1/goods/detail, shop/v1/order/create):
 // the goods of GoodsArea with their specs (one default spec on the goods' own stock unless specs are added);
-// an order takes stock from its spec and goes into OrderArea's orders, waiting to be shipped.
+// an order takes stock from its spec and goes into OrderArea's orders, waiting to be shipped. The flash panel
+// (shop/v1/flash/panel) lists the goods of the time-sale zone.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -12,6 +13,8 @@ import java.util.List;
 import java.util.Map;
 
 public final class GoodsDetailArea {
+    /** The time-sale zone's entrance (GoodsZone.TimeSale). */
+    static final int TIME_SALE = 9;
     private final StubServer stub;
     private final Map<Long, List<Spec>> specs = new HashMap<>();
 
@@ -26,6 +29,15 @@ public final class GoodsDetailArea {
         this.stub = stub;
         stub.plain.put("shop/v1/goods/detail", this::detail);
         stub.plain.put("shop/v1/order/create", this::createOrder);
+        stub.plain.put("shop/v1/flash/panel", r -> {
+            JsonArray list = new JsonArray();
+            for (GoodsArea.Goods goods : stub.goods.goods.values()) {
+                if (goods.zones.contains(TIME_SALE)) list.add(GoodsArea.goodsJson(goods));
+            }
+            JsonObject data = new JsonObject();
+            data.add("list", list);
+            return data;
+        });
     }
 
     /** Adds a spec (its key a sku unique in the business) with its own stock to the goods [goodsId], in place of the default spec. */

@@ -30,7 +30,7 @@ import stubserver.GoodsArea
 import stubserver.OrderArea
 import stubserver.StubServer
 
-/** Goods detail from the home feed, its spec sheet, the order page with the address list, order success. */
+/** Goods detail from the home feed, its spec sheet, the order page with the address list, order success; the time sale. */
 @RunWith(RobolectricTestRunner::class)
 class GoodsOrderScreenTest {
     @get:Rule
@@ -116,6 +116,27 @@ class GoodsOrderScreenTest {
         activity.runUntil("success again") { screenName() == "AliBabaGoodsOrderSuccessFragment" }
         activity.shownButton("查看详情").performClick()
         activity.runUntil("the goods") { screenName() == "AliBabaGoodsDetailFragment" }
+    }
+
+    @Test
+    fun theTimeSaleListsItsZoneAndOpensTheTappedGoods() {
+        stub.home.addFunction("限时秒杀", """{"page":"time_sale"}""")
+        val lamp = stub.goods.addGoods("秒杀台灯", "19.00", 0, 9)
+        stub.goods.addGoods("普通水杯", "9.00", 0, 1)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.runUntil("function grid") {
+            screenName() == "HomeFragment" && allViews().any { it.id == R.id.first_list && (it as RecyclerView).adapter?.itemCount == 1 }
+        }
+        val grid = activity.allViews().filterIsInstance<RecyclerView>().first { it.id == R.id.first_list }
+        grid.layout(grid.left, grid.top, grid.right, grid.bottom)
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        activity.runUntil("time-sale goods") { screenName() == "AlibabaTimeSaleFragment" && rowsOf(R.id.recyclerView).size == 2 }
+        val titles = activity.rowsOf(R.id.recyclerView).map { it.findViewById<TextView>(R.id.titleText).text.toString() }
+        assertEquals(listOf("秒杀电饭煲", "秒杀台灯"), titles)
+        activity.rowsOf(R.id.recyclerView)[1].performClick()
+        activity.runUntil("the lamp's detail") { screenName() == "AliBabaGoodsDetailFragment" && runCatching { binding().titleText.text == "秒杀台灯" }.getOrDefault(false) }
+        assertEquals(lamp.id, (activity.page() as AliBabaGoodsDetailFragment).args.productId)
     }
 
     private fun openDetail(): MainActivity {
