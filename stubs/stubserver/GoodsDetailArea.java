@@ -1,7 +1,8 @@
 // Stands in for the backend's goods detail and order placing (shop/v1/goods/detail, shop/v1/order/create):
 // the goods of GoodsArea with their specs (one default spec on the goods' own stock unless specs are added);
 // an order takes stock from its spec and goes into OrderArea's orders, waiting to be shipped. The flash panel
-// (shop/v1/flash/panel) lists the goods of the time-sale zone.
+// (shop/v1/flash/panel) lists the goods of the time-sale zone; the cheap zone (shop/v1/cheap/zone) its hot-sale,
+// essential-snacks and official sections.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -17,6 +18,7 @@ public final class GoodsDetailArea {
     static final int TIME_SALE = 9;
     private final StubServer stub;
     private final Map<Long, List<Spec>> specs = new HashMap<>();
+    private final Map<String, List<Long>> cheapSections = new HashMap<>();
 
     /** A spec of a goods item; a default spec (no stock of its own) uses the goods' stock. */
     static final class Spec {
@@ -38,6 +40,17 @@ public final class GoodsDetailArea {
             data.add("list", list);
             return data;
         });
+        stub.plain.put("shop/v1/cheap/zone", r -> {
+            JsonObject data = new JsonObject();
+            for (String section : new String[] {"hot_sale", "essential_snacks", "official"}) {
+                JsonArray list = new JsonArray();
+                for (long id : cheapSections.getOrDefault(section, List.of())) {
+                    list.add(GoodsArea.goodsJson(stub.goods.goods(id)));
+                }
+                data.add(section, list);
+            }
+            return data;
+        });
     }
 
     /** Adds a spec (its key a sku unique in the business) with its own stock to the goods [goodsId], in place of the default spec. */
@@ -48,6 +61,13 @@ public final class GoodsDetailArea {
             spec.title = title;
             spec.stock = stock;
             specs.computeIfAbsent(goodsId, id -> new ArrayList<>()).add(spec);
+        }
+    }
+
+    /** Shows the goods [goodsId] in a section of the cheap zone: "hot_sale", "essential_snacks" or "official". */
+    public void addCheapGoods(String section, long goodsId) {
+        synchronized (stub) {
+            cheapSections.computeIfAbsent(section, s -> new ArrayList<>()).add(goodsId);
         }
     }
 

@@ -30,7 +30,7 @@ import stubserver.GoodsArea
 import stubserver.OrderArea
 import stubserver.StubServer
 
-/** Goods detail from the home feed, its spec sheet, the order page with the address list, order success; the time sale. */
+/** Goods detail from the home feed, its spec sheet, the order page with the address list, order success; the time sale and the cheap zone. */
 @RunWith(RobolectricTestRunner::class)
 class GoodsOrderScreenTest {
     @get:Rule
@@ -123,13 +123,7 @@ class GoodsOrderScreenTest {
         stub.home.addFunction("限时秒杀", """{"page":"time_sale"}""")
         val lamp = stub.goods.addGoods("秒杀台灯", "19.00", 0, 9)
         stub.goods.addGoods("普通水杯", "9.00", 0, 1)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.runUntil("function grid") {
-            screenName() == "HomeFragment" && allViews().any { it.id == R.id.first_list && (it as RecyclerView).adapter?.itemCount == 1 }
-        }
-        val grid = activity.allViews().filterIsInstance<RecyclerView>().first { it.id == R.id.first_list }
-        grid.layout(grid.left, grid.top, grid.right, grid.bottom)
-        grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val activity = openFunction()
 
         activity.runUntil("time-sale goods") { screenName() == "AlibabaTimeSaleFragment" && rowsOf(R.id.recyclerView).size == 2 }
         val titles = activity.rowsOf(R.id.recyclerView).map { it.findViewById<TextView>(R.id.titleText).text.toString() }
@@ -137,6 +131,36 @@ class GoodsOrderScreenTest {
         activity.rowsOf(R.id.recyclerView)[1].performClick()
         activity.runUntil("the lamp's detail") { screenName() == "AliBabaGoodsDetailFragment" && runCatching { binding().titleText.text == "秒杀台灯" }.getOrDefault(false) }
         assertEquals(lamp.id, (activity.page() as AliBabaGoodsDetailFragment).args.productId)
+    }
+
+    @Test
+    fun theCheapZoneFillsItsFourListsAndOpensTheTappedGoods() {
+        stub.home.addFunction("特价专区", """{"page":"cheap_goods"}""")
+        val sections = listOf("hot_sale", "essential_snacks", "official").map { section ->
+            stub.goods.addGoods("特价$section", "3.00", 0).also { stub.goodsDetail.addCheapGoods(section, it.id) }
+        }
+        repeat(3) { stub.goods.addGoods("特价商品$it", "1.00", 0, 7) }
+        val activity = openFunction()
+
+        fun lists() = (activity.page() as AlibabaCheapGoodsFragment).binding!!.run { listOf(rvHotSale, rvEssentialSnacks, rvOfficial, rvCheapGoods) }
+        activity.runUntil("the four lists") {
+            screenName() == "AlibabaCheapGoodsFragment" && lists().map { rowsIn(it).size } == listOf(1, 1, 1, 3)
+        }
+        rowsIn(lists()[2])[0].performClick()
+        activity.runUntil("the official goods' detail") { screenName() == "AliBabaGoodsDetailFragment" }
+        assertEquals(sections[2].id, (activity.page() as AliBabaGoodsDetailFragment).args.productId)
+    }
+
+    /** Opens the home tab's only function entry. */
+    private fun openFunction(): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.runUntil("function grid") {
+            screenName() == "HomeFragment" && allViews().any { it.id == R.id.first_list && (it as RecyclerView).adapter?.itemCount == 1 }
+        }
+        val grid = activity.allViews().filterIsInstance<RecyclerView>().first { it.id == R.id.first_list }
+        grid.layout(grid.left, grid.top, grid.right, grid.bottom)
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        return activity
     }
 
     private fun openDetail(): MainActivity {
@@ -186,8 +210,9 @@ class GoodsOrderScreenTest {
     private fun all(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
 
-    private fun MainActivity.rowsOf(id: Int): List<View> {
-        val list = view<RecyclerView>(id)
+    private fun MainActivity.rowsOf(id: Int): List<View> = rowsIn(view(id))
+
+    private fun rowsIn(list: RecyclerView): List<View> {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 20000)
