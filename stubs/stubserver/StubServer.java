@@ -171,6 +171,7 @@ public final class StubServer {
     public final GoodsArea goods = new GoodsArea(this);
     public final HomeArea home = new HomeArea(this);
     public final GoodsDetailArea goodsDetail = new GoodsDetailArea(this);
+    public final AssistArea assist = new AssistArea(this);
 
     private StubServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);

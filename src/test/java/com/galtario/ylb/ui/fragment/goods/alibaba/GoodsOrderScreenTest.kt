@@ -1,5 +1,7 @@
 package com.galtario.ylb.ui.fragment.goods.alibaba
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -14,6 +16,7 @@ import app.start.screenName
 import app.start.shownDialog
 import com.galtario.ylb.App
 import com.galtario.ylb.R
+import com.galtario.ylb.model.alibaba.AssistResult
 import com.galtario.ylb.ui.activity.MainActivity
 import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.runBlocking
@@ -30,7 +33,7 @@ import stubserver.GoodsArea
 import stubserver.OrderArea
 import stubserver.StubServer
 
-/** Goods detail from the home feed, its spec sheet, the order page with the address list, order success; the time sale and the cheap zone. */
+/** Goods detail from the home feed, its spec sheet, the order page with the address list, order success; the time sale, the cheap zone and the ranking. */
 @RunWith(RobolectricTestRunner::class)
 class GoodsOrderScreenTest {
     @get:Rule
@@ -149,6 +152,23 @@ class GoodsOrderScreenTest {
         rowsIn(lists()[2])[0].performClick()
         activity.runUntil("the official goods' detail") { screenName() == "AliBabaGoodsDetailFragment" }
         assertEquals(sections[2].id, (activity.page() as AliBabaGoodsDetailFragment).args.productId)
+    }
+
+    @Test
+    fun aRankingLinkListsItsZoneAndShowsTheAssistResult() {
+        val lamp = stub.goods.addGoods("品牌台灯", "29.00", 0, 4)
+        stub.goods.addGoods("品牌水杯", "9.00", 0, 4)
+        val sn = stub.assist.addAssist(phone, lamp.id, 1)
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("ylb://assist?assist_sn=$sn&zone=4"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+
+        activity.runUntil("the completed assist's result") { screenName() == "GoodsAssistResultDialogFragment" }
+        assertEquals(AssistResult.Completed, activity.getNavController().currentBackStackEntry!!.arguments!!.getSerializable("assistResult"))
+        val ranking = activity.supportFragmentManager.findFragmentById(R.id.host)!!.childFragmentManager.fragments
+            .filterIsInstance<AlibabaGoodsRankingFragment>().single()
+        activity.runUntil("the zone's goods ranked") {
+            rowsIn(ranking.binding!!.recyclerView).map { it.findViewById<TextView>(R.id.titleText).text.toString() } == listOf("品牌台灯", "品牌水杯")
+        }
     }
 
     /** Opens the home tab's only function entry. */
