@@ -176,6 +176,8 @@ public final class StubServer {
     public final AdArea ads = new AdArea(this);
     public final ShopArea shops = new ShopArea(this);
     public final TikTokArea tiktok = new TikTokArea(this);
+    public final GoodsDetailArea goodsDetail = new GoodsDetailArea(this);
+    public final AssistArea assist = new AssistArea(this);
 
     private StubServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
