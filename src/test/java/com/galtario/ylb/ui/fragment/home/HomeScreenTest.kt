@@ -223,6 +223,7 @@ class HomeScreenTest {
     fun theLiveTabListsRoomsAndOnlyALiveRoomOpensTikTok() {
         stub.home.addLiveRoom("B1", "主播小王", 12000, true, "美妆")
         stub.home.addLiveRoom("B2", "主播小李", 300, false, "食品")
+        stub.tiktok.setLink(true, "B1", null, "口令1", null, null)
         val activity = startAtHome()
         activity.bottomNavigation().selectedItemId = R.id.live
         activity.runUntil("rooms") { shown("美妆") != null && shown("食品") != null }
