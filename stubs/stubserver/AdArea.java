@@ -1,8 +1,7 @@
 // Part of the stand-in backend (StubServer): the ad endpoints. An ad unit request (adv/unit) opens a record of a
 // watched ad for the user and its reward type; the reward poll (adv/reward) grants the latest open record of
 // that type once it has been asked `pendingPolls` times, crediting the reward's coins to the user's gold; the
-// reward accept (adv/reward_accept) hands the coins of a granted record over once; play_adv says whether an ad
-// must be played before a game action of a type.
+// reward accept (adv/reward_accept) hands the coins of a granted record over once (play_adv is the game's, GameArea).
 package stubserver;
 
 import com.google.gson.JsonElement;
@@ -11,10 +10,8 @@ import com.google.gson.JsonObject;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 public final class AdArea {
     static final class AdRecord {
@@ -36,7 +33,6 @@ public final class AdArea {
 
     private final StubServer stub;
     private final List<AdRecord> records = new ArrayList<>();
-    private final Set<Integer> noPlayAdvTypes = new HashSet<>();
     private final Map<Integer, String> coinsByType = new HashMap<>();
     private int nextRecordId = 1;
     private int pendingPolls;
@@ -47,12 +43,6 @@ public final class AdArea {
         stub.encrypted.put("quiz_game/v1/adv/unit", this::adUnit);
         stub.plain.put("quiz_game/v1/adv/reward", this::reward);
         stub.encrypted.put("quiz_game/v1/adv/reward_accept", this::rewardAccept);
-        stub.plain.put("shop/v1/common/play_adv", r -> {
-            r.session();
-            JsonObject data = new JsonObject();
-            data.addProperty("is_play_adv", noPlayAdvTypes.contains(Integer.parseInt(r.string("type"))) ? 0 : 1);
-            return data;
-        });
     }
 
     private JsonElement adUnit(StubServer.Request r) throws StubServer.ApiFailure {
@@ -126,14 +116,6 @@ public final class AdArea {
     public void setRefuseAdUnits(boolean refuse) {
         synchronized (stub) {
             refuseUnits = refuse;
-        }
-    }
-
-    /** Whether an ad must be played before a game action of the type (1 lucky wheel, 2 sign-in); yes by default. */
-    public void setPlayAdv(int type, boolean play) {
-        synchronized (stub) {
-            if (play) noPlayAdvTypes.remove(type);
-            else noPlayAdvTypes.add(type);
         }
     }
 

@@ -134,9 +134,10 @@ class GoldBeanGameTest {
         assertEquals(30, game.needWater(phone))
     }
 
-    /** The ad SDK stand-in serves no ad yet: the wheel's ad spin and the water ad end with its message. */
+    /** With no ad unit to be had, the wheel's ad spin and the water ad end with the ad-failure message. */
     @Test
     fun theLuckyWheelSpinsFreeOnceThenWantsAnAd() {
+        server.stub.ads.setRefuseAdUnits(true)
         val activity = openFarm()
         val noAd = activity.getString(R.string.reward_ad)
         activity.click(R.id.rewardDouble)
