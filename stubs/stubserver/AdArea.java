@@ -72,6 +72,7 @@ public final class AdArea {
             open.granted = true;
             user.gold = new BigDecimal(user.gold).add(new BigDecimal(coins(type))).setScale(2).toPlainString();
             granted = 1;
+            if (type == 1) stub.game.adWater(user);
         }
         JsonObject data = new JsonObject();
         data.addProperty("is_reward", granted);

@@ -22,6 +22,7 @@ public final class GameArea {
     static final int WATER_PER_LEVEL = 30;
     static final int FREE_SPINS_A_DAY = 1;
     static final int[] WHEEL_WATER = {5, 10, 20, 50};
+    static final int AD_WATER = 10;
     static final String[] SIGN_IN_GOLD = {"0.10", "0.20", "0.30", "0.40", "0.50", "0.60", "1.00"};
 
     private final StubServer stub;
@@ -174,6 +175,11 @@ public final class GameArea {
             farm.lastSignDay = LocalDate.now();
             return JsonNull.INSTANCE;
         });
+    }
+
+    /** A granted water ad (reward type 1) adds its water to the farm; called under the server's lock. */
+    void adWater(StubServer.User user) {
+        farm(user).water += AD_WATER;
     }
 
     private Farm farm(StubServer.User user) {

@@ -9,6 +9,12 @@ import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import android.widget.TextView
 import app.ad.AdLoadedEvent
+import app.ad.callback.RewardAdShowCallBack
+import ads.AdShowHelper
+import ads.BannerAdLoadCallBack
+import ads.RewardAdHelper
+import ads2.RewardAd
+import ads2.RewardAd2
 import com.galtario.ylb.model.AdLoadType
 import com.galtario.ylb.model.PageCode
 import com.galtario.ylb.model.RewardType
@@ -163,8 +169,7 @@ class PlantGoldBeanFragment : Hilt_PlantGoldBeanFragment(), PlantGoldListener {
             adViewModel.adStateView.collect { event ->
                 when {
                     event !is AdLoadedEvent -> delegateOf().showShortToastResource(R.string.reward_ad)
-                    adForWheel -> viewModel.spinLuckyWheel(true)
-                    else -> harvestWater(true)
+                    else -> RewardAdHelper.loadRewardAd(requireActivity(), RewardAd2(event.ad.adUnitId, event.ad.customStr ?: "", event.ad.recordId?.toIntOrNull() ?: 0), adCallback)
                 }
             }
         }
@@ -176,6 +181,17 @@ class PlantGoldBeanFragment : Hilt_PlantGoldBeanFragment(), PlantGoldListener {
     val panelText: TextView? get() = binding?.tvPanel
 
     private var adForWheel = false
+
+    /** Shows the loaded reward ad; once its reward is verified it spins the wheel or earns water. */
+    private val adCallback = object : BannerAdLoadCallBack<RewardAd>, RewardAdShowCallBack {
+        override fun onLoaded(ad: RewardAd) = AdShowHelper.reportRewardUnloaded(requireActivity(), ad, this)
+        override fun onError(code: String, message: String) = delegateOf().showShortToastResource(R.string.reward_ad)
+        override fun onRewardError(source: String, errorCode: Int?) = onError("$errorCode", source)
+        override fun onRewardResult(success: Boolean) {
+            if (success) launchOnViewLifecycle { if (adForWheel) viewModel.spinLuckyWheel(true) else harvestWater(true) }
+        }
+        override fun show() {}
+    }
 
     /**
      * Asks for a reward ad; once watched it spins the lucky wheel ([forWheel]) or earns water.

@@ -151,6 +151,16 @@ class GoldBeanGameTest {
         assertEquals(5, game.water(phone))
     }
 
+    /** The water ad is shown; its verified reward is claimed and the water reaches the farm. */
+    @Test
+    fun theWaterAdIsShownAndItsRewardAddsWater() {
+        val activity = openFarm()
+        activity.click(R.id.rewardDouble)
+        activity.runUntil("ad water") { game.water(phone) == 10 }
+        activity.awaitPanel("水滴 10")
+        assertEquals(1, server.stub.ads.rewardsGranted(phone, 1))
+    }
+
     @Test
     fun friendHelpBeansAreCollectedOnOpenAndAgainOnTap() {
         game.addHelpGoldBeans(phone, "2.50")
