@@ -135,11 +135,4 @@ public final class AdArea {
             return (int) records.stream().filter(it -> it.userId == userId && it.rewardType == rewardType && it.granted).count();
         }
     }
-
-    /** The gold balance of the user with this phone. */
-    public String gold(String phone) {
-        synchronized (stub) {
-            return stub.usersByPhone.get(phone).gold;
-        }
-    }
 }

@@ -364,18 +364,6 @@ public final class GameArea {
         }
     }
 
-    public String goldBeans(String phone) {
-        synchronized (stub) {
-            return user(phone).gbn;
-        }
-    }
-
-    public String gold(String phone) {
-        synchronized (stub) {
-            return user(phone).gold;
-        }
-    }
-
     public String userCode(String phone) {
         synchronized (stub) {
             return user(phone).userCode;

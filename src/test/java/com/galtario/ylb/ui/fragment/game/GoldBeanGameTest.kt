@@ -119,7 +119,7 @@ class GoldBeanGameTest {
 
         activity.click(R.id.goldCoin)
         activity.awaitPanel("可收金豆 0.00")
-        assertEquals("1.00", game.goldBeans(phone))
+        assertEquals("1.00", server.stub.wallet.gbn(phone))
     }
 
     @Test
@@ -172,7 +172,7 @@ class GoldBeanGameTest {
         game.addHelpGoldBeans(phone, "1.25")
         activity.click(R.id.btnCollect)
         activity.runUntil("collected again") { beans() == "3.75" }
-        assertEquals("3.75", game.goldBeans(phone))
+        assertEquals("3.75", server.stub.wallet.gbn(phone))
     }
 
     /** Friends page: find the buddy by code, tap them, and transfer beans with the login password. */
@@ -198,8 +198,8 @@ class GoldBeanGameTest {
         activity.transfer("3", password)
         activity.awaitToast(activity.getString(R.string.transfer_gbn_success))
         activity.runUntil("back on friends") { screenName() == "GbnFriendsFragment" }
-        assertEquals("7.00", game.goldBeans(phone))
-        assertEquals("3.00", game.goldBeans(buddy))
+        assertEquals("7.00", server.stub.wallet.gbn(phone))
+        assertEquals("3.00", server.stub.wallet.gbn(buddy))
     }
 
     @Test
@@ -215,7 +215,7 @@ class GoldBeanGameTest {
         activity.transfer("20", password)
         activity.awaitToast("金豆不足")
         assertEquals("TransferGbnFragment", activity.screenName())
-        assertEquals("10.00", game.goldBeans(phone))
+        assertEquals("10.00", server.stub.wallet.gbn(phone))
 
         activity.pressBack()
         activity.runUntil("friends") { screenName() == "GbnFriendsFragment" }
@@ -236,7 +236,7 @@ class GoldBeanGameTest {
         activity.click(R.id.confirm)
         activity.runUntil("day 1 signed") { rows(R.id.rvList).firstOrNull()?.isSelected == true }
         assertEquals(1, game.signedDays(phone))
-        assertEquals("0.10", game.gold(phone))
+        assertEquals("0.10", server.stub.wallet.gold(phone))
 
         activity.click(R.id.confirm)
         activity.awaitToast("今日已签到，明天再来")
@@ -250,7 +250,7 @@ class GoldBeanGameTest {
         activity.runUntil("sign-in popup") { screenName() == "GbnSignInDialogFragment" && rows(R.id.primary_list).size == 6 }
         activity.click(R.id.confirm)
         activity.runUntil("signed") { game.signedDays(phone) == 1 && rows(R.id.primary_list).first().isSelected }
-        assertEquals("0.10", game.gold(phone))
+        assertEquals("0.10", server.stub.wallet.gold(phone))
     }
 
     private fun MainActivity.openBuddies(): MainActivity = apply {

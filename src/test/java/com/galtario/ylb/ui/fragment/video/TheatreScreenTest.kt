@@ -152,7 +152,7 @@ class TheatreScreenTest {
         activity.runUntil("reward granted") { stub.ads.rewardsGranted(phone, RewardType.TheatreReward.value) == 1 }
         assertTrue(toasted(activity.getString(R.string.theatre_unlock_success)))
         assertEquals(1, stub.ads.adUnitsIssued(phone, RewardType.TheatreReward.value))
-        assertEquals("10.00", stub.ads.gold(phone))
+        assertEquals("10.00", stub.wallet.gold(phone))
 
         // A second locked episode within 120 s of the unlock: the wait toast and the way back to the episode before.
         activity.tap("下一集")
