@@ -1,6 +1,8 @@
 package com.galtario.ylb.ui.fragment.video
 
 import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -93,6 +95,8 @@ class TheatreScreenTest {
         DJXSdk.addDrama("古装", "宫廷风云", 10, 3)
         val activity = openTheatreTab()
         activity.runUntil("first page") { titles() == (0 until 20).map { "剧$it" } }
+        activity.pullUp()
+        activity.runUntil("second page") { titles() == (0 until 25).map { "剧$it" } }
         activity.rowOf("剧17")!!.performClick()
         activity.runUntil("playback") { screenName() == "TheatreDetailFragment" && textOn("剧17 第1集") }
 
@@ -248,6 +252,27 @@ class TheatreScreenTest {
     /** The titles of the shown drama list, top to bottom. */
     private fun MainActivity.titles(): List<String> =
         (list()?.adapter as? TheatreListAdapter)?.data?.map { it.title }.orEmpty()
+
+    /**
+     * Scrolls the shown list to its end and drags it up, as a finger asks for more. (The layouts have no footer, and
+     * without one the kernel's autoLoadMore() animates and falls back to rest without calling the listener.)
+     */
+    private fun MainActivity.pullUp() {
+        val list = list()!!
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        runUntil("list at its end") { !list.canScrollVertically(1) }
+        val refresh = list.parent as View
+        val x = refresh.width / 2f
+        var y = refresh.height * 0.8f
+        val down = SystemClock.uptimeMillis()
+        fun send(action: Int, at: Long) = refresh.dispatchTouchEvent(MotionEvent.obtain(down, at, action, x, y, 0))
+        send(MotionEvent.ACTION_DOWN, down)
+        for (step in 1..10) {
+            y -= refresh.height * 0.05f
+            send(MotionEvent.ACTION_MOVE, down + step * 20L)
+        }
+        send(MotionEvent.ACTION_UP, down + 240L)
+    }
 
     private fun toasted(text: String) = ShadowToast.showedToast(text)
 
