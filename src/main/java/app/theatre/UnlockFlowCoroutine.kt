@@ -46,6 +46,8 @@ internal suspend inline fun UnlockFlowCoroutine(fragment: TheatreDetailFragment,
         return
     }
     fragment.unlockCallback = callback
+    // The ad runs only once the user chose it on the "watch an ad to unlock" sheet; cancel leaves the episode locked.
+    if (!askToWatchAd(fragment)) return
     fragment.delegateOf().showLoading(R.string.checking_reward_ad)
     fragment.adRequestPending = true
     fragment.adViewModel.requestRewardAd(

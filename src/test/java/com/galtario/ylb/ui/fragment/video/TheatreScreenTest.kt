@@ -151,6 +151,7 @@ class TheatreScreenTest {
         val activity = openPlayback("总裁的秘密")
 
         activity.tap("下一集")
+        activity.answerSheet("看广告解锁")
         activity.runUntil("unlocked") { textOn("总裁的秘密 第2集") }
         assertFalse(DJXSdk.isLocked(drama.id, 4))
         activity.runUntil("reward granted") { stub.ads.rewardsGranted(phone, RewardType.TheatreReward.value) == 1 }
@@ -175,6 +176,7 @@ class TheatreScreenTest {
         TTAdSdk.setNoAd(true)
         val activity = openPlayback("总裁的秘密")
         activity.tap("下一集")
+        activity.answerSheet("看广告解锁")
         activity.runUntil("unlocked") { !DJXSdk.isLocked(drama.id, 2) && toasted(getString(R.string.unlock_ad_load_error)) }
         assertEquals(0, stub.ads.rewardsGranted(phone, RewardType.TheatreReward.value))
         activity.runUntil("return dialog") { shownDialog() is ReturnPreviousEpisodeDialogFragment }
@@ -186,7 +188,20 @@ class TheatreScreenTest {
         stub.ads.setRefuseAdUnits(true)
         val activity = openPlayback("宫廷风云")
         activity.tap("下一集")
+        activity.answerSheet("看广告解锁")
         activity.runUntil("unlocked") { !DJXSdk.isLocked(drama.id, 2) && toasted(getString(R.string.unlock_ad_load_error)) }
+        assertEquals(0, stub.ads.adUnitsIssued(phone, RewardType.TheatreReward.value))
+    }
+
+    @Test
+    fun cancellingTheWatchAdSheetLeavesTheEpisodeLockedAndAsksForNoAd() {
+        val drama = DJXSdk.addDrama("都市", "总裁的秘密", 6, 1)
+        val activity = openPlayback("总裁的秘密")
+        activity.tap("下一集")
+        activity.answerSheet("取消")
+        activity.runUntil("sheet closed") { shownDialog() == null }
+        assertTrue(activity.textOn("总裁的秘密 第2集（未解锁）"))
+        assertTrue(DJXSdk.isLocked(drama.id, 2))
         assertEquals(0, stub.ads.adUnitsIssued(phone, RewardType.TheatreReward.value))
     }
 
@@ -218,6 +233,12 @@ class TheatreScreenTest {
     }
 
     // ---- screen helpers ----
+
+    /** Waits for the "watch an ad to unlock 3 episodes" sheet and taps one of its buttons. */
+    private fun MainActivity.answerSheet(button: String) {
+        runUntil("watch-ad sheet") { shownDialog() is TheatreADBottomDialogFragment && textOn("观看广告即可解锁3集") }
+        tap(button)
+    }
 
     private fun MainActivity.roots(): List<View> =
         listOfNotNull(window.decorView, shownDialog()?.dialog?.window?.decorView)
