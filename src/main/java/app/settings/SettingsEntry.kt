@@ -1,7 +1,7 @@
 package app.settings
 
 /**
- * One row of a settings list: [id] is the destination or action it opens (negative ids open none),
+ * One row of a settings list: [id] is the destination or action it opens (-1 and -2 are the avatar and nickname rows),
  * [textRes] its label, [title] the value shown beside it, [heightDp] the row's height and
  * [iconUrl] an image shown on the row.
  */

@@ -172,7 +172,10 @@ internal class CallbackDispatcher(private val kind: Int, private val target: Any
                             if (isLoggedIn) fragment.findNavController().navigate(destinationId)
                             else fragment.wrapFragment().showShortToastResource(R.string.login_first)
                         }
-                        // Ids of zero or below have no destination and are ignored.
+                        // The avatar (-1) and nickname (-2) rows open their pages; other ids of zero or
+                        // below have no destination and are ignored.
+                        destinationId == -1 -> fragment.findNavController().navigate(R.id.avatarFragment)
+                        destinationId == -2 -> fragment.findNavController().navigate(R.id.nicknameFragment)
                         destinationId > 0 ->
                             fragment.findNavController().navigate(destinationId)
                     }

@@ -43,6 +43,8 @@ class SettingsFragment : Hilt_SettingsFragment() {
         arrayListOf(
             SettingsEntry(-1, R.string.setting_title_avatar, null, 60),
             SettingsEntry(-2, R.string.setting_title_nickname, null, 52),
+            SettingsEntry(R.id.securityFragment, R.string.setting_title_security, null, 56),
+            SettingsEntry(R.id.bankCardFragment, R.string.setting_title_bank_card, null, 56),
             SettingsEntry(R.id.settings_check_update, R.string.setting_title_about, "1.0.1", 56),
             SettingsEntry(R.id.settings_clear_cache, R.string.setting_title_clean_cache, null, 60),
             SettingsEntry(R.id.settings_logout, R.string.setting_title_logout, null, 60),

@@ -21,6 +21,8 @@ import app.start.shownDialog
 import com.galtario.ylb.App
 import com.galtario.ylb.R
 import com.galtario.ylb.model.AlibabaOrderTab
+import com.galtario.ylb.model.RewardType
+import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.galtario.ylb.ui.activity.ContactServicesActivity
 import com.galtario.ylb.ui.activity.MainActivity
 import com.galtario.ylb.ui.fragment.all.QrCodeDialogFragment
@@ -168,6 +170,25 @@ class MineScreenTest {
     }
 
     @Test
+    fun theMinePageShowsItsBannerAdAndNoneWithoutAnAd() {
+        val activity = startAtMine()
+        activity.runUntil("banner") { mine()!!.binding!!.rootLayout.childCount == 1 }
+        assertEquals(1, server.stub.ads.adUnitsIssued(phone, RewardType.NoneReward.value))
+        activity.finish()
+
+        // No ad from the SDK: the slot stays empty.
+        TTAdSdk.setNoAd(true)
+        try {
+            val second = startAtMine()
+            second.runUntil("second unit") { server.stub.ads.adUnitsIssued(phone, RewardType.NoneReward.value) == 2 }
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+            assertEquals(0, second.mine()!!.binding!!.rootLayout.childCount)
+        } finally {
+            TTAdSdk.setNoAd(false)
+        }
+    }
+
+    @Test
     fun thePaymentQrCodeCarriesTheUsersLinkAndIsSaved() {
         val activity = startAtMine()
         val code = activity.mine()!!.userViewModelLazy.value.userConfig.value!!.userCode
@@ -210,6 +231,22 @@ class MineScreenTest {
         activity.row(activity.getString(R.string.setting_title_check_update))!!.performClick()
         activity.runUntil("update dialog") { screenName() == "NewReleaseDialogFragment" && shownDialog() != null }
 
+    }
+
+    @Test
+    fun theSettingsTitlePagesOpenAndGoBack() {
+        val activity = startAtMine()
+        activity.mine()!!.binding!!.profileCard.followButton.performClick()
+        activity.runUntil("settings") { screenName() == "SettingsFragment" && row(getString(R.string.setting_title_bank_card)) != null }
+        for ((title, screen) in listOf(R.string.setting_title_avatar to "AvatarFragment",
+            R.string.setting_title_nickname to "NicknameFragment", R.string.setting_title_security to "SecurityFragment",
+            R.string.setting_title_bank_card to "BankCardFragment")) {
+            activity.row(activity.getString(title))!!.performClick()
+            activity.runUntil(screen) { screenName() == screen }
+            assertEquals(activity.getString(title), activity.title.toString())
+            activity.back()
+            activity.runUntil("settings again") { screenName() == "SettingsFragment" && row(getString(title)) != null }
+        }
     }
 
     @Test
