@@ -69,7 +69,7 @@ public final class StubServer {
     private final Map<String, SmsCode> smsCodes = new HashMap<>();
     private final List<JsonObject> errorReports = new ArrayList<>();
     private long nextUserId = 10001;
-    private JsonObject release;
+    JsonObject release;
     private JsonObject notice;
 
     static final class User {
@@ -646,6 +646,7 @@ public final class StubServer {
         try {
             String path = exchange.getRequestURI().getPath().substring(1);
             if (team.serveObject(exchange, path)) return;
+            if (mine.serveRelease(exchange, path)) return;
             if ("GET".equals(exchange.getRequestMethod()) && path.startsWith("agreement/")) {
                 send(exchange, 200, "text/html; charset=UTF-8", agreementPage(path));
                 return;

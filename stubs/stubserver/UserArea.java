@@ -1,14 +1,20 @@
 package stubserver;
 
+import com.sun.net.httpserver.HttpExchange;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+
 // Part of the backend stand-in (see StubServer): the mine page's state that the profile reply carries besides
 // the account itself, i.e. the group's QR image ("my earnings" card), the tutorial page's link, and the
-// balances that tests give an account.
+// balances that tests give an account; and the offered release's file (GET download/ylb-<version>.apk).
 public final class UserArea {
     private final StubServer stub;
     /** The group QR image the profile names (`service_qq_group`); empty until a test sets one. */
     String groupImage = "";
     /** The beginner tutorial's link (`new_course`); empty until a test sets one. */
     String course = "";
+    private int releaseDownloads;
 
     UserArea(StubServer stub) {
         this.stub = stub;
@@ -35,5 +41,32 @@ public final class UserArea {
             user.gold = gold;
             user.gbn = gbn;
         }
+    }
+
+    /** How often the offered release's file was fetched. */
+    public int releaseDownloads() {
+        synchronized (stub) {
+            return releaseDownloads;
+        }
+    }
+
+    /** Serves the file of the release on offer at its download_url; other paths are not this area's. */
+    boolean serveRelease(HttpExchange exchange, String path) throws IOException {
+        byte[] file;
+        synchronized (stub) {
+            if (stub.release == null || !path.equals("download/ylb-" + stub.release.get("version_name").getAsString() + ".apk")) {
+                return false;
+            }
+            releaseDownloads++;
+            file = ("ylb release " + stub.release.get("version_name").getAsString() + " (" + stub.release.get("ver_number").getAsInt() + ")")
+                    .getBytes(StandardCharsets.UTF_8);
+        }
+        exchange.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+        exchange.sendResponseHeaders(200, file.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(file);
+        }
+        exchange.close();
+        return true;
     }
 }

@@ -2,6 +2,7 @@ package app.fragment.handlers
 
 import android.os.CountDownTimer
 import java.lang.ref.WeakReference
+import util.launch
 
 // Ticks every 2 seconds until cancelled, holding the listener only weakly
 class WeakRefreshCountDownTimer(
@@ -14,8 +15,9 @@ class WeakRefreshCountDownTimer(
     private val listenerRef =
         WeakReference<com.galtario.ylb.ui.fragment.all.NewReleaseDialogFragment>(countDownListener)
 
+    /** Each tick polls the running download's status (DownloadStatusPoller); it starts no new download. */
     override fun onTick(millisUntilFinished: Long) {
-        listenerRef.get()?.startDownload()
+        listenerRef.get()?.viewModel?.run { launch { DownloadStatusPoller(this@run).poll() } }
     }
 
     /**

@@ -22,6 +22,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.fragment.handlers.WeakRefreshCountDownTimer as DownloadProgressTimer
 import app.fragment.handlers.Downloading
 import app.fragment.handlers.UiState
+import app.fragment.handlers.NewReleaseActionLambda
+import app.fragment.handlers.newReleaseCollectFlow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.delay
 import ext.delegateOf as router
 import util.launch
@@ -120,7 +123,7 @@ class NewReleaseDialogFragment : Hilt_NewReleaseDialogFragment(), ActionCallback
                 // user here.
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(this@NewReleaseDialogFragment.release.downloadUrl)))
             }
-            btnDownload.setOnCommonListener { startDownload() }
+            btnDownload.setOnCommonListener { NewReleaseActionLambda(this@NewReleaseDialogFragment, 2)() }
         }
         viewModel.launch { viewModel.isReady = true }
         binding = newBinding
@@ -139,6 +142,8 @@ class NewReleaseDialogFragment : Hilt_NewReleaseDialogFragment(), ActionCallback
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The download's states (pending, progress, done) reach the dialog through the view model's events.
+        viewLifecycleOwner.lifecycleScope.launch { newReleaseCollectFlow() }
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // Only true values stop progress. False values are read and ignored.
             for (cancel in viewModel.cancelProgress) {

@@ -45,7 +45,8 @@ class NewReleaseViewModel @Inject constructor(
 
     val events = MutableSharedFlow<UiState>()
 
-    fun getReleaseState(): LiveData<NewReleaseResponse> = result
+    /** The release the last check reported (AppRepository keeps it). */
+    fun getReleaseState(): LiveData<NewReleaseResponse?> = appRepository.releaseState
 
     fun handleDownload(url: String, fileName: String, downloadType: DownloadType = DownloadType.Apk) {
         installPending = true

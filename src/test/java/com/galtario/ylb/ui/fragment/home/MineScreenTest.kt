@@ -43,6 +43,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import android.app.DownloadManager
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowDownloadManager
+import kotlin.concurrent.thread
 
 /** The mine tab, its personal cards, the payment QR code and the settings, as a signed-in user meets them. */
 @RunWith(RobolectricTestRunner::class)
@@ -210,7 +217,9 @@ class MineScreenTest {
     }
 
     @Test
+    @Config(shadows = [FetchingDownloadManager::class])
     fun theSettingsOpenFromTheProfileCard() {
+        System.setProperty("robolectric.useRealCountDownTimer", "true")
         val activity = startAtMine()
         activity.mine()!!.binding!!.profileCard.followButton.performClick()
         activity.runUntil("settings") { screenName() == "SettingsFragment" && row(getString(R.string.setting_title_clean_cache)) != null }
@@ -231,6 +240,13 @@ class MineScreenTest {
         activity.row(activity.getString(R.string.setting_title_check_update))!!.performClick()
         activity.runUntil("update dialog") { screenName() == "NewReleaseDialogFragment" && shownDialog() != null }
 
+        // Its download: fetched once from the stub while the dialog polls its status, then the installer opens.
+        val update = activity.shownDialog() as com.galtario.ylb.ui.fragment.all.NewReleaseDialogFragment
+        update.binding!!.btnDownload.performClick()
+        activity.runUntil("installer") { shadowOf(activity).peekNextStartedActivity()?.type == "application/vnd.android.package-archive" }
+        assertEquals("立即安装", update.binding!!.btnDownload.text.toString())
+        assertEquals(1, server.stub.mine.releaseDownloads())
+        System.clearProperty("robolectric.useRealCountDownTimer")
     }
 
     @Test
@@ -344,5 +360,26 @@ class MineScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
         val launched = shadowOf(service).nextStartedActivity
         assertEquals(ComponentName("org.example.files", "org.example.files.Main"), launched.component)
+    }
+}
+
+/** The device's download service: a queued download is fetched from its link (here the stub) into its file. */
+@Implements(DownloadManager::class)
+class FetchingDownloadManager : ShadowDownloadManager() {
+    @Implementation
+    override fun enqueue(request: DownloadManager.Request): Long {
+        val id = super.enqueue(request)
+        val queued = Shadow.extract<ShadowDownloadManager.ShadowRequest>(request)
+        queued.status = DownloadManager.STATUS_PENDING
+        thread {
+            queued.status = runCatching {
+                val bytes = java.net.URL(queued.uri.toString()).readBytes()
+                java.io.File(queued.destination.path!!).apply { parentFile?.mkdirs() }.writeBytes(bytes)
+                queued.totalSize = bytes.size.toLong()
+                queued.bytesSoFar = bytes.size.toLong()
+                DownloadManager.STATUS_SUCCESSFUL
+            }.getOrDefault(DownloadManager.STATUS_FAILED)
+        }
+        return id
     }
 }
