@@ -16,6 +16,18 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import views.safeClick
 import app.metrics.PagingTask
+import androidx.core.os.bundleOf
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavDirections
+import com.galtario.ylb.R
+import com.galtario.ylb.model.DatePickerParams
+import com.galtario.ylb.model.DatePickerResult
+import com.galtario.ylb.ui.fragment.all.DatePickerFragment
+import com.github.gzuliyujiang.wheelpicker.annotation.DateMode
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
+import ext.delegateOf
+import kotlinx.coroutines.launch
+import java.util.Locale
 
 @AndroidEntryPoint
 class IncomeListFragment: Hilt_IncomeListFragment() {
@@ -67,7 +79,19 @@ class IncomeListFragment: Hilt_IncomeListFragment() {
             PagingTask(8, this, binding).invoke()
         }
         binding.detailedTime.safeClick {
-
+            // The month picker opens on the shown month; the month picked becomes the list's month.
+            viewLifecycleOwner.lifecycleScope.launch {
+                val (year, month) = viewModel.rateLiveData.value ?: return@launch
+                val params = DatePickerParams(DateMode.YEAR_MONTH, DateEntity.target(year.toInt(), month.toInt(), 1))
+                val directions = object : NavDirections {
+                    override val actionId = R.id.datePickerFragment
+                    override val arguments = bundleOf("dataPickerParams" to params)
+                }
+                val picked = delegateOf().showDialogAndAwait<DatePickerResult>(directions, DatePickerFragment::class.java)
+                    ?: return@launch
+                val yearMonth = String.format(Locale.ROOT, "%04d-%02d", picked.year, picked.month)
+                viewModel.incomeRequest.value = viewModel.incomeRequest.value?.copy(yearMonth = yearMonth)
+            }
         }
         binding.recyclerView.adapter = adapter
         // A changed filter (type or month) reloads the list from its first page.
