@@ -21,6 +21,8 @@ import app.start.shownDialog
 import com.galtario.ylb.App
 import com.galtario.ylb.R
 import com.galtario.ylb.model.AlibabaOrderTab
+import com.galtario.ylb.model.RewardType
+import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.galtario.ylb.ui.activity.ContactServicesActivity
 import com.galtario.ylb.ui.activity.MainActivity
 import com.galtario.ylb.ui.fragment.all.QrCodeDialogFragment
@@ -41,6 +43,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import android.app.DownloadManager
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowDownloadManager
+import kotlin.concurrent.thread
 
 /** The mine tab, its personal cards, the payment QR code and the settings, as a signed-in user meets them. */
 @RunWith(RobolectricTestRunner::class)
@@ -168,6 +177,25 @@ class MineScreenTest {
     }
 
     @Test
+    fun theMinePageShowsItsBannerAdAndNoneWithoutAnAd() {
+        val activity = startAtMine()
+        activity.runUntil("banner") { mine()!!.binding!!.rootLayout.childCount == 1 }
+        assertEquals(1, server.stub.ads.adUnitsIssued(phone, RewardType.NoneReward.value))
+        activity.finish()
+
+        // No ad from the SDK: the slot stays empty.
+        TTAdSdk.setNoAd(true)
+        try {
+            val second = startAtMine()
+            second.runUntil("second unit") { server.stub.ads.adUnitsIssued(phone, RewardType.NoneReward.value) == 2 }
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+            assertEquals(0, second.mine()!!.binding!!.rootLayout.childCount)
+        } finally {
+            TTAdSdk.setNoAd(false)
+        }
+    }
+
+    @Test
     fun thePaymentQrCodeCarriesTheUsersLinkAndIsSaved() {
         val activity = startAtMine()
         val code = activity.mine()!!.userViewModelLazy.value.userConfig.value!!.userCode
@@ -189,7 +217,9 @@ class MineScreenTest {
     }
 
     @Test
+    @Config(shadows = [FetchingDownloadManager::class])
     fun theSettingsOpenFromTheProfileCard() {
+        System.setProperty("robolectric.useRealCountDownTimer", "true")
         val activity = startAtMine()
         activity.mine()!!.binding!!.profileCard.followButton.performClick()
         activity.runUntil("settings") { screenName() == "SettingsFragment" && row(getString(R.string.setting_title_clean_cache)) != null }
@@ -210,6 +240,29 @@ class MineScreenTest {
         activity.row(activity.getString(R.string.setting_title_check_update))!!.performClick()
         activity.runUntil("update dialog") { screenName() == "NewReleaseDialogFragment" && shownDialog() != null }
 
+        // Its download: fetched once from the stub while the dialog polls its status, then the installer opens.
+        val update = activity.shownDialog() as com.galtario.ylb.ui.fragment.all.NewReleaseDialogFragment
+        update.binding!!.btnDownload.performClick()
+        activity.runUntil("installer") { shadowOf(activity).peekNextStartedActivity()?.type == "application/vnd.android.package-archive" }
+        assertEquals("立即安装", update.binding!!.btnDownload.text.toString())
+        assertEquals(1, server.stub.mine.releaseDownloads())
+        System.clearProperty("robolectric.useRealCountDownTimer")
+    }
+
+    @Test
+    fun theSettingsTitlePagesOpenAndGoBack() {
+        val activity = startAtMine()
+        activity.mine()!!.binding!!.profileCard.followButton.performClick()
+        activity.runUntil("settings") { screenName() == "SettingsFragment" && row(getString(R.string.setting_title_bank_card)) != null }
+        for ((title, screen) in listOf(R.string.setting_title_avatar to "AvatarFragment",
+            R.string.setting_title_nickname to "NicknameFragment", R.string.setting_title_security to "SecurityFragment",
+            R.string.setting_title_bank_card to "BankCardFragment")) {
+            activity.row(activity.getString(title))!!.performClick()
+            activity.runUntil(screen) { screenName() == screen }
+            assertEquals(activity.getString(title), activity.title.toString())
+            activity.back()
+            activity.runUntil("settings again") { screenName() == "SettingsFragment" && row(getString(title)) != null }
+        }
     }
 
     @Test
@@ -307,5 +360,26 @@ class MineScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
         val launched = shadowOf(service).nextStartedActivity
         assertEquals(ComponentName("org.example.files", "org.example.files.Main"), launched.component)
+    }
+}
+
+/** The device's download service: a queued download is fetched from its link (here the stub) into its file. */
+@Implements(DownloadManager::class)
+class FetchingDownloadManager : ShadowDownloadManager() {
+    @Implementation
+    override fun enqueue(request: DownloadManager.Request): Long {
+        val id = super.enqueue(request)
+        val queued = Shadow.extract<ShadowDownloadManager.ShadowRequest>(request)
+        queued.status = DownloadManager.STATUS_PENDING
+        thread {
+            queued.status = runCatching {
+                val bytes = java.net.URL(queued.uri.toString()).readBytes()
+                java.io.File(queued.destination.path!!).apply { parentFile?.mkdirs() }.writeBytes(bytes)
+                queued.totalSize = bytes.size.toLong()
+                queued.bytesSoFar = bytes.size.toLong()
+                DownloadManager.STATUS_SUCCESSFUL
+            }.getOrDefault(DownloadManager.STATUS_FAILED)
+        }
+        return id
     }
 }
