@@ -165,6 +165,7 @@ public final class StubServer {
     // the hooks that tests read or set (synchronized on this server, as the handlers run).
     final Map<String, Handler> plain = new HashMap<>();
     final Map<String, Handler> encrypted = new HashMap<>();
+    public final GroupBuyingArea groupBuying = new GroupBuyingArea(this);
     public final OrderArea orders = new OrderArea(this);
     public final AddressArea addresses = new AddressArea(this);
     public final WalletArea wallet = new WalletArea(this);

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
+import app.goods.alibaba.GroupBuyingDetailCollector
 import com.galtario.ylb.databinding.FragmentGroupBuyingDetailBinding
 import com.galtario.ylb.ui.adapter.goods.alibaba.GoodsAssistUserAdapter
 import com.galtario.ylb.vm.goods.alibaba.GroupBuyingDetailViewModel
@@ -73,6 +74,7 @@ class GroupBuyingDetailFragment : Hilt_GroupBuyingDetailFragment() {
         }
 
         launchOnViewLifecycle {
+            GroupBuyingDetailCollector(this@GroupBuyingDetailFragment)(this)
         }
     }
 

@@ -13,6 +13,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.goods.alibaba.GroupBuyingUiCoroutine
+import app.ui.callbacks.UiCallback
 import com.google.android.material.tabs.TabLayoutMediator
 import com.galtario.ylb.databinding.FragmentGroupBuyingBinding
 import com.galtario.ylb.model.tiktok.Categories
@@ -79,6 +80,7 @@ class GroupBuyingFragment : Hilt_GroupBuyingFragment() {
             setLifecycleOwner(viewLifecycleOwner)
             setVm(viewModel)
             bannerAdapter.onItemClick = {
+                UiCallback(this@GroupBuyingFragment, 14).invoke(it)
             }
             back.setOnClickListener {
                 findNavController().navigateUp()

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.ui.callbacks.UiCallback
 import com.galtario.ylb.databinding.FragmentGroupBuyingGoodsBinding
 import com.galtario.ylb.model.tiktok.Categories
 import com.galtario.ylb.ui.adapter.goods.alibaba.CommonGoodsPagingAdapter
@@ -41,6 +42,7 @@ class GroupBuyingGoodsFragment : Hilt_GroupBuyingGoodsFragment() {
                 addLoadStateListener {
                 }
                 onItemClick = {
+                    UiCallback(this@GroupBuyingGoodsFragment, 15).invoke(it)
                 }
                 recyclerView.adapter = goodsAdapter
                 val linearLayoutManager = LinearLayoutManager(requireContext())
