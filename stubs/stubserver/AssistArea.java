@@ -59,14 +59,14 @@ public final class AssistArea {
         return assist;
     }
 
-    private Assist mine(long userId, long goodsId) {
+    Assist mine(long userId, long goodsId) {
         for (Assist assist : assists) {
             if (assist.userId == userId && assist.goodsId == goodsId) return assist;
         }
         return null;
     }
 
-    private String shareUrl(Assist assist) {
+    String shareUrl(Assist assist) {
         return stub.baseUrl() + "assist/rxogd9/" + assist.sn;
     }
 

@@ -129,12 +129,14 @@ public final class GoodsDetailArea {
             items.add(item);
         }
         json.add("spec_item", items);
+        // The user's own assist on the goods (status -1: none started).
+        AssistArea.Assist mine = stub.assist.mine(r.session().user.id, goods.id);
         JsonObject assist = new JsonObject();
-        assist.addProperty("assist_status", -1);
+        assist.addProperty("assist_status", mine == null ? -1 : mine.status);
         assist.addProperty("goods_id", goods.id);
-        assist.addProperty("spec_key", specsOf(goods).get(0).key);
-        assist.addProperty("assist_sn", "");
-        assist.addProperty("assist_share_url", "");
+        assist.addProperty("spec_key", mine == null ? specsOf(goods).get(0).key : mine.specKey);
+        assist.addProperty("assist_sn", mine == null ? "" : mine.sn);
+        assist.addProperty("assist_share_url", mine == null ? "" : stub.assist.shareUrl(mine));
         json.add("assist_info", assist);
         JsonObject business = new JsonObject();
         business.addProperty("business_id", goods.businessId);

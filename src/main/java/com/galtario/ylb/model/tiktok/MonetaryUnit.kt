@@ -8,14 +8,15 @@ import com.google.gson.annotations.SerializedName
  * 价格单位: the text the server uses for each unit.
  */
 enum class MonetaryUnit(@get:JvmName("unitText") val unit: String) : Parcelable {
-    @SerializedName("gbn")
-    Gbn("gbn"),
     @SerializedName("gold")
     Gold("gold"),
     @SerializedName("rpk")
     Rpk("rpk"),
     @SerializedName("cny")
-    Cny("cny");
+    Cny("cny"),
+    // The fourth constant: the order page gives its price the gold-bean icon.
+    @SerializedName("gbn")
+    Gbn("gbn");
 
     fun getUnit(): String = unit
 

@@ -29,6 +29,7 @@ import com.galtario.ylb.R
 import com.galtario.ylb.model.Address
 import ext.delegateOf
 import app.ui.dialog2.AppUtils
+import pricing.setGoodsPrice
 
 /**
  * 1688商城-立即购买页面
@@ -126,6 +127,8 @@ class AliBabaGoodsOrderFragment : Hilt_AliBabaGoodsOrderFragment() {
                         )
                     }
                 }
+                // The spec's price in the goods' price type.
+                price.setGoodsPrice(params.priceType, item.price, item.goldPrice, item.rpkPrice, item.gbnPrice)
                 toolbar.setNavigationOnClickListener {
                     goBack()
                 }

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.data.PrivacyConsentStore
+import app.common.CommonUtils
 import app.start.StubServerRule
 import app.start.registerAccount
 import app.start.runUntil
@@ -17,6 +18,7 @@ import app.start.shownDialog
 import com.galtario.ylb.App
 import com.galtario.ylb.R
 import com.galtario.ylb.model.alibaba.AssistResult
+import com.galtario.ylb.ui.fragment.all.GoodsAssistShareDialogFragment
 import com.galtario.ylb.ui.activity.MainActivity
 import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.runBlocking
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.GoodsArea
 import stubserver.OrderArea
@@ -67,6 +70,38 @@ class GoodsOrderScreenTest {
         activity.binding().buyLayout.performClick()
         activity.runUntil("order page") { screenName() == "AliBabaGoodsOrderFragment" }
         assertEquals("立即购买", activity.view<TextView>(R.id.btnBuy).text.toString())
+    }
+
+    @Test
+    fun theDetailShowsItsBannerAndTabsSharesItsAssistAndOpensItsRanking() {
+        goods.cover = "https://img.example/pot.png"
+        val activity = openDetail()
+        activity.runUntil("banner") { binding().banner.data == listOf("https://img.example/pot.png") }
+        val tabs = activity.binding().tabs
+        assertEquals(listOf("同款推荐", "商家"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+
+        activity.binding().shareIcon.performClick()
+        activity.runUntil("share sheet") { shownDialog() is GoodsAssistShareDialogFragment }
+        val sn = stub.assist.assists(phone).single()
+        val share = CommonUtils.shareArgsFromBundle(activity.shownDialog()!!.requireArguments()).wechatShare
+        assert(share.shareUrl.endsWith(sn)) { share.shareUrl }
+        assertEquals("秒杀电饭煲", share.goodsTitle)
+        activity.shownDialog()!!.dialog!!.onBackPressed()
+        activity.runUntil("share sheet closed") { shownDialog() == null }
+
+        activity.binding().cartLayout.performClick()
+        activity.runUntil("assist ranking") { screenName() == "GoodsUserRankingDialogFragment" }
+        assertEquals(goods.id, activity.getNavController().currentBackStackEntry!!.arguments!!.getLong("pkId"))
+        assertEquals(listOf(sn), stub.assist.assists(phone))
+    }
+
+    @Test
+    fun theOrderPagePricesGoldBeanGoodsInGoldBeans() {
+        goods.unit = "gbn"
+        val activity = openOrderPage()
+        val price = activity.view<TextView>(R.id.price)
+        assertEquals("59.00", price.text.toString())
+        assertEquals(R.drawable.ic_price_gold_bean, shadowOf(price.compoundDrawablesRelative[0]).createdFromResId)
     }
 
     @Test
