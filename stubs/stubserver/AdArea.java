@@ -73,9 +73,11 @@ public final class AdArea {
             user.gold = new BigDecimal(user.gold).add(new BigDecimal(coins(type))).setScale(2).toPlainString();
             granted = 1;
             if (type == 1) stub.game.adWater(user);
+            if (type == 13) stub.assist.help(user);
         }
         JsonObject data = new JsonObject();
         data.addProperty("is_reward", granted);
+        if (granted == 1) data.addProperty("coins", coins(type));
         return data;
     }
 

@@ -13,7 +13,7 @@ import com.galtario.ylb.R;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Binding base for the assistance page: category tabs, the assist list and its empty text.
+ * Binding base for the assistance page: category tabs, the assist list and its empty text, the records entry.
  */
 public abstract class FragmentAlibabaGoodsAssistanceBinding extends ViewDataBinding {
   @NonNull
@@ -25,11 +25,15 @@ public abstract class FragmentAlibabaGoodsAssistanceBinding extends ViewDataBind
   @NonNull
   public final TabLayout tabLayout;
 
-  protected FragmentAlibabaGoodsAssistanceBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView noData, RecyclerView recyclerView, TabLayout tabLayout) {
+  @NonNull
+  public final TextView tvRecord;
+
+  protected FragmentAlibabaGoodsAssistanceBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView noData, RecyclerView recyclerView, TabLayout tabLayout, TextView tvRecord) {
     super(_bindingComponent, _root, _localFieldCount);
     this.noData = noData;
     this.recyclerView = recyclerView;
     this.tabLayout = tabLayout;
+    this.tvRecord = tvRecord;
   }
 
   @NonNull

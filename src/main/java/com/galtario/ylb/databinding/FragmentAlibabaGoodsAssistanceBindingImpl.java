@@ -24,13 +24,14 @@ public class FragmentAlibabaGoodsAssistanceBindingImpl extends FragmentAlibabaGo
         sViewsWithIds.put(R.id.noData, 1);
         sViewsWithIds.put(R.id.recyclerView, 2);
         sViewsWithIds.put(R.id.tabLayout, 3);
+        sViewsWithIds.put(R.id.tvRecord, 4);
     }
 
     @NonNull
     private final LinearLayout mboundView0;
 
     public FragmentAlibabaGoodsAssistanceBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private FragmentAlibabaGoodsAssistanceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -38,6 +39,7 @@ public class FragmentAlibabaGoodsAssistanceBindingImpl extends FragmentAlibabaGo
             , (android.widget.TextView) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (com.google.android.material.tabs.TabLayout) bindings[3]
+            , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -3,7 +3,9 @@ package com.galtario.ylb.vm.goods.alibaba
 import androidx.lifecycle.ViewModel
 import app.fragment.events.ShareEvent
 import app.goods.AssistShareIdle
+import app.goods.AssistShareReady
 import app.goods.AssistShareState
+import app.qrcode.encodeQrCode
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -22,8 +24,10 @@ class GoodsAssistShareViewModel : ViewModel() {
     var helpShareUrl: String = ""
         private set
 
+    /** Keeps the assist's link and draws it as the poster's QR code, which makes the share buttons work. */
     fun assignHelpShareUrl(url: String) {
         helpShareUrl = url
+        _state.value = AssistShareReady(encodeQrCode(url, 300))
     }
 
     fun clearShareEvent() {

@@ -1,7 +1,9 @@
 package com.galtario.ylb.ui.adapter.goods.alibaba
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
@@ -9,10 +11,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.galtario.ylb.R
 import com.galtario.ylb.databinding.ItemAssistGoodsBinding
 import com.galtario.ylb.model.alibaba.AssistGoods
+import ui.listener.AssistClickListener
 
 /**
- * Paged assist goods, one item_assist_goods row each. A tap on the row goes to itemClickListener;
- * clickListener is for the row's action button, which item_assist_goods does not hold yet.
+ * Paged assist goods, one item_assist_goods row each (title and assist button). A tap on the row goes to
+ * itemClickListener, one on its button to clickListener.
  */
 class AlibabaGoodsAssistAdapter :
     PagingDataAdapter<AssistGoods, AlibabaGoodsAssistAdapter.ViewHolder>(DiffCallback) {
@@ -30,7 +33,10 @@ class AlibabaGoodsAssistAdapter :
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = getItem(position) ?: return
-        holder.binding.root.setOnClickListener { itemClickListener?.invoke(item) }
+        val root = holder.binding.root
+        root.findViewById<TextView>(R.id.titleText).text = item.title
+        root.setOnClickListener(AssistClickListener(this, item, 0))
+        root.findViewById<View>(R.id.btnAssist).setOnClickListener(AssistClickListener(this, item, 1))
     }
 
     class ViewHolder(val binding: ItemAssistGoodsBinding) : RecyclerView.ViewHolder(binding.root)

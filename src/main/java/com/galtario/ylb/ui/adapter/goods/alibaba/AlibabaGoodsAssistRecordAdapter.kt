@@ -2,6 +2,7 @@ package com.galtario.ylb.ui.adapter.goods.alibaba
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
@@ -11,8 +12,8 @@ import com.galtario.ylb.databinding.ItemGoodsAssistRecordBinding
 import com.galtario.ylb.model.alibaba.AssistGoods
 
 /**
- * Paged assist records, one item_goods_assist_record row each. onPopupMenuItemClick is for the
- * row's menu, which item_goods_assist_record does not hold yet.
+ * Paged assist records, one item_goods_assist_record row each (the goods' title). onPopupMenuItemClick is
+ * for the row's menu, which item_goods_assist_record does not hold yet.
  */
 class AlibabaGoodsAssistRecordAdapter :
     PagingDataAdapter<AssistGoods, AlibabaGoodsAssistRecordAdapter.ViewHolder>(DiffCallback) {
@@ -27,6 +28,7 @@ class AlibabaGoodsAssistRecordAdapter :
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        holder.binding.root.findViewById<TextView>(R.id.titleText).text = getItem(position)?.title
         holder.binding.executePendingBindings()
     }
 

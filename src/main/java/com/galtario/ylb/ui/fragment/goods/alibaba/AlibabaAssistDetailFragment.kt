@@ -2,6 +2,9 @@ package com.galtario.ylb.ui.fragment.goods.alibaba
 
 import app.goods.alibaba.AssistDetailCollector2
 import app.goods.alibaba.AssistDetailCollector1
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,7 +22,11 @@ import ext.delegateOf as toaster
 import app.util.ContextUtils
 import com.galtario.ylb.R
 import com.galtario.ylb.databinding.FragmentAlibabaAssistDetailBinding
+import com.galtario.ylb.model.AdLoadType
 import com.galtario.ylb.model.AssistPageParams
+import com.galtario.ylb.model.PageCode
+import com.galtario.ylb.model.RewardType
+import com.galtario.ylb.model.alibaba.AssistPkRank
 import com.galtario.ylb.ui.adapter.goods.alibaba.GoodsAssistUserAdapter
 import com.galtario.ylb.ui.fragment.base.BaseFragment
 import com.galtario.ylb.vm.ad.AdViewModel
@@ -104,9 +111,14 @@ class AlibabaAssistDetailFragment : Hilt_AlibabaAssistDetailFragment(), AdMetaPr
             this.recyclerUsers.setAdapter(userAdapter)
             // 复制链接按钮点击
             this.btnCopyLink.setOnClickListener {
+                assistDetailViewModel.currentState()?.let {
+                    (requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
+                        .setPrimaryClip(ClipData.newPlainText("assistShareUrl", it.data.activity.assistShareUrl))
+                }
             }
             // 帮TA助力按钮点击
             this.btnAssist.setOnClickListener {
+                adViewModel.requestRewardAd(AdLoadType.RewardAd, PageCode.AssistActivity, RewardType.GoodsAssist)
             }
             // Runs only when the binding is first inflated, so coming back to this page does not
             // start the assist again.
@@ -134,6 +146,10 @@ class AlibabaAssistDetailFragment : Hilt_AlibabaAssistDetailFragment(), AdMetaPr
                 assistDetailViewModel.clearToastMessage()
             }
         }
+        assistDetailViewModel.itemsLive.observe(viewLifecycleOwner) { helpers ->
+            userAdapter.submitList(helpers.map { (it as AssistPkRank).avatar })
+        }
+        cancelJob.start()
         launchOnViewLifecycle {
             launch(block = AssistDetailCollector1(this@AlibabaAssistDetailFragment))
             launch(block = AssistDetailCollector2(this@AlibabaAssistDetailFragment))

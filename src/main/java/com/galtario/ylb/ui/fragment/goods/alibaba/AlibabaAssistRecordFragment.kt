@@ -117,6 +117,7 @@ class AlibabaAssistRecordFragment : Hilt_AlibabaAssistRecordFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         assistRecordViewModel.dateLive.observe(viewLifecycleOwner) {
+            recordAdapter.refresh()
         }
         // Scoped to the view lifecycle, so collection stops in onDestroyView and restarts with
         // each new view.

@@ -19,6 +19,8 @@ import app.goods.alibaba.ViewModelFactoryLambda
 import app.fragment.handlers.ViewModelStoreLambda
 import listeners.LoadStateDispatcher
 import app.ui.shop.FragmentStoreLambda
+import app.nav.AssistRecordDirections
+import com.galtario.ylb.model.GoodsZone
 
 class AlibabaGoodsAssistancePageFragment : Hilt_AlibabaGoodsAssistancePageFragment() {
     /**
@@ -61,6 +63,7 @@ class AlibabaGoodsAssistancePageFragment : Hilt_AlibabaGoodsAssistancePageFragme
             // its behaviour.
             adapter.addLoadStateListener(LoadStateDispatcher(4, this@AlibabaGoodsAssistancePageFragment, this))
             tabLayout.addOnTabSelectedListener(AlibabaGoodsAssistanceTabListener(this@AlibabaGoodsAssistancePageFragment))
+            tvRecord.setOnClickListener { navigateTo(AssistRecordDirections(GoodsZone.Assistance)) }
             // The lifecycle owner is set last, after the adapter and tab wiring are done.
             setLifecycleOwner(viewLifecycleOwner)
         }
