@@ -83,6 +83,20 @@ public final class TikTokArea {
         }
     }
 
+    /** Gives the goods [productId] the video, detail HTML and images its detail page shows. */
+    public void describeProduct(String productId, String video, String detail, String... images) {
+        synchronized (stub) {
+            for (Product p : products) {
+                if (!p.json.get("product_id").getAsString().equals(productId)) continue;
+                p.json.addProperty("video", video);
+                p.json.addProperty("detail", detail);
+                JsonArray list = new JsonArray();
+                for (String image : images) list.add(image);
+                p.json.add("image_list", list);
+            }
+        }
+    }
+
     /** Adds a TikTok order of the account of [phone]. */
     public void addOrder(String phone, String orderId, String productName, String amount) {
         synchronized (stub) {

@@ -34,6 +34,7 @@ import app.nav.OpenCommonWebViewAction
 import app.nav.GoodsRankingDirections
 import app.nav.HomeTypeGoodsListDirections
 import app.nav.OpenAlibabaGoodsDetailAction
+import app.nav.OpenPDDAction
 import app.nav.OpenNewReleaseDialogFragment as OpenNewReleaseDialogFragmentDirections
 import app.network.ErrorServiceHolder as NetworkHolder
 import com.galtario.ylb.R
@@ -220,6 +221,8 @@ open class FragmentDelegate(val fragment: Fragment) {
             goodsSign: String = "",
             feedId: Int = 0
         ) {
+            // Goods with a PDD goods sign are PDD's: they open in the PDD app.
+            if (goodsSign.isNotEmpty()) return delegate.navigate(OpenPDDAction(goodsSign))
             val params = AliBabaGoodsDetailParams(productId, businessId, shopId, goodsSign, feedId)
             delegate.navigate(OpenAlibabaGoodsDetailAction(params))
         }

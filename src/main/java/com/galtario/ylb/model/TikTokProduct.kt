@@ -12,4 +12,4 @@ data class TikTokProduct(
     val imageList: List<String>? = null,
     val detail: String? = null,
     val num: String? = null
-)
+) : java.io.Serializable

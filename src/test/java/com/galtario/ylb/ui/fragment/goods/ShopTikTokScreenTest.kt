@@ -10,6 +10,9 @@ import android.location.Location
 import android.location.LocationManager
 import android.provider.Settings
 import android.view.View
+import android.webkit.WebView
+import android.widget.VideoView
+import com.youth.banner.Banner
 import android.view.ViewGroup
 import android.widget.EditText
 import android.view.inputmethod.EditorInfo
@@ -55,6 +58,7 @@ import java.util.Locale
 /** The shop list, the TikTok pages and the TikTok links, reached from the home tab's entries and the live tab. */
 @RunWith(RobolectricTestRunner::class)
 class ShopTikTokScreenTest {
+    private val PDD = "com.xunmeng.pinduoduo"
     @get:Rule
     val server = StubServerRule()
     private val phone = "13800000015"
@@ -198,12 +202,16 @@ class ShopTikTokScreenTest {
             activity.onBackPressedDispatcher.onBackPressed()
             activity.runUntil("TikTok home") { screenName() == "TiktokMainFragment" }
         }
+        // The pfg card has no page in the app: it says so.
+        activity.page().findViewById<View>(R.id.pfgCard).performClick()
+        activity.runUntil("not yet") { ShadowToast.getTextOfLatestToast() == getString(R.string.waiting_for_launch) }
     }
 
     @Test
     fun aTikTokGoodsOpensItsDetailWhoseButtonListsTheOrders() {
         server.stub.tiktok.addCategory(1, "美妆")
         server.stub.tiktok.addProduct("p1", "口红", "9.90", 1, null)
+        server.stub.tiktok.describeProduct("p1", "http://v/p1.mp4", "<p>丝绒质地</p>", "http://i/1.png", "http://i/2.png")
         server.stub.tiktok.addOrder(phone, "T1", "口红", "9.90")
         server.stub.tiktok.addOrder(phone, "T2", "眉笔", "19.90")
         val activity = openTikTok()
@@ -211,6 +219,10 @@ class ShopTikTokScreenTest {
         activity.rowOf("口红")!!.performClick()
         activity.runUntil("detail") { screenName() == "TikTokProductDetailFragment" }
         assertEquals("p1", activity.getNavController().currentBackStackEntry!!.arguments!!.getString("productId"))
+        assertEquals(listOf("口红", "累计推广金额：￥9.90元"), listOf(activity.text(R.id.mTitle), activity.text(R.id.mPrice)))
+        assertEquals("<p>丝绒质地</p>", shadowOf(activity.page().findViewById<WebView>(R.id.mContent)).lastLoadDataWithBaseURL.data)
+        assertEquals("http://v/p1.mp4", shadowOf(activity.page().findViewById<VideoView>(R.id.videoPlayer)).videoURIString)
+        assertEquals(2, activity.page().findViewById<Banner<*, *>>(R.id.banner).realCount)
 
         activity.page().findViewById<View>(R.id.orderGoods).performClick()
         activity.runUntil("orders") { screenName() == "TikTokOrderListFragment" && orderTitles() == listOf("口红", "眉笔") }
@@ -276,6 +288,28 @@ class ShopTikTokScreenTest {
         assertEquals("口令1", activity.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text)
     }
 
+    @Test
+    fun aPddGoodsOfTheFeedOpensPddByItsSchemaOrItsLauncherOrIsReportedMissing() {
+        server.stub.goods.addGoods("拼单纸巾", "9.90", 0, 12).goodsSign = "S1"
+        server.stub.goods.addGoods("拼单牙膏", "5.90", 0, 12).goodsSign = "S2"
+        server.stub.tiktok.setPddGoods("S1", "pinduoduo://goods?sign=S1")
+        val activity = startAtHome()
+        activity.runUntil("feed") { rowOf("拼单纸巾") != null }
+        activity.rowOf("拼单牙膏")!!.performClick()
+        activity.runUntil("no link") { ShadowToast.getTextOfLatestToast() == getString(R.string.create_link_failed) }
+
+        activity.rowOf("拼单纸巾")!!.performClick()
+        activity.runUntil("not installed") { ShadowToast.getTextOfLatestToast() == getString(R.string.pdd_not_installed) }
+        for (schema in listOf(null, "pinduoduo")) {
+            install(PDD, schema)
+            activity.rowOf("拼单纸巾")!!.performClick()
+            activity.runUntil("PDD opened") { shadowOf(this).peekNextStartedActivity() != null }
+            val started = shadowOf(activity).nextStartedActivity
+            if (schema == null) assertEquals(PDD, started.component!!.packageName)
+            else assertEquals("pinduoduo://goods?sign=S1", started.dataString)
+        }
+    }
+
     // ---- the device ----
 
     private fun grantLocation() {
@@ -291,13 +325,16 @@ class ShopTikTokScreenTest {
         PlaceNames.city = city
     }
 
-    private fun installTikTok(deepLinks: Boolean) {
+    private fun installTikTok(deepLinks: Boolean) = install("com.ss.android.ugc.aweme", "snssdk1128".takeIf { deepLinks })
+
+    /** Installs the app [pkg], which opens links of [scheme] when one is given. */
+    private fun install(pkg: String, scheme: String?) {
         val pm = shadowOf(app.packageManager)
-        val component = ComponentName("com.ss.android.ugc.aweme", "com.ss.android.ugc.aweme.Main")
+        val component = ComponentName(pkg, "$pkg.Main")
         pm.addActivityIfNotPresent(component)
         pm.addIntentFilterForActivity(component, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
-        if (deepLinks) pm.addIntentFilterForActivity(component, IntentFilter(Intent.ACTION_VIEW).apply {
-            addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("snssdk1128")
+        if (scheme != null) pm.addIntentFilterForActivity(component, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT); addDataScheme(scheme)
         })
     }
 

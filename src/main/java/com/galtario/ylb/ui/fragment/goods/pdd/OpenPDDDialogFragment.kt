@@ -15,7 +15,7 @@ class OpenPDDDialogFragment : Hilt_OpenPDDDialogFragment<Links>() {
     /**
      * Scoped to the parent fragment, so this dialog shares the parent's view model instance.
      */
-    private val viewModel: PDDViewModel by viewModels({ requireParentFragment() })
+    private val viewModel: PDDViewModel by viewModels({ requireParentFragment() }) { defaultViewModelProviderFactory }
 
     override suspend fun fetchLink(): Links? {
         val goodsSign = OpenPDDDialogFragmentArgs.fromBundle(requireArguments()).goodsSign

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.galtario.ylb.databinding.FragmentTiktokProductDetailBinding
+import com.galtario.ylb.model.TikTokProduct
 import com.galtario.ylb.ui.adapter.ImageBannerAdapter
 import com.galtario.ylb.ui.fragment.base.BaseFragment
 import com.youth.banner.indicator.CircleIndicator
@@ -51,6 +52,8 @@ class TikTokProductDetailFragment : BaseFragment() {
                 TikTokProductDetailFragmentDirections.actionTikTokProductDetailFragmentToTikTokOrderFragment()
             findNavController().navigate(action)
         }
+        // The tapped goods is handed in with the page.
+        (requireArguments().getSerializable("product") as TikTokProduct?)?.let { viewModelLazy.value.productLiveData.value = it }
         // Fires only once productLiveData holds a value, and again on each later change.
         viewModelLazy.value.productLiveData.observe(viewLifecycleOwner) {
             binding!!.videoPlayer.setUp(it.video, "", "")

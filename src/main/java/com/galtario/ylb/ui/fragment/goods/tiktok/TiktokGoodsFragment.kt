@@ -155,7 +155,7 @@ class TiktokGoodsFragment : Hilt_TiktokGoodsFragment(), AdMetaProvider {
     }
 
     private fun goGoodDetail(product: TikTokProduct) {
-        navigateTo(TiktokGoodsDetailDirection(product.productId))
+        navigateTo(TiktokGoodsDetailDirection(product.productId, product))
     }
 
     fun tryScrollToTop(): Boolean {

@@ -11,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import ext.addConfirmBackCallback
+import ext.delegateOf
 import com.google.android.material.tabs.TabLayoutMediator
 import com.galtario.ylb.R
 import com.galtario.ylb.databinding.FragmentTiktokMainBinding
@@ -128,8 +129,11 @@ class TiktokMainFragment : Hilt_TiktokMainFragment() {
         binding?.toolbar?.inputView?.requestFocus()
     }
 
+    /**
+     * The pfg card has no page yet: like the other entries whose page isn't out, it says so.
+     */
     fun showPfgGoods() {
-        navigateTo(ActionOnlyNavDirections(R.id.action_tiktok_main_to_pfg_goods))
+        delegateOf().showShortToastResource(R.string.waiting_for_launch)
     }
 
     fun showHotGoods() {
