@@ -2,16 +2,23 @@
 // watched ad for the user and its reward type; the reward poll (adv/reward) grants the latest open record of
 // that type once it has been asked `pendingPolls` times, crediting the reward's coins to the user's gold; the
 // reward accept (adv/reward_accept) hands the coins of a granted record over once (play_adv is the game's, GameArea).
+// The welfare task centre: the day's tasks (user/task_benefit), each done once a reward of its type was granted today,
+// and the day's sign-in (user/sign_in), once a day.
 package stubserver;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public final class AdArea {
     static final class AdRecord {
@@ -19,6 +26,7 @@ public final class AdArea {
         final long userId;
         final int rewardType;
         final String adUnitId;
+        final LocalDate day = LocalDate.now();
         int polls;
         boolean granted;
         boolean accepted;
@@ -34,6 +42,8 @@ public final class AdArea {
     private final StubServer stub;
     private final List<AdRecord> records = new ArrayList<>();
     private final Map<Integer, String> coinsByType = new HashMap<>();
+    private final List<Integer> tasks = new ArrayList<>();
+    private final Set<String> signIns = new HashSet<>();
     private int nextRecordId = 1;
     private int pendingPolls;
     private boolean refuseUnits;
@@ -43,6 +53,35 @@ public final class AdArea {
         stub.encrypted.put("quiz_game/v1/adv/unit", this::adUnit);
         stub.plain.put("quiz_game/v1/adv/reward", this::reward);
         stub.encrypted.put("quiz_game/v1/adv/reward_accept", this::rewardAccept);
+        stub.plain.put("quiz_game/v1/user/task_benefit", this::taskBenefit);
+        stub.plain.put("quiz_game/v1/user/sign_in", this::signIn);
+    }
+
+    private JsonElement taskBenefit(StubServer.Request r) throws StubServer.ApiFailure {
+        StubServer.User user = r.session().user;
+        JsonArray list = new JsonArray();
+        for (int type : tasks) {
+            boolean done = records.stream().anyMatch(it -> it.userId == user.id && it.rewardType == type
+                    && it.granted && it.day.equals(LocalDate.now()));
+            JsonObject task = new JsonObject();
+            task.addProperty("type", type);
+            task.addProperty("status", done ? 1 : 0);
+            list.add(task);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        data.addProperty("sign_in", signIns.contains(user.id + "/" + LocalDate.now()) ? 1 : 0);
+        return data;
+    }
+
+    private JsonElement signIn(StubServer.Request r) throws StubServer.ApiFailure {
+        StubServer.User user = r.session().user;
+        Integer.parseInt(r.string("type"));
+        Integer.parseInt(r.string("hour"));
+        if (!signIns.add(user.id + "/" + LocalDate.now())) {
+            throw new StubServer.ApiFailure(StubServer.BAD_REQUEST, "今日已签到");
+        }
+        return JsonNull.INSTANCE;
     }
 
     private JsonElement adUnit(StubServer.Request r) throws StubServer.ApiFailure {
@@ -64,8 +103,10 @@ public final class AdArea {
         StubServer.User user = r.session().user;
         int type = Integer.parseInt(r.string("type"));
         AdRecord open = null;
+        AdRecord last = null;
         for (AdRecord record : records) {
             if (record.userId == user.id && record.rewardType == type && !record.granted) open = record;
+            if (record.userId == user.id && record.rewardType == type) last = record;
         }
         int granted = 0;
         if (open != null && ++open.polls > pendingPolls) {
@@ -73,9 +114,13 @@ public final class AdArea {
             user.gold = new BigDecimal(user.gold).add(new BigDecimal(coins(type))).setScale(2).toPlainString();
             granted = 1;
             if (type == 1) stub.game.adWater(user);
+        } else if (open == null && last != null && last.granted) {
+            // Asked again after the grant (the page's claim once the coins are accepted): still granted, paid once.
+            granted = 1;
         }
         JsonObject data = new JsonObject();
         data.addProperty("is_reward", granted);
+        if (granted == 1) data.addProperty("coins", coins(type));
         return data;
     }
 
@@ -110,6 +155,20 @@ public final class AdArea {
     public void setRewardCoins(int rewardType, String coins) {
         synchronized (stub) {
             coinsByType.put(rewardType, coins);
+        }
+    }
+
+    /** Offers the welfare task of the reward type in the day's task list (in the order added). */
+    public void addTask(int rewardType) {
+        synchronized (stub) {
+            tasks.add(rewardType);
+        }
+    }
+
+    /** Whether the user with this phone signed in at the task centre today. */
+    public boolean signedIn(String phone) {
+        synchronized (stub) {
+            return signIns.contains(stub.usersByPhone.get(phone).id + "/" + LocalDate.now());
         }
     }
 

@@ -1,6 +1,10 @@
 package com.galtario.ylb.model
 
 /**
- * The daily task list of quiz_game/v1/user/task_benefit; nothing in the app reads its fields yet.
+ * The day's welfare tasks of quiz_game/v1/user/task_benefit: each task's reward type and whether it is
+ * done (status 1), and whether the user signed in today (signIn 1).
  */
-class TaskBenefitResponse
+data class TaskBenefitResponse(val list: List<TaskBenefit>?, val signIn: Int)
+
+/** One task: type is its RewardType.value. */
+data class TaskBenefit(val type: Int, val status: Int)

@@ -32,11 +32,17 @@ class WelfareViewModel(
         viewModelScope.launch { rewardCoinsFlow.emit(coins) }
     }
 
-    /** Loads the task benefits; loading is set while the request runs. */
+    /**
+     * Loads the task benefits into taskState (idle while the request runs, then its Result);
+     * taskStatus is whether the user signed in today.
+     */
     fun init() {
         viewModelScope.launch {
             loading = true
-            welfareRepository.fetchBenefit()
+            taskStateFlow.value = WelfareIdle
+            val result = welfareRepository.fetchBenefit()
+            result.onSuccess { taskStatus.set(it.signIn == 1) }
+            taskStateFlow.value = result
             loading = false
         }
     }

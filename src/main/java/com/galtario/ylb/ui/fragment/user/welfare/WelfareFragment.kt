@@ -23,6 +23,21 @@ import reward.RewardAcceptArgs
 import adstate.RewardKind
 import app.ad.AdLoadedEvent
 import app.starting.FragmentDelegate
+import app.ad.callback.RewardAdShowCallBack
+import ads.AdShowHelper
+import ads.BannerAdLoadCallBack
+import ads.RewardAdHelper
+import ads2.RewardAd
+import ads2.RewardAd2
+import android.widget.TextView
+import androidx.core.os.BundleCompat
+import androidx.core.os.bundleOf
+import com.galtario.ylb.model.LuckWheel
+import com.galtario.ylb.model.LuckyWheelState
+import com.galtario.ylb.model.Opera
+import com.galtario.ylb.model.TaskBenefitResponse
+import com.galtario.ylb.vm.user.welfare.PrizeInfo
+import java.util.Calendar
 
 class WelfareFragment : Hilt_WelfareFragment() {
 
@@ -61,6 +76,8 @@ class WelfareFragment : Hilt_WelfareFragment() {
         binding1.navClick = View.OnClickListener { onNavClick(it) }
         binding1.retryClick = View.OnClickListener { onRetryClick(it) }
         binding1.rewardClick = View.OnClickListener { onRewardClick(it) }
+        binding1.root.findViewById<View>(R.id.btnSignIn).setOnClickListener { onSignInClick() }
+        binding1.root.findViewById<View>(R.id.btnLuckyWheel).setOnClickListener { onLuckyWheelClick() }
         binding1.swipeRefresh.setOnRefreshListener {
             welfareViewModel.init()
         }
@@ -107,17 +124,38 @@ class WelfareFragment : Hilt_WelfareFragment() {
         }
 
         launchOnViewLifecycle {
+            // The day's tasks fill the list and tell whether today's sign-in is done; a failed load
+            // shows the retry text.
+            welfareViewModel.taskState.collect { state ->
+                val result = state as? Result<*> ?: return@collect
+                binding?.swipeRefresh?.isRefreshing = false
+                binding?.tvRetry?.visibility = if (result.isFailure) View.VISIBLE else View.GONE
+                (result.getOrNull() as? TaskBenefitResponse)?.let { missionAdapter.submitTasks(it.list.orEmpty()) }
+                val signedIn = welfareViewModel.taskStatus.get() == true
+                view.findViewById<TextView>(R.id.btnSignIn).apply {
+                    isEnabled = !signedIn
+                    setText(if (signedIn) R.string.welfare_signed_in else R.string.welfare_sign_in)
+                }
+                result.exceptionOrNull()?.let { delegate.handleError("fetchBenefit", it) }
+            }
+        }
+
+        // The lucky wheel's spin result: the prize it stopped on.
+        childFragmentManager.setFragmentResultListener("lucky_wheel", viewLifecycleOwner) { _, result ->
+            BundleCompat.getParcelable(result, "data", LuckyWheelState::class.java)?.let { delegate.showShortToast(it.prize) }
+        }
+
+        launchOnViewLifecycle {
             // The answer to a mission's ad request (the page's banner asks no reward and is let
-            // pass): an ad unit counts as watched and its reward is claimed; no ad closes the
-            // loading dialog with its toast.
+            // pass): the ad unit's ad is loaded and shown, and its verified reward is claimed; no
+            // ad closes the loading dialog with its toast.
             adViewModel.adStateView.collect { event ->
                 if (!rewardPending) return@collect
                 if (event is AdLoadedEvent) {
-                    adViewModel.startRewardTimer()
+                    val ad = RewardAd2(event.ad.adUnitId, event.ad.customStr ?: "", event.ad.recordId?.toIntOrNull() ?: 0)
+                    RewardAdHelper.loadRewardAd(requireActivity(), ad, adCallback)
                 } else {
-                    rewardPending = false
-                    FragmentDelegate.sendDelayEvent(delegate)
-                    delegate.showShortToastResource(R.string.ad_watch_unfinished)
+                    adCallback.onError("", "")
                 }
             }
         }
@@ -141,6 +179,39 @@ class WelfareFragment : Hilt_WelfareFragment() {
                 }
             }
         }
+    }
+
+    /** Shows the loaded reward ad; once it reports the reward verified, the reward is claimed. */
+    private val adCallback = object : BannerAdLoadCallBack<RewardAd>, RewardAdShowCallBack {
+        override fun onLoaded(ad: RewardAd) = AdShowHelper.reportRewardUnloaded(requireActivity(), ad, this)
+        override fun onError(code: String, message: String) {
+            rewardPending = false
+            FragmentDelegate.sendDelayEvent(delegate)
+            delegate.showShortToastResource(R.string.ad_watch_unfinished)
+        }
+        override fun onRewardError(source: String, errorCode: Int?) = onError("$errorCode", source)
+        override fun onRewardResult(success: Boolean) {
+            if (success) adViewModel.startRewardTimer() else onError("", "")
+        }
+        override fun show() {}
+    }
+
+    /** Signs in for today (the task of the daily benefit, at this hour) and shows the server's message. */
+    private fun onSignInClick() {
+        launchOnViewLifecycle {
+            val hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY).toString()
+            welfareViewModel.submitTask(Opera(RewardType.DailyBenefit.value), hour)
+                .onSuccess { delegate.showShortToast(it.toString()); welfareViewModel.init() }
+                .onFailure { delegate.handleError("signIn", it) }
+        }
+    }
+
+    /** Opens the lucky wheel over this page, which holds its view models; its prize comes back as the result. */
+    private fun onLuckyWheelClick() {
+        val prizes = resources.getStringArray(R.array.lucky_wheel_prizes).map { PrizeInfo(android.R.drawable.star_big_on, it) }
+        val wheel = LuckWheel(getString(R.string.lucky_wheel_tips), prizes)
+        LuckyWheelDialogFragment().apply { arguments = bundleOf("luckWheelParams" to wheel) }
+            .show(childFragmentManager, "lucky_wheel")
     }
 
     private fun onNavClick(view: View) {
