@@ -25,7 +25,7 @@ class LuckWheelViewModel(
     /** The prize name of the last spin the server gave. */
     var wheelData = ""
 
-    /** Asks the server for a spin unless one is running; the slot it gives is sent as Rotate. */
+    /** Asks the server for a spin unless one is running; the slot it gives is sent as Rotate, a refusal as Refused. */
     fun startRunning() {
         if (spinning) return
         spinning = true
@@ -35,7 +35,10 @@ class LuckWheelViewModel(
                     wheelData = it.data!!.prizeName
                     eventSharedFlow.emit(LuckWheelEvent.Rotate(it.data!!.index))
                 }
-                .onFailure { spinning = false }
+                .onFailure {
+                    spinning = false
+                    eventSharedFlow.emit(LuckWheelEvent.Refused(it))
+                }
         }
     }
 }

@@ -84,12 +84,20 @@ class WelfareScreenTest {
     }
 
     @Test
-    fun theLuckyWheelSpinsAndShowsItsPrize() {
+    fun theLuckyWheelSpinsOnceAndShowsItsPrizeThenTheServersRefusal() {
         val activity = openWelfare(0)
         activity.click("幸运大转盘")
         activity.runUntil("wheel") { shown("开始抽奖") != null }
         activity.click("开始抽奖")
-        activity.runUntil("prize") { ShadowToast.getTextOfLatestToast() == "5滴水" }
+        activity.runUntil("prize") { ShadowToast.getTextOfLatestToast() == "5滴水" && shownDialog() == null }
+        assertEquals(5, stub.game.water(phone))
+
+        // The day's free spin is used: the server's refusal shows and the wheel stays.
+        activity.click("幸运大转盘")
+        activity.runUntil("wheel again") { shown("开始抽奖") != null }
+        activity.click("开始抽奖")
+        activity.runUntil("refused") { ShadowToast.getTextOfLatestToast() == "今日免费次数已用完" }
+        assertTrue(activity.shown("开始抽奖") != null)
         assertEquals(5, stub.game.water(phone))
     }
 
