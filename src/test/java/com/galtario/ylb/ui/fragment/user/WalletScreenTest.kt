@@ -7,6 +7,7 @@ import android.widget.ImageButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
+import androidx.core.os.BundleCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
@@ -25,6 +26,7 @@ import app.start.screenName
 import app.start.shownDialog
 import com.galtario.ylb.App
 import com.galtario.ylb.R
+import com.galtario.ylb.model.AliBabaGoodsDetailParams
 import com.galtario.ylb.ui.activity.MainActivity
 import com.galtario.ylb.ui.fragment.home.UserFragment
 import kotlinx.coroutines.runBlocking
@@ -214,6 +216,31 @@ class WalletScreenTest {
         activity.runUntil("refusal") { ShadowToast.getTextOfLatestToast() == "金币余额不足" }
         assertEquals("90.00", wallet.gold(phone))
         assertEquals("105.00", wallet.gbn(phone))
+    }
+
+    @Test
+    fun aGoldBeanTabListsItsBeanGoodsAndATapOpensTheDetail() {
+        wallet.addGoldBeanTab("日用百货")
+        wallet.addGoldBeanTab("数码家电")
+        val toothbrush = stub.goods.addGoods("金豆牙刷", "300", 1, 6).apply { unit = "gbn" }
+        stub.goods.addGoods("金豆毛巾", "200", 1, 6).unit = "gbn"
+        stub.goods.addGoods("现金牙刷", "3.00", 1, 6)
+        stub.goods.addGoods("金豆耳机", "900", 2, 6).unit = "gbn"
+        val activity = startAtGoldBeans()
+        activity.runUntil("first tab's goods") { goodsShown()?.adapter?.itemCount == 2 }
+        val list = activity.goodsShown()!!
+        list.getChildAt(0).performClick()
+        activity.runUntil("goods detail") { screenName() == "AliBabaGoodsDetailFragment" }
+        val opened = BundleCompat.getParcelable(activity.getNavController().currentBackStackEntry!!.arguments!!,
+            "aliBabaGoodsDetail", AliBabaGoodsDetailParams::class.java)!!
+        assertEquals(toothbrush.id, opened.productId)
+    }
+
+    /** The goods list of the gold-bean centre's shown tab. */
+    private fun MainActivity.goodsShown(): RecyclerView? {
+        val pager = findViewById<ViewPager2>(R.id.viewPager) ?: return null
+        return (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)
+            ?.itemView?.findViewById(R.id.recyclerView)
     }
 
     @Test

@@ -13,6 +13,7 @@ import androidx.paging.LoadState
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.galtario.ylb.R
 import com.galtario.ylb.databinding.FragmentGoldBeanGoodsBinding
+import com.galtario.ylb.model.AliBabaGoodsDetailParams
 import com.galtario.ylb.model.GoldBeanGoodsTabs
 import com.galtario.ylb.ui.adapter.goods.GoldBeanGoodsAdapter
 import com.galtario.ylb.ui.fragment.base.BaseFragment
@@ -52,7 +53,7 @@ class GoldBeanGoodsFragment : Hilt_GoldBeanGoodsFragment() {
             }
 
             adapter.onItemClick = {
-                findNavController().navigate(R.id.defaultGoodsDetailFragment, bundleOf("goods_id" to it.id))
+                findNavController().navigate(R.id.aliBabaGoodsDetailFragment, bundleOf("aliBabaGoodsDetail" to AliBabaGoodsDetailParams(it.id, it.businessInfo.businessId, goodsSign = it.goodsSign)))
             }
 
             binding.recyclerView.adapter = adapter
