@@ -357,6 +357,7 @@ open class FragmentDelegate(val fragment: Fragment) {
             PageRedirection.SignIn -> navigate(ActionOnlyNavDirections(2131296426))
             PageRedirection.TimeSale -> navigate(ActionOnlyNavDirections(2131296344))
             PageRedirection.TikTok -> navigate(ActionOnlyNavDirections(R.id.action_global_tiktok))
+            PageRedirection.InviteReward -> navigate(ActionOnlyNavDirections(R.id.action_global_inviteReward))
         }
     }
 

@@ -3,7 +3,10 @@ package com.galtario.ylb.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
@@ -16,7 +19,8 @@ import com.galtario.ylb.R;
 import com.galtario.ylb.model.ProfileResponse;
 
 /**
- * Invite QR share dialog: a back button, the invite directions, the save progress. Its root is read as rootView.
+ * Invite QR share dialog: a back button, the invite directions, the poster's QR code and invite code, the WeChat
+ * share buttons (friend, timeline), the save progress. Its root is read as rootView.
  */
 public abstract class DialogUserShareQrcodeBinding extends ViewDataBinding {
   @NonNull
@@ -31,15 +35,31 @@ public abstract class DialogUserShareQrcodeBinding extends ViewDataBinding {
   @NonNull
   public final ContentTextView tvInviteDirection;
 
+  @NonNull
+  public final ImageView ivQrCode;
+
+  @NonNull
+  public final TextView tvInviteCode;
+
+  @NonNull
+  public final Button btnShareFriend;
+
+  @NonNull
+  public final Button btnShareTimeline;
+
   @Bindable
   protected ProfileResponse mProfile;
 
-  protected DialogUserShareQrcodeBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageButton ibBack, ProgressBar pbSavePermission, LinearLayout rootView, ContentTextView tvInviteDirection) {
+  protected DialogUserShareQrcodeBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageButton ibBack, ProgressBar pbSavePermission, LinearLayout rootView, ContentTextView tvInviteDirection, ImageView ivQrCode, TextView tvInviteCode, Button btnShareFriend, Button btnShareTimeline) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ibBack = ibBack;
     this.pbSavePermission = pbSavePermission;
     this.rootView = rootView;
     this.tvInviteDirection = tvInviteDirection;
+    this.ivQrCode = ivQrCode;
+    this.tvInviteCode = tvInviteCode;
+    this.btnShareFriend = btnShareFriend;
+    this.btnShareTimeline = btnShareTimeline;
   }
 
   public abstract void setProfile(@Nullable ProfileResponse profile);

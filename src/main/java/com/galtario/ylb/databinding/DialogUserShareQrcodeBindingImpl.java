@@ -14,7 +14,7 @@ import com.galtario.ylb.R;
 import com.galtario.ylb.model.ProfileResponse;
 
 /**
- * Binds the invite QR share dialog. The profile is kept for the layout; no view reads it.
+ * Binds the invite QR share dialog. The profile gives the poster's invite code.
  */
 public class DialogUserShareQrcodeBindingImpl extends DialogUserShareQrcodeBinding {
 
@@ -27,10 +27,14 @@ public class DialogUserShareQrcodeBindingImpl extends DialogUserShareQrcodeBindi
         sViewsWithIds.put(R.id.ib_back, 1);
         sViewsWithIds.put(R.id.tv_invite_direction, 2);
         sViewsWithIds.put(R.id.pb_save_permission, 3);
+        sViewsWithIds.put(R.id.iv_qr_code, 4);
+        sViewsWithIds.put(R.id.tv_invite_code, 5);
+        sViewsWithIds.put(R.id.btn_share_friend, 6);
+        sViewsWithIds.put(R.id.btn_share_timeline, 7);
     }
 
     public DialogUserShareQrcodeBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private DialogUserShareQrcodeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -39,6 +43,10 @@ public class DialogUserShareQrcodeBindingImpl extends DialogUserShareQrcodeBindi
             , (android.widget.ProgressBar) bindings[3]
             , (android.widget.LinearLayout) bindings[0]
             , (app.widget.ContentTextView) bindings[2]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.Button) bindings[6]
+            , (android.widget.Button) bindings[7]
             );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
@@ -93,6 +101,10 @@ public class DialogUserShareQrcodeBindingImpl extends DialogUserShareQrcodeBindi
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        ProfileResponse profile = mProfile;
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.tvInviteCode.setText(profile == null ? null : profile.getRewardInfo().getInviteCode());
         }
     }
 

@@ -23,6 +23,7 @@ sealed class PageRedirection {
     object SignIn : PageRedirection()
     object TimeSale : PageRedirection()
     object TikTok : PageRedirection()
+    object InviteReward : PageRedirection()
     data class Error(val cause: Throwable) : PageRedirection()
     data class GoodsDetail(val productId: Long, val businessId: Long, val goodsSign: String) : PageRedirection()
     data class GoodsList(
@@ -37,7 +38,7 @@ sealed class PageRedirection {
         private val gson = Gson()
         private val pages = listOf(
             BusinessList, GainGold, PlantGoldBean, TeamBuying, Activity, Assistance, BrandedProducts,
-            CheapGoods, GoldBeanGoods, HighBenefits, SignIn, TimeSale, TikTok,
+            CheapGoods, GoldBeanGoods, HighBenefits, SignIn, TimeSale, TikTok, InviteReward,
         ).associateBy { snakeCase(it::class.java.simpleName) }
 
         private fun snakeCase(name: String) = name.replace(Regex("(?<=[a-z])(?=[A-Z])"), "_").lowercase()

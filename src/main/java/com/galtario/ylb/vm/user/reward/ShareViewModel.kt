@@ -4,6 +4,7 @@ import android.content.Context
 import android.provider.MediaStore
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.qrcode.encodeQrCode
 import app.repository.UserRepository
 import app.reward.model.ActionKey
 import app.reward.model.InviteCodeSaving
@@ -52,8 +53,12 @@ class ShareViewModel(val userRepository: UserRepository) : ViewModel() {
         viewModelScope.launch { loadShareProfile() }
     }
 
+    /**
+     * Shows the profile and makes the invite QR code of its share link.
+     */
     fun createShareState(profile: ProfileResponse) {
         _shareProfile.value = profile
+        updateShareResult(InviteQrSuccess(profile.rewardInfo.inviteCode, encodeQrCode(profile.share.link)))
     }
 
     /**

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import api.WeChatService;
 import app.nav.AppComponent;
 import com.galtario.ylb.ui.fragment.base.FullScreenNoResultDialogFragment;
 
@@ -90,8 +91,7 @@ public abstract class Hilt_ShareQrCodeDialogFragment extends FullScreenNoResultD
     if (!injected) {
       injected = true;
       AppComponent component = (AppComponent) generatedComponent();
-      // Nothing to inject; the component is only resolved
-      component.getClass();
+      ((ShareQrCodeDialogFragment) this).wechatService = (WeChatService) component.singletonComponent.weChatServiceProvider.get();
     }
   }
 

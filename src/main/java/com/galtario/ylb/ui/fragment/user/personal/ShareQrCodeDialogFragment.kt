@@ -1,17 +1,26 @@
 package com.galtario.ylb.ui.fragment.user.personal
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import api.WeChatService
+import app.reward.model.InviteQrSuccess
+import app.support.WechatAuthService
 import com.galtario.ylb.R
 import com.galtario.ylb.databinding.DialogUserShareQrcodeBinding
 import app.permission.PermissionServiceOwner
 import com.galtario.ylb.vm.user.reward.ShareViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
+import com.tencent.mm.opensdk.modelmsg.WXImageObject
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
+import java.io.ByteArrayOutputStream
 import app.reward.model.InviteCodeSaving
 import app.reward.model.InviteSaveState.Idle as InviteSaveIdle
 import app.reward.model.InviteSaveState
@@ -32,6 +41,11 @@ class ShareQrCodeDialogFragment : Hilt_ShareQrCodeDialogFragment() {
      * The view model.
      */
     val viewModel: ShareViewModel by viewModels()
+
+    /**
+     * The WeChat SDK's service, set by the Hilt base.
+     */
+    lateinit var wechatService: WeChatService
 
     /**
      * On create view.
@@ -68,6 +82,8 @@ class ShareQrCodeDialogFragment : Hilt_ShareQrCodeDialogFragment() {
                 true
             }
             tvInviteDirection.setContentText(getString(R.string.invite_direction))
+            btnShareFriend.setOnClickListener { sharePosterToWechat(SendMessageToWX.Req.WXSceneSession) }
+            btnShareTimeline.setOnClickListener { sharePosterToWechat(SendMessageToWX.Req.WXSceneTimeline) }
         }
 
         return requireNotNull(binding?.root)
@@ -98,6 +114,12 @@ class ShareQrCodeDialogFragment : Hilt_ShareQrCodeDialogFragment() {
                 binding?.profile = profile
             }
         }
+
+        scope.launch {
+            viewModel.shareResult.collect { result ->
+                if (result is InviteQrSuccess) binding?.ivQrCode?.setImageBitmap(result.qrCodeBitmap)
+            }
+        }
     }
 
     /**
@@ -124,5 +146,45 @@ class ShareQrCodeDialogFragment : Hilt_ShareQrCodeDialogFragment() {
             // not stay visible.
             viewModel.resetSaveState()
         }
+    }
+
+    /**
+     * Shares the poster (the dialog's content drawn to a picture) to WeChat: [scene] is
+     * WXSceneSession for a friend, WXSceneTimeline for the timeline. The tips are those of the
+     * image share in ShareStateCollector.
+     */
+    private fun sharePosterToWechat(scene: Int) {
+        val poster = binding?.rootView ?: return
+        val bitmap = Bitmap.createBitmap(poster.width, poster.height, Bitmap.Config.ARGB_8888)
+        poster.draw(Canvas(bitmap))
+        val weChat = wechatService as WechatAuthService
+        val msg = try {
+            weChat.wxApi?.run {
+                if (isWXAppInstalled) {
+                    val thumb = Bitmap.createScaledBitmap(bitmap, weChat.thumbnailSize, weChat.thumbnailSize, true)
+                    // A JPEG thumbnail stays under the SDK's 64 KB limit, which a PNG of this size can pass.
+                    val message = WXMediaMessage(WXImageObject(bitmap)).apply {
+                        thumbData = ByteArrayOutputStream().use {
+                            thumb.compress(Bitmap.CompressFormat.JPEG, 85, it)
+                            it.toByteArray()
+                        }
+                    }
+                    thumb.recycle()
+                    val sent = sendReq(SendMessageToWX.Req().apply {
+                        transaction = WechatAuthService.appendTimestamp("img")
+                        this.message = message
+                        this.scene = scene
+                    })
+                    if (sent) weChat.app.getString(R.string.wechat_share_tip_success) else "微信分享图片失败"
+                } else {
+                    weChat.app.getString(R.string.wechat_share_tip_no_install)
+                }
+            } ?: weChat.app.getString(R.string.wechat_share_tip_unavailable)
+        } catch (e: Throwable) {
+            "微信分享图片失败"
+        } finally {
+            bitmap.recycle()
+        }
+        toaster().showShortToast(msg)
     }
 }

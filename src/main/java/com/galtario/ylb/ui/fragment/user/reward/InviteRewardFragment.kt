@@ -92,6 +92,8 @@ open class InviteRewardFragment : Hilt_InviteRewardFragment() {
                 setNavigationOnClickListener { findNavController().navigateUp() }
             }
             leftIcon.visibility = View.VISIBLE
+            // The invite icon opens the invite QR share.
+            leftIcon.setOnClickListener { findNavController().navigate(R.id.action_inviteRewardFragment_to_shareQrCodeDialogFragment) }
             rightIcon.visibility = View.GONE
             titleText.setText(R.string.current_withdrawal_amount)
             primaryButton.visibility = View.VISIBLE
