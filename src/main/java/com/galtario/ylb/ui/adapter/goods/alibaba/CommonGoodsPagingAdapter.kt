@@ -2,6 +2,7 @@ package com.galtario.ylb.ui.adapter.goods.alibaba
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
@@ -33,6 +34,7 @@ class CommonGoodsPagingAdapter :
         holder as ViewHolder
         // A placeholder row (null item) gets no click listener.
         val item = getItem(position) ?: return
+        holder.binding.root.findViewById<TextView>(R.id.title).text = item.title
         holder.itemView.setOnClickListener {
             onItemClick?.invoke(item)
         }

@@ -1,5 +1,6 @@
 package com.galtario.ylb.ui.adapter.goods.alibaba
 
+import android.widget.TextView
 import com.galtario.ylb.R
 import com.galtario.ylb.model.alibaba.GroupBuyingGoods
 import com.zhpan.bannerview.BaseBannerAdapter
@@ -18,6 +19,7 @@ class GroupBuyingBannerAdapter : BaseBannerAdapter<GroupBuyingGoods>() {
     override fun getLayoutId(viewType: Int): Int = R.layout.item_group_buying_banner
 
     override fun bindData(holder: BaseViewHolder<GroupBuyingGoods>, data: GroupBuyingGoods, position: Int, pageSize: Int) {
+        holder.itemView.findViewById<TextView>(R.id.title).text = data.title
         holder.itemView.setOnClickListener {
             onItemClick?.invoke(data)
         }

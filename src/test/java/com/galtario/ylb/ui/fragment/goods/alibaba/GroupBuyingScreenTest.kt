@@ -62,7 +62,7 @@ class GroupBuyingScreenTest {
         }
         val tabs = activity.zone().binding!!.tabLayout
         assertEquals(listOf("厨具", "家电"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
-        activity.runUntil("the kitchen tab's goods") { rowsOf(0).size == 1 }
+        activity.runUntil("the kitchen tab's goods") { rowsOf(0).map { it.title() } == listOf("拼团炒锅") }
 
         activity.rowsOf(0)[0].performClick()
         activity.runUntil("the tapped goods' detail") { screenName() == "AliBabaGoodsDetailFragment" }
@@ -73,9 +73,10 @@ class GroupBuyingScreenTest {
         activity.onBackPressedDispatcher.onBackPressed()
         activity.runUntil("the zone again") { screenName() == "GroupBuyingFragment" }
         tabs.getTabAt(1)!!.select()
-        activity.runUntil("the appliance tab's goods") { rowsOf(1).size == 1 }
+        activity.runUntil("the appliance tab's goods") { rowsOf(1).map { it.title() } == listOf("拼团水壶") }
         val banner = activity.zone().binding!!.banner
         activity.runUntil("banner pages") { rowsIn(banner.getChildAt(0) as ViewGroup).isNotEmpty() }
+        assertEquals("拼团炒锅", rowsIn(banner.getChildAt(0) as ViewGroup).first().title())
         rowsIn(banner.getChildAt(0) as ViewGroup).first().performClick()
         activity.runUntil("a recommended goods' detail") { screenName() == "AliBabaGoodsDetailFragment" }
         assertEquals(pot.id, (activity.page() as AliBabaGoodsDetailFragment).args.productId)
@@ -156,6 +157,8 @@ class GroupBuyingScreenTest {
             ?: return emptyList()
         return rowsIn(page.requireView().findViewById(R.id.recyclerView))
     }
+
+    private fun View.title() = findViewById<TextView>(R.id.title).text.toString()
 
     private fun MainActivity.pageTexts(): List<String> =
         all(page().requireView()).filterIsInstance<TextView>().map { it.text.toString() }
