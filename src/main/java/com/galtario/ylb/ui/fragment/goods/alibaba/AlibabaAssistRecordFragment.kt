@@ -21,6 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import java.util.TimeZone
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import ext.delegateOf as toaster
@@ -103,7 +104,7 @@ class AlibabaAssistRecordFragment : Hilt_AlibabaAssistRecordFragment() {
                             val formattedDate = dateFormat.format(calendar.time)
                             
                             // 更新 repository 的日期值
-                            assistRecordViewModel.updateDate(selectedDate)
+                            assistRecordViewModel.updateDate(selectedDate - TimeZone.getDefault().getOffset(selectedDate))
                         }
                     }
                     .show(childFragmentManager, "DATE_PICKER")
@@ -117,8 +118,9 @@ class AlibabaAssistRecordFragment : Hilt_AlibabaAssistRecordFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         assistRecordViewModel.dateLive.observe(viewLifecycleOwner) {
-            recordAdapter.refresh()
         }
+        // A new date (or zone) in the records request loads the list again.
+        assistRecordViewModel.recordLive.observe(viewLifecycleOwner) { recordAdapter.refresh() }
         // Scoped to the view lifecycle, so collection stops in onDestroyView and restarts with
         // each new view.
         viewLifecycleOwner.lifecycleScope.launch {

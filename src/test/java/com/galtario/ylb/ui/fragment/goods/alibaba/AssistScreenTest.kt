@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -19,6 +20,7 @@ import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.galtario.ylb.App
 import com.galtario.ylb.R
 import com.galtario.ylb.ui.activity.MainActivity
+import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -35,6 +37,7 @@ import org.robolectric.shadows.ShadowToast
 import stubserver.GoodsArea
 import stubserver.StubServer
 import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 
 /** Assist (help-cut): the zone's tabs and list, the assist detail with its help by reward ad, the records; the ranking's assist states. */
 @RunWith(RobolectricTestRunner::class)
@@ -127,10 +130,20 @@ class AssistScreenTest {
         activity.runUntil("the zone") { screenName() == "AlibabaGoodsAssistancePageFragment" }
 
         activity.view<View>(R.id.tvRecord).performClick()
-        activity.runUntil("today's record") {
-            screenName() == "AlibabaAssistRecordFragment" &&
-                rowsIn(view(R.id.recycler)).map { it.findViewById<TextView>(R.id.titleText).text.toString() } == listOf("助力电饭煲")
-        }
+        fun titles() = rowsIn(activity.view(R.id.recycler)).map { it.findViewById<TextView>(R.id.titleText).text.toString() }
+        activity.runUntil("today's record") { screenName() == "AlibabaAssistRecordFragment" && titles() == listOf("助力电饭煲") }
+
+        val yesterday = LocalDate.now().minusDays(1)
+        all(activity.page().requireView()).filterIsInstance<TextView>().first { it.text.toString() == LocalDate.now().toString() }.performClick()
+        activity.runUntil("date picker") { shownDialog() is MaterialDatePicker<*> }
+        val picker = activity.shownDialog()!!.requireView()
+        picker.findViewById<View>(com.google.android.material.R.id.mtrl_picker_header_toggle).performClick()
+        activity.runUntil("date field") { all(picker).any { it is EditText && it.isShown } }
+        all(picker).filterIsInstance<EditText>().first { it.isShown }
+            .setText(yesterday.format(DateTimeFormatter.ofPattern("MM/dd/yyyy")))
+        picker.findViewById<View>(com.google.android.material.R.id.confirm_button).performClick()
+        activity.runUntil("yesterday's record") { titles() == listOf("助力台灯") }
+        assertTrue(all(activity.page().requireView()).any { (it as? TextView)?.text.toString() == yesterday.toString() })
     }
 
     @Test
