@@ -50,19 +50,21 @@ public final class UserArea {
         }
     }
 
-    /** Serves the file of the release on offer at its download_url; other paths are not this area's. */
+    /** Serves the file of the release on offer at its download_url (any other file under download/ is not found). */
     boolean serveRelease(HttpExchange exchange, String path) throws IOException {
-        byte[] file;
+        if (!path.startsWith("download/")) {
+            return false;
+        }
+        byte[] file = new byte[0];
         synchronized (stub) {
-            if (stub.release == null || !path.equals("download/ylb-" + stub.release.get("version_name").getAsString() + ".apk")) {
-                return false;
+            if (stub.release != null && path.equals("download/ylb-" + stub.release.get("version_name").getAsString() + ".apk")) {
+                releaseDownloads++;
+                file = ("ylb release " + stub.release.get("version_name").getAsString() + " ("
+                        + stub.release.get("ver_number").getAsInt() + ")").getBytes(StandardCharsets.UTF_8);
             }
-            releaseDownloads++;
-            file = ("ylb release " + stub.release.get("version_name").getAsString() + " (" + stub.release.get("ver_number").getAsInt() + ")")
-                    .getBytes(StandardCharsets.UTF_8);
         }
         exchange.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
-        exchange.sendResponseHeaders(200, file.length);
+        exchange.sendResponseHeaders(file.length == 0 ? 404 : 200, file.length == 0 ? -1 : file.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(file);
         }

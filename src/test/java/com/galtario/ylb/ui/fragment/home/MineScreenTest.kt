@@ -34,6 +34,7 @@ import com.google.zxing.qrcode.QRCodeReader
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -63,6 +64,12 @@ class MineScreenTest {
         val app = RuntimeEnvironment.getApplication() as App
         runBlocking { PrivacyConsentStore(app).agree() }
         app.registerAccount(server.stub, phone, "secret-31")
+    }
+
+    @After
+    fun tearDown() {
+        TTAdSdk.setNoAd(false)
+        System.clearProperty("robolectric.useRealCountDownTimer")
     }
 
     private fun startAtMine(): MainActivity {
@@ -185,14 +192,10 @@ class MineScreenTest {
 
         // No ad from the SDK: the slot stays empty.
         TTAdSdk.setNoAd(true)
-        try {
-            val second = startAtMine()
-            second.runUntil("second unit") { server.stub.ads.adUnitsIssued(phone, RewardType.NoneReward.value) == 2 }
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-            assertEquals(0, second.mine()!!.binding!!.rootLayout.childCount)
-        } finally {
-            TTAdSdk.setNoAd(false)
-        }
+        val second = startAtMine()
+        second.runUntil("second unit") { server.stub.ads.adUnitsIssued(phone, RewardType.NoneReward.value) == 2 }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        assertEquals(0, second.mine()!!.binding!!.rootLayout.childCount)
     }
 
     @Test
@@ -246,7 +249,29 @@ class MineScreenTest {
         activity.runUntil("installer") { shadowOf(activity).peekNextStartedActivity()?.type == "application/vnd.android.package-archive" }
         assertEquals("立即安装", update.binding!!.btnDownload.text.toString())
         assertEquals(1, server.stub.mine.releaseDownloads())
-        System.clearProperty("robolectric.useRealCountDownTimer")
+    }
+
+    @Test
+    @Config(shadows = [FetchingDownloadManager::class])
+    fun aReleaseFileTheServerNoLongerServesFailsTheDownload() {
+        System.setProperty("robolectric.useRealCountDownTimer", "true")
+        val activity = startAtMine()
+        server.stub.setRelease(999, "9.9.9", false)
+        activity.mine()!!.binding!!.profileCard.followButton.performClick()
+        activity.runUntil("settings") { screenName() == "SettingsFragment" && row(getString(R.string.setting_title_about)) != null }
+        activity.row(activity.getString(R.string.setting_title_about))!!.performClick()
+        activity.runUntil("about") { screenName() == "AboutFragment" && row(getString(R.string.setting_title_check_update)) != null }
+        activity.row(activity.getString(R.string.setting_title_check_update))!!.performClick()
+        activity.runUntil("update dialog") { screenName() == "NewReleaseDialogFragment" && shownDialog() != null }
+
+        // A newer release replaces it on the server before the download: its file is gone.
+        server.stub.setRelease(1000, "10.0.0", false)
+        val update = activity.shownDialog() as com.galtario.ylb.ui.fragment.all.NewReleaseDialogFragment
+        update.binding!!.btnDownload.performClick()
+        activity.runUntil("failed") { update.binding!!.btnDownload.text.toString() == "下载失败" }
+        assertTrue(update.binding!!.btnDownload.isEnabled)
+        assertEquals(null, shadowOf(activity).peekNextStartedActivity())
+        assertEquals(0, server.stub.mine.releaseDownloads())
     }
 
     @Test
