@@ -76,10 +76,12 @@ class GroupBuyingScreenTest {
         activity.runUntil("the appliance tab's goods") { rowsOf(1).map { it.title() } == listOf("拼团水壶") }
         val banner = activity.zone().binding!!.banner
         activity.runUntil("banner pages") { rowsIn(banner.getChildAt(0) as ViewGroup).isNotEmpty() }
-        assertEquals("拼团炒锅", rowsIn(banner.getChildAt(0) as ViewGroup).first().title())
-        rowsIn(banner.getChildAt(0) as ViewGroup).first().performClick()
+        // The banner turns by itself: the page tapped is whichever is shown.
+        val page = rowsIn(banner.getChildAt(0) as ViewGroup).first()
+        val tapped = mapOf("拼团炒锅" to pot.id, "拼团水壶" to kettle.id).getValue(page.title())
+        page.performClick()
         activity.runUntil("a recommended goods' detail") { screenName() == "AliBabaGoodsDetailFragment" }
-        assertEquals(pot.id, (activity.page() as AliBabaGoodsDetailFragment).args.productId)
+        assertEquals(tapped, (activity.page() as AliBabaGoodsDetailFragment).args.productId)
     }
 
     @Test
