@@ -21,7 +21,7 @@ import app.badge.ImageRequestBuilder
  * type at that slot.
  */
 class DialogGoodsAssistShareBindingImpl private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
 ) : DialogGoodsAssistShareBinding(
@@ -42,7 +42,7 @@ class DialogGoodsAssistShareBindingImpl private constructor(
     @JvmField
     var mDirtyFlags = -1L
 
-    constructor(view: View, component: DataBindingComponent) : this(
+    constructor(view: View, component: DataBindingComponent?) : this(
         component,
         view,
         ViewDataBinding.mapBindings(component, view, 16, null, viewIdMap)
