@@ -1,8 +1,6 @@
 package com.galtario.ylb.ui.fragment.video
 
 import android.graphics.Rect
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -22,6 +20,8 @@ import com.galtario.ylb.ui.activity.MainActivity
 import com.galtario.ylb.ui.adapter.TheatreListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -90,15 +90,19 @@ class TheatreScreenTest {
     }
 
     @Test
-    fun aCategoryListShowsItsFirstPageAndATapPlaysTheDrama() {
-        repeat(25) { DJXSdk.addDrama("都市", "剧$it", 10, 3) }
+    fun aCategoryListLoadsMoreTwiceAndATapPlaysTheDrama() {
+        repeat(45) { DJXSdk.addDrama("都市", "剧$it", 10, 3) }
         DJXSdk.addDrama("古装", "宫廷风云", 10, 3)
         val activity = openTheatreTab()
         activity.runUntil("first page") { titles() == (0 until 20).map { "剧$it" } }
-        activity.pullUp()
-        activity.runUntil("second page") { titles() == (0 until 25).map { "剧$it" } }
-        activity.rowOf("剧17")!!.performClick()
-        activity.runUntil("playback") { screenName() == "TheatreDetailFragment" && textOn("剧17 第1集") }
+        for (end in listOf(40, 45)) {
+            val refresh = activity.list()!!.parent as SmartRefreshLayout
+            activity.runUntil("list at rest") { refresh.state == RefreshState.None }
+            assertTrue(refresh.autoLoadMore())
+            activity.runUntil("list up to $end") { titles() == (0 until end).map { "剧$it" } }
+        }
+        activity.rowOf("剧37")!!.performClick()
+        activity.runUntil("playback") { screenName() == "TheatreDetailFragment" && textOn("剧37 第1集") }
 
     }
 
@@ -273,27 +277,6 @@ class TheatreScreenTest {
     /** The titles of the shown drama list, top to bottom. */
     private fun MainActivity.titles(): List<String> =
         (list()?.adapter as? TheatreListAdapter)?.data?.map { it.title }.orEmpty()
-
-    /**
-     * Scrolls the shown list to its end and drags it up, as a finger asks for more. (The layouts have no footer, and
-     * without one the kernel's autoLoadMore() animates and falls back to rest without calling the listener.)
-     */
-    private fun MainActivity.pullUp() {
-        val list = list()!!
-        list.scrollToPosition(list.adapter!!.itemCount - 1)
-        runUntil("list at its end") { !list.canScrollVertically(1) }
-        val refresh = list.parent as View
-        val x = refresh.width / 2f
-        var y = refresh.height * 0.8f
-        val down = SystemClock.uptimeMillis()
-        fun send(action: Int, at: Long) = refresh.dispatchTouchEvent(MotionEvent.obtain(down, at, action, x, y, 0))
-        send(MotionEvent.ACTION_DOWN, down)
-        for (step in 1..10) {
-            y -= refresh.height * 0.05f
-            send(MotionEvent.ACTION_MOVE, down + step * 20L)
-        }
-        send(MotionEvent.ACTION_UP, down + 240L)
-    }
 
     private fun toasted(text: String) = ShadowToast.showedToast(text)
 
