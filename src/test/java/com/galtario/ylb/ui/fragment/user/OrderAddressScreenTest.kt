@@ -111,6 +111,7 @@ class OrderAddressScreenTest {
         server.stub.addresses.addAddress(phone, "张三", "13900000001", 1111, "一号", true)
         server.stub.addresses.addAddress(phone, "李四", "13900000002", 121, "二号", false)
         val activity = openAddresses()
+        activity.runUntil("address rows") { addressRows().size == 2 }
         assertEquals(listOf("张三", "李四"), activity.addressRows().map { it.first() })
         assertEquals("广东省广州市天河区石牌街道一号", activity.addressRows()[0][2])
 
@@ -193,6 +194,7 @@ class OrderAddressScreenTest {
         server.stub.addresses.defaultRegions()
         server.stub.addresses.addAddress(phone, "张三", "13900000001", 111, "一号", false)
         val activity = openAddresses()
+        activity.runUntil("address row") { addressRows().size == 1 }
         activity.rowsOf(R.id.rvAddress)[0].performClick()
         activity.runUntil("editor") { screenName() == "EditAddressFragment" && text(R.id.etReceiverName) == "张三" }
         activity.view<EditText>(R.id.etDetailRegion).setText("一号楼")
