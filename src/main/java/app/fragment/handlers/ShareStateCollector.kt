@@ -102,7 +102,7 @@ internal class ShareStateCollector(
                                         // is then recycled as well.
                                         bitmap.recycle()
                                         ByteArrayOutputStream().use { outputStream ->
-                                            compress(Bitmap.CompressFormat.PNG, 100, outputStream)
+                                            compress(Bitmap.CompressFormat.JPEG, 85, outputStream)
                                             recycle()
                                             outputStream.toByteArray()
                                         }
@@ -173,10 +173,10 @@ internal class ShareStateCollector(
                                     // copy exists, so the scaling step must stay first.
                                     bitmap.recycle()
                                     val bos = ByteArrayOutputStream()
-                                    thumbBmp.compress(Bitmap.CompressFormat.PNG, 100, bos)
+                                    thumbBmp.compress(Bitmap.CompressFormat.JPEG, 85, bos)
                                     thumbBmp.recycle()
                                     // toByteArray is taken before close, and the thumbnail bitmap
-                                    // is recycled first because only its PNG bytes are kept.
+                                    // is recycled first because only its JPEG bytes are kept.
                                     thumbData = bos.toByteArray()
                                     // 释放ByteArrayOutputStream
                                     bos.close()

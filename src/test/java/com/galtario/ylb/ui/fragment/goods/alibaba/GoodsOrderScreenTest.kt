@@ -1,7 +1,9 @@
 package com.galtario.ylb.ui.fragment.goods.alibaba
 
 import android.content.Intent
+import android.graphics.BitmapFactory
 import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -9,6 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.data.PrivacyConsentStore
+import app.nav.NetworkComponent
 import app.common.CommonUtils
 import app.start.StubServerRule
 import app.start.registerAccount
@@ -21,8 +24,16 @@ import com.galtario.ylb.model.alibaba.AssistResult
 import com.galtario.ylb.ui.fragment.all.GoodsAssistShareDialogFragment
 import com.galtario.ylb.ui.activity.MainActivity
 import com.google.android.material.tabs.TabLayout
+import com.tencent.mm.opensdk.modelbase.BaseReq
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
+import com.tencent.mm.opensdk.modelmsg.WXImageObject
+import com.tencent.mm.opensdk.modelmsg.WXTextObject
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
+import com.tencent.mm.opensdk.openapi.IWXAPI
+import java.lang.reflect.Proxy
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -93,6 +104,60 @@ class GoodsOrderScreenTest {
         activity.runUntil("assist ranking") { screenName() == "GoodsUserRankingDialogFragment" }
         assertEquals(goods.id, activity.getNavController().currentBackStackEntry!!.arguments!!.getLong("pkId"))
         assertEquals(listOf(sn), stub.assist.assists(phone))
+    }
+
+    @Test
+    fun theShareSheetHandsTheLinkAndPosterToWechatAndSavesThePoster() {
+        val activity = openDetail()
+        val sent = installWechat()
+        var posterWidth = 0
+        // Each share closes the sheet, so it is opened again from the share button for the next one.
+        fun share(button: (GoodsAssistShareDialogFragment) -> View) {
+            activity.binding().shareIcon.performClick()
+            activity.runUntil("share sheet") { (shownDialog() as? GoodsAssistShareDialogFragment)?.binding?.iv?.width ?: 0 > 0 }
+            val sheet = activity.shownDialog() as GoodsAssistShareDialogFragment
+            posterWidth = sheet.binding.iv.width
+            button(sheet).performClick()
+            activity.runUntil("sheet closed") { shownDialog() == null }
+        }
+        share { it.binding.tvWechatFriend }
+        share { it.binding.tvMicroBlog }
+        share { it.binding.tvFriend }
+        assertEquals(activity.getString(R.string.wechat_share_tip_success), ShadowToast.getTextOfLatestToast())
+        val (text, link, poster) = sent.map { it as SendMessageToWX.Req }
+        for (request in listOf(text, link, poster)) {
+            assertEquals(SendMessageToWX.Req.WXSceneSession, request.scene)
+            // The request passes the SDK's own checks (a thumbnail under its 64 KB limit).
+            assertTrue(request.checkArgs())
+        }
+        // The sheet shares the one assist that the share button started.
+        val sn = stub.assist.assists(phone).single()
+        assert((text.message.mediaObject as WXTextObject).text.let { it.startsWith("秒杀电饭煲 ") && it.endsWith(sn) })
+        assert((link.message.mediaObject as WXWebpageObject).webpageUrl.endsWith(sn))
+        assertEquals("秒杀电饭煲", link.message.title)
+        val image = (poster.message.mediaObject as WXImageObject).imageData
+        assertEquals(posterWidth, BitmapFactory.decodeByteArray(image, 0, image.size).width)
+
+        share { it.binding.tvQQSpace }
+        activity.runUntil("poster saved") { shadowOf(contentResolver).insertStatements.isNotEmpty() }
+        val saved = shadowOf(activity.contentResolver).insertStatements.single()
+        assert(saved.contentValues.getAsString(MediaStore.Images.Media.DISPLAY_NAME).matches(Regex("\\d{14}\\.png")))
+        activity.runUntil("saved said") { ShadowToast.getTextOfLatestToast() == getString(R.string.share_save_success) }
+    }
+
+    /** Stands in for the WeChat app's side of the SDK: installed, and keeping each request handed to it. */
+    private fun installWechat(): MutableList<BaseReq> {
+        val sent = mutableListOf<BaseReq>()
+        val service = (RuntimeEnvironment.getApplication() as App).generatedComponent().let { it as NetworkComponent }
+            .weChatServiceProvider.get()
+        service.wxApi = Proxy.newProxyInstance(IWXAPI::class.java.classLoader, arrayOf(IWXAPI::class.java)) { _, method, args ->
+            when (method.name) {
+                "isWXAppInstalled" -> true
+                "sendReq" -> { sent.add(args[0] as BaseReq); (args[0] as BaseReq).checkArgs() }
+                else -> if (method.returnType == Boolean::class.javaPrimitiveType) false else null
+            }
+        } as IWXAPI
+        return sent
     }
 
     @Test
