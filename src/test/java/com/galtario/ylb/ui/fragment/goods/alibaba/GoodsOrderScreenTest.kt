@@ -99,6 +99,8 @@ class GoodsOrderScreenTest {
         assertEquals("秒杀电饭煲", share.goodsTitle)
         activity.shownDialog()!!.dialog!!.onBackPressed()
         activity.runUntil("share sheet closed") { shownDialog() == null }
+        // The share's assist comes back with the refreshed detail, which the cart's assist then reuses.
+        activity.runUntil("detail refreshed") { (page() as AliBabaGoodsDetailFragment).viewModel.goodsDetail.value?.assistInfo?.assistStatus != -1 }
 
         activity.binding().cartLayout.performClick()
         activity.runUntil("assist ranking") { screenName() == "GoodsUserRankingDialogFragment" }
