@@ -19,6 +19,10 @@ import org.junit.rules.ExternalResource
 import http.RetrofitBuilder
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import com.tencent.mm.opensdk.modelbase.BaseReq
+import com.tencent.mm.opensdk.openapi.IWXAPI
+import org.robolectric.RuntimeEnvironment
+import java.lang.reflect.Proxy
 
 /** Runs the main looper, its clock 100 ms a step (the app's delays), and lets background calls finish, until [done] holds. */
 fun MainActivity.runUntil(what: String, done: MainActivity.() -> Boolean) {
@@ -84,4 +88,32 @@ class StubServerRule : ExternalResource() {
         stub.stop()
         System.clearProperty(RetrofitBuilder.BASE_URL_PROPERTY)
     }
+}
+
+/** The shown views of the window and of the shown dialog, in drawing order. */
+fun MainActivity.allViews(): List<View> {
+    val out = mutableListOf<View>()
+    fun walk(view: View) {
+        if (!view.isShown) return
+        out.add(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+    }
+    walk(window.decorView)
+    shownDialog()?.dialog?.window?.decorView?.let { walk(it) }
+    return out
+}
+
+/** Stands in for the WeChat app's side of the SDK: installed, and keeping each request handed to it. */
+fun installWechat(): MutableList<BaseReq> {
+    val sent = mutableListOf<BaseReq>()
+    val service = (RuntimeEnvironment.getApplication() as App).generatedComponent().let { it as NetworkComponent }
+        .weChatServiceProvider.get()
+    service.wxApi = Proxy.newProxyInstance(IWXAPI::class.java.classLoader, arrayOf(IWXAPI::class.java)) { _, method, args ->
+        when (method.name) {
+            "isWXAppInstalled" -> true
+            "sendReq" -> { sent.add(args[0] as BaseReq); (args[0] as BaseReq).checkArgs() }
+            else -> if (method.returnType == Boolean::class.javaPrimitiveType) false else null
+        }
+    } as IWXAPI
+    return sent
 }

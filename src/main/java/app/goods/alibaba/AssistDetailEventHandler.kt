@@ -1,5 +1,6 @@
 package app.goods.alibaba
 
+import ads.RewardAdWatch
 import adstate.RewardKind
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
@@ -23,7 +24,7 @@ class AssistDetailEventHandler(
     override suspend fun emit(value: Any?) {
         when (kind) {
             1 -> if (value == null) fragment.delegateOf().showShortToastResource(R.string.ad_watch_unfinished)
-            else AssistRewardAd(fragment.requireActivity()) {
+            else RewardAdWatch(fragment.requireActivity()) {
                 fragment.setFragmentResult("reward_ad_3", bundleOf("watched" to it))
             }.load(value as AdLoadedEvent)
             else -> when (value) {

@@ -1,5 +1,6 @@
 package app.goods.alibaba
 
+import ads.RewardAdWatch
 import adstate.RewardKind
 import androidx.lifecycle.lifecycleScope
 import app.ad.AdLoadedEvent
@@ -20,7 +21,7 @@ class RankingEventCollector(
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (kind) {
-            0 -> if (value is AdLoadedEvent) AssistRewardAd(fragment.requireActivity()) { watched ->
+            0 -> if (value is AdLoadedEvent) RewardAdWatch(fragment.requireActivity()) { watched ->
                 fragment.viewLifecycleOwner.lifecycleScope.launch { fragment.refreshAd(watched) }
             }.load(value) else fragment.refreshAd(false)
             else -> when (value) {

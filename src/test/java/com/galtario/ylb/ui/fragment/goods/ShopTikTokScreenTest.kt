@@ -1,5 +1,6 @@
 package com.galtario.ylb.ui.fragment.goods
 
+import app.start.allViews
 import android.Manifest
 import android.content.ClipboardManager
 import android.content.ComponentName
@@ -391,17 +392,6 @@ class ShopTikTokScreenTest {
     private fun MainActivity.text(id: Int): String = page().findViewById<TextView>(id).text.toString()
 
     private fun MainActivity.isShown(id: Int): Boolean = allViews().any { it.id == id }
-
-    private fun MainActivity.allViews(): List<View> {
-        val out = mutableListOf<View>()
-        fun walk(view: View) {
-            if (!view.isShown) return
-            out.add(view)
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        walk(window.decorView)
-        return out
-    }
 
     private fun layOut(list: RecyclerView) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

@@ -1,5 +1,6 @@
 package com.galtario.ylb.ui.fragment.home
 
+import app.start.allViews
 import android.Manifest
 import android.app.Activity
 import android.content.ContentResolver
@@ -13,7 +14,6 @@ import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.os.BundleCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -415,18 +415,6 @@ class HomeScreenTest {
 
     private fun png(bitmap: Bitmap): ByteArray =
         ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
-
-    private fun MainActivity.allViews(): List<View> {
-        val out = mutableListOf<View>()
-        fun walk(view: View) {
-            if (!view.isShown) return
-            out.add(view)
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        walk(window.decorView)
-        shownDialog()?.dialog?.window?.decorView?.let { walk(it) }
-        return out
-    }
 
     private fun MainActivity.shown(text: String): TextView? =
         allViews().filterIsInstance<TextView>().firstOrNull { it.text.toString() == text }

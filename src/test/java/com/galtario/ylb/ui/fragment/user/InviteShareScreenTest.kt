@@ -1,24 +1,21 @@
 package com.galtario.ylb.ui.fragment.user
 
+import app.start.allViews
+import app.start.installWechat
 import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
 import android.provider.MediaStore
 import android.widget.ImageView
-import app.nav.NetworkComponent
 import app.start.shownDialog
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
-import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXImageObject
-import com.tencent.mm.opensdk.openapi.IWXAPI
-import java.lang.reflect.Proxy
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.data.PrivacyConsentStore
@@ -69,17 +66,6 @@ class InviteShareScreenTest {
         activity.shown("邀请奖励")!!.tap()
         activity.runUntil("invite reward") { screenName() == "InviteRewardFragment" }
         return activity
-    }
-
-    private fun MainActivity.allViews(): List<View> {
-        val out = mutableListOf<View>()
-        fun walk(view: View) {
-            if (!view.isShown) return
-            out.add(view)
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        walk(window.decorView)
-        return out
     }
 
     private fun MainActivity.shown(text: String): View? =
@@ -142,21 +128,6 @@ class InviteShareScreenTest {
                 (shownDialog()?.dialog?.findViewById<ImageView>(R.id.iv_qr_code)?.drawable as? BitmapDrawable) != null
         }
         return shownDialog()!!.dialog!!.window!!.decorView
-    }
-
-    /** Stands in for the WeChat app's side of the SDK: installed, and keeping each request handed to it. */
-    private fun installWechat(): MutableList<BaseReq> {
-        val sent = mutableListOf<BaseReq>()
-        val service = (RuntimeEnvironment.getApplication().let { (it as App).generatedComponent() as NetworkComponent })
-            .weChatServiceProvider.get()
-        service.wxApi = Proxy.newProxyInstance(IWXAPI::class.java.classLoader, arrayOf(IWXAPI::class.java)) { _, method, args ->
-            when (method.name) {
-                "isWXAppInstalled" -> true
-                "sendReq" -> { sent.add(args[0] as BaseReq); (args[0] as BaseReq).checkArgs() }
-                else -> if (method.returnType == Boolean::class.javaPrimitiveType) false else null
-            }
-        } as IWXAPI
-        return sent
     }
 
     @Test

@@ -1,7 +1,7 @@
 package com.galtario.ylb.ui.fragment.user
 
+import app.start.allViews
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.data.PrivacyConsentStore
@@ -142,16 +142,4 @@ class WelfareScreenTest {
 
     private fun MainActivity.shown(text: String): TextView? =
         allViews().filterIsInstance<TextView>().lastOrNull { it.text.toString() == text }
-
-    private fun MainActivity.allViews(): List<View> {
-        val out = mutableListOf<View>()
-        fun walk(view: View) {
-            if (!view.isShown) return
-            out.add(view)
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        walk(window.decorView)
-        shownDialog()?.dialog?.window?.decorView?.let { walk(it) }
-        return out
-    }
 }

@@ -1,5 +1,6 @@
 package com.galtario.ylb.ui.fragment.user.welfare
 
+import ads.RewardAdWatch
 import android.content.Context
 import android.os.Bundle
 import android.telephony.TelephonyManager
@@ -23,12 +24,7 @@ import reward.RewardAcceptArgs
 import adstate.RewardKind
 import app.ad.AdLoadedEvent
 import app.starting.FragmentDelegate
-import app.ad.callback.RewardAdShowCallBack
-import ads.AdShowHelper
-import ads.BannerAdLoadCallBack
-import ads.RewardAdHelper
 import ads2.RewardAd
-import ads2.RewardAd2
 import android.widget.TextView
 import androidx.core.os.BundleCompat
 import androidx.core.os.bundleOf
@@ -151,12 +147,7 @@ class WelfareFragment : Hilt_WelfareFragment() {
             // ad closes the loading dialog with its toast.
             adViewModel.adStateView.collect { event ->
                 if (!rewardPending) return@collect
-                if (event is AdLoadedEvent) {
-                    val ad = RewardAd2(event.ad.adUnitId, event.ad.customStr ?: "", event.ad.recordId?.toIntOrNull() ?: 0)
-                    RewardAdHelper.loadRewardAd(requireActivity(), ad, adCallback)
-                } else {
-                    adCallback.onError("", "")
-                }
+                if (event is AdLoadedEvent) RewardAdWatch(requireActivity(), ::onAdWatched).load(event) else onAdWatched(false)
             }
         }
 
@@ -182,18 +173,12 @@ class WelfareFragment : Hilt_WelfareFragment() {
     }
 
     /** Shows the loaded reward ad; once it reports the reward verified, the reward is claimed. */
-    private val adCallback = object : BannerAdLoadCallBack<RewardAd>, RewardAdShowCallBack {
-        override fun onLoaded(ad: RewardAd) = AdShowHelper.reportRewardUnloaded(requireActivity(), ad, this)
-        override fun onError(code: String, message: String) {
-            rewardPending = false
-            FragmentDelegate.sendDelayEvent(delegate)
-            delegate.showShortToastResource(R.string.ad_watch_unfinished)
-        }
-        override fun onRewardError(source: String, errorCode: Int?) = onError("$errorCode", source)
-        override fun onRewardResult(success: Boolean) {
-            if (success) adViewModel.startRewardTimer() else onError("", "")
-        }
-        override fun show() {}
+    /** A watched mission ad starts the reward's claim; none closes the loading dialog with its toast. */
+    private fun onAdWatched(watched: Boolean) {
+        if (watched) { adViewModel.startRewardTimer(); return }
+        rewardPending = false
+        FragmentDelegate.sendDelayEvent(delegate)
+        delegate.showShortToastResource(R.string.ad_watch_unfinished)
     }
 
     /** Signs in for today (the task of the daily benefit, at this hour) and shows the server's message. */

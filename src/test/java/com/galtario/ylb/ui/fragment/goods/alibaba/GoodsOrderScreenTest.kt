@@ -1,17 +1,16 @@
 package com.galtario.ylb.ui.fragment.goods.alibaba
 
+import app.start.installWechat
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.data.PrivacyConsentStore
-import app.nav.NetworkComponent
 import app.common.CommonUtils
 import app.start.StubServerRule
 import app.start.registerAccount
@@ -24,13 +23,10 @@ import com.galtario.ylb.model.alibaba.AssistResult
 import com.galtario.ylb.ui.fragment.all.GoodsAssistShareDialogFragment
 import com.galtario.ylb.ui.activity.MainActivity
 import com.google.android.material.tabs.TabLayout
-import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXImageObject
 import com.tencent.mm.opensdk.modelmsg.WXTextObject
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
-import com.tencent.mm.opensdk.openapi.IWXAPI
-import java.lang.reflect.Proxy
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -145,21 +141,6 @@ class GoodsOrderScreenTest {
         val saved = shadowOf(activity.contentResolver).insertStatements.single()
         assert(saved.contentValues.getAsString(MediaStore.Images.Media.DISPLAY_NAME).matches(Regex("\\d{14}\\.png")))
         activity.runUntil("saved said") { ShadowToast.getTextOfLatestToast() == getString(R.string.share_save_success) }
-    }
-
-    /** Stands in for the WeChat app's side of the SDK: installed, and keeping each request handed to it. */
-    private fun installWechat(): MutableList<BaseReq> {
-        val sent = mutableListOf<BaseReq>()
-        val service = (RuntimeEnvironment.getApplication() as App).generatedComponent().let { it as NetworkComponent }
-            .weChatServiceProvider.get()
-        service.wxApi = Proxy.newProxyInstance(IWXAPI::class.java.classLoader, arrayOf(IWXAPI::class.java)) { _, method, args ->
-            when (method.name) {
-                "isWXAppInstalled" -> true
-                "sendReq" -> { sent.add(args[0] as BaseReq); (args[0] as BaseReq).checkArgs() }
-                else -> if (method.returnType == Boolean::class.javaPrimitiveType) false else null
-            }
-        } as IWXAPI
-        return sent
     }
 
     @Test

@@ -1,8 +1,5 @@
-package app.goods.alibaba
+package ads
 
-import ads.AdShowHelper
-import ads.BannerAdLoadCallBack
-import ads.RewardAdHelper
 import ads2.RewardAd
 import ads2.RewardAd2
 import androidx.fragment.app.FragmentActivity
@@ -10,10 +7,10 @@ import app.ad.AdLoadedEvent
 import app.ad.callback.RewardAdShowCallBack
 
 /**
- * Loads and shows the reward ad the server named for a help; [onWatched] gets whether its reward was verified
- * (false when no ad loads or shows).
+ * Loads and shows the reward ad the server named (a help, a mission); [onWatched] gets whether its reward was
+ * verified (false when no ad loads or shows).
  */
-class AssistRewardAd(
+class RewardAdWatch(
     private val activity: FragmentActivity,
     private val onWatched: (Boolean) -> Unit
 ) : BannerAdLoadCallBack<RewardAd>, RewardAdShowCallBack {
