@@ -24,7 +24,6 @@ import reward.RewardAcceptArgs
 import adstate.RewardKind
 import app.ad.AdLoadedEvent
 import app.starting.FragmentDelegate
-import ads2.RewardAd
 import android.widget.TextView
 import androidx.core.os.BundleCompat
 import androidx.core.os.bundleOf
@@ -172,7 +171,6 @@ class WelfareFragment : Hilt_WelfareFragment() {
         }
     }
 
-    /** Shows the loaded reward ad; once it reports the reward verified, the reward is claimed. */
     /** A watched mission ad starts the reward's claim; none closes the loading dialog with its toast. */
     private fun onAdWatched(watched: Boolean) {
         if (watched) { adViewModel.startRewardTimer(); return }
