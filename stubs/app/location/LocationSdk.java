@@ -1,19 +1,17 @@
 // Stand-in for the location SDK's core (outside code that no registry serves), as app.auth.AuthManager uses it: the
-// API key the app set on it, and the callbacks registered for the next check of that key with the SDK's key server.
-// That server can't be had here, so no check is ever answered: a registered callback keeps waiting and its holder
-// keeps the status it had.
+// API key the app set on it, and the checks of that key registered with the SDK's key server. That server can't be
+// had here, and a stand-in for a key server always refuses: each registered check is answered at once with a status
+// that AuthManager doesn't count as valid, and no reply.
 package app.location;
 
 import android.content.Context;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public final class LocationSdk {
+    /** The status of a refused key check: none of those that AuthManager counts as valid. */
+    static final int KEY_REFUSED = 101;
     public static volatile String apiKey;
     private static LocationSdk sdk;
     private final Context context;
-    private final List<LocationSdkCallback> waiting = new ArrayList<>();
 
     private LocationSdk(Context context) {
         this.context = context.getApplicationContext();
@@ -24,7 +22,7 @@ public final class LocationSdk {
         return sdk;
     }
 
-    public synchronized void register(LocationSdkCallback callback) {
-        if (!waiting.contains(callback)) waiting.add(callback);
+    public void register(LocationSdkCallback callback) {
+        callback.parseResponse(KEY_REFUSED, null);
     }
 }

@@ -85,7 +85,7 @@ class TheatreScreenTest {
         activity.runUntil("city list") { titles() == listOf("总裁的秘密", "城市之光") }
 
         activity.findViewById<TextView>(R.id.searchEditText).text = "城市"
-        activity.tap("Search")
+        activity.tap("搜索")
         activity.runUntil("filtered list") { titles() == listOf("城市之光") }
     }
 
