@@ -2,6 +2,7 @@ package com.galtario.ylb.ui.adapter.goods
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.paging.PagingDataAdapter
@@ -9,6 +10,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.galtario.ylb.R
 import com.galtario.ylb.model.tiktok.GoodListChild
+import image.ImageBindingAdapter
 
 /**
  * Pages of gold-bean goods; new goods (isNew 1) get the "new" card. A tap hands the goods to
@@ -26,6 +28,9 @@ class GoldBeanGoodsAdapter : PagingDataAdapter<GoodListChild, GoldBeanGoodsAdapt
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val goods = getItem(position) ?: return
+        ImageBindingAdapter.loadImage(holder.binding.root.findViewById(R.id.image), goods.cover)
+        holder.binding.root.findViewById<TextView>(R.id.title).text = goods.title
+        holder.binding.root.findViewById<TextView>(R.id.price).text = goods.gbnPrice
         holder.itemView.setOnClickListener { onItemClick?.invoke(goods) }
     }
 

@@ -229,6 +229,8 @@ class WalletScreenTest {
         val activity = startAtGoldBeans()
         activity.runUntil("first tab's goods") { goodsShown()?.adapter?.itemCount == 2 }
         val list = activity.goodsShown()!!
+        // Each cell shows its goods' title.
+        assertEquals(setOf("金豆牙刷", "金豆毛巾"), (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.title)?.text.toString() }.toSet())
         list.getChildAt(0).performClick()
         activity.runUntil("goods detail") { screenName() == "AliBabaGoodsDetailFragment" }
         val opened = BundleCompat.getParcelable(activity.getNavController().currentBackStackEntry!!.arguments!!,
@@ -253,6 +255,8 @@ class WalletScreenTest {
         val activity = startAtGoldBeans()
         activity.findViewById<View>(R.id.recordButton).performClick()
         activity.runUntil("gold records") { screenName() == "UserIncomeFragment" && shownTitles() == listOf("提现", "签到奖励") }
+        // The header totals this month's income and expense.
+        activity.runUntil("gold totals") { texts(findViewById(R.id.detailsCard)) == listOf("3.00", "2.00") }
 
         // Income only.
         activity.findViewById<View>(R.id.detailType).performClick()
