@@ -1,11 +1,14 @@
 package app.input
 
+import android.net.Uri
 import app.nav.TimeConstants
+import app.util.AppDispatchers
 import com.galtario.ylb.vm.user.team.ApplyTeamLeaderViewModel
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
 
 /**
  * Sends the team-leader application with the form values read at the click, keeping the submitting
@@ -24,9 +27,8 @@ class SubmitTeamLeaderCoroutine(
     private val startTime: Long
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val response = model.userRepository.applyTeamLeader(
-            name, phone, remark, account, step, count, model.reviewNote.get().orEmpty()
-        )
+        val response = withContext(AppDispatchers.io) { model.ossRepository.upload(Uri.parse(model.reviewNote.get().orEmpty())) }
+            .mapCatching { url -> model.userRepository.applyTeamLeader(name, phone, remark, account, step, count, url).getOrThrow() }
         result.element = response.getOrNull()
         val elapsed = System.currentTimeMillis() - startTime
         if (elapsed < TimeConstants.SHORT_TIMEOUT_MS) {

@@ -168,7 +168,7 @@ class PlantGoldBeanFragment : Hilt_PlantGoldBeanFragment(), PlantGoldListener {
         launchOnViewLifecycle {
             adViewModel.adStateView.collect { event ->
                 when {
-                    event !is AdLoadedEvent -> delegateOf().showShortToastResource(R.string.reward_ad)
+                    event !is AdLoadedEvent -> delegateOf().showShortToastResource(R.string.reward_ad_failed)
                     else -> RewardAdHelper.loadRewardAd(requireActivity(), RewardAd2(event.ad.adUnitId, event.ad.customStr ?: "", event.ad.recordId?.toIntOrNull() ?: 0), adCallback)
                 }
             }
@@ -185,7 +185,7 @@ class PlantGoldBeanFragment : Hilt_PlantGoldBeanFragment(), PlantGoldListener {
     /** Shows the loaded reward ad; once its reward is verified it spins the wheel or earns water. */
     private val adCallback = object : BannerAdLoadCallBack<RewardAd>, RewardAdShowCallBack {
         override fun onLoaded(ad: RewardAd) = AdShowHelper.reportRewardUnloaded(requireActivity(), ad, this)
-        override fun onError(code: String, message: String) = delegateOf().showShortToastResource(R.string.reward_ad)
+        override fun onError(code: String, message: String) = delegateOf().showShortToastResource(R.string.reward_ad_failed)
         override fun onRewardError(source: String, errorCode: Int?) = onError("$errorCode", source)
         override fun onRewardResult(success: Boolean) {
             if (success) launchOnViewLifecycle { if (adForWheel) viewModel.spinLuckyWheel(true) else harvestWater(true) }

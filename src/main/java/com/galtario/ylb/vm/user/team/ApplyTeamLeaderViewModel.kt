@@ -31,7 +31,7 @@ import java.io.StringWriter
 
 class ApplyTeamLeaderViewModel(
     val userRepository: UserRepository,
-    private val ossRepository: OssRepository
+    val ossRepository: OssRepository
 ) :
     ViewModel() {
 

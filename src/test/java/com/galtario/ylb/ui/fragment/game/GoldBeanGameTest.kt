@@ -21,6 +21,7 @@ import com.galtario.ylb.ui.activity.MainActivity
 import com.galtario.ylb.ui.fragment.auth.HumanVerifyDialogFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -139,7 +140,7 @@ class GoldBeanGameTest {
     fun theLuckyWheelSpinsFreeOnceThenWantsAnAd() {
         server.stub.ads.setRefuseAdUnits(true)
         val activity = openFarm()
-        val noAd = activity.getString(R.string.reward_ad)
+        val noAd = activity.getString(R.string.reward_ad_failed)
         activity.click(R.id.rewardDouble)
         activity.awaitToast(noAd)
 
@@ -151,7 +152,7 @@ class GoldBeanGameTest {
         assertEquals(5, game.water(phone))
     }
 
-    /** The water ad is shown; its verified reward is claimed and the water reaches the farm. */
+    /** The water ad is shown; its verified reward is claimed, the water reaches the farm and the reward is told. */
     @Test
     fun theWaterAdIsShownAndItsRewardAddsWater() {
         val activity = openFarm()
@@ -159,6 +160,8 @@ class GoldBeanGameTest {
         activity.runUntil("ad water") { game.water(phone) == 10 }
         activity.awaitPanel("水滴 10")
         assertEquals(1, server.stub.ads.rewardsGranted(phone, 1))
+        activity.awaitToast("奖励已到账")
+        assertFalse(ShadowToast.showedToast("广告加载失败，请稍后再试"))
     }
 
     @Test

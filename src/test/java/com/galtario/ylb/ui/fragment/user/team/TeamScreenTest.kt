@@ -200,6 +200,8 @@ class TeamScreenTest {
         val application = stub.team.application(phone)!!
         assertEquals("王五", application.get("name").asString)
         assertEquals(30, application.get("estimate_members").asInt)
+        val fan = application.get("img_fan").asString
+        assertTrue(fan, fan.startsWith(stub.baseUrl() + "oss/"))
 
         activity.onPage<View>(R.id.certImage).performClick()
         activity.pickImage("proof.png")
