@@ -10,10 +10,10 @@ import java.nio.charset.StandardCharsets;
 // balances that tests give an account; and the offered release's file (GET download/ylb-<version>.apk).
 public final class UserArea {
     private final StubServer stub;
-    /** The group QR image the profile names (`service_qq_group`); empty until a test sets one. */
-    String groupImage = "";
-    /** The beginner tutorial's link (`new_course`); empty until a test sets one. */
-    String course = "";
+    /** The group QR image the profile names (`service_qq_group`); none until a test sets one. */
+    String groupImage;
+    /** The beginner tutorial's link (`new_course`); none until a test sets one. */
+    String course;
     private int releaseDownloads;
 
     UserArea(StubServer stub) {

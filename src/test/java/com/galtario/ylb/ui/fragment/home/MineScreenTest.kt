@@ -20,13 +20,14 @@ import app.start.screenName
 import app.start.shownDialog
 import com.galtario.ylb.App
 import com.galtario.ylb.R
-import com.galtario.ylb.model.AlibabaOrderTab
 import com.galtario.ylb.model.RewardType
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.galtario.ylb.ui.activity.ContactServicesActivity
 import com.galtario.ylb.ui.activity.MainActivity
 import com.galtario.ylb.ui.fragment.all.QrCodeDialogFragment
+import com.galtario.ylb.ui.fragment.user.order.UserOrderFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
@@ -133,10 +134,13 @@ class MineScreenTest {
         assertTrue(card.nicknameLabelView.text.contains("34.00"))
 
         activity.opens({ mine()!!.binding!!.avatarImage }, "PointMallFragment")
-        for ((label, tab) in listOf("全部订单" to AlibabaOrderTab.All, "待付款" to AlibabaOrderTab.Pending,
-            "已完成" to AlibabaOrderTab.Success)) {
+        // Each label of the order card opens the tab of its name.
+        for (label in listOf("全部订单", "待发货", "待收货", "已收货", "已完成")) {
             activity.opens({ findViewWithText(mine()!!.binding!!.orderCard.root, label)!! }, "UserOrderFragment") {
-                assertEquals(tab, it!!.getSerializable("tab") ?: it.getParcelable("tab"))
+                val tabs = fragments(activity.supportFragmentManager).filterIsInstance<UserOrderFragment>().first()
+                    .requireView().findViewById<TabLayout>(R.id.tabLayout)
+                activity.runUntil("order tabs") { tabs.tabCount > 0 }
+                assertEquals(label.removeSuffix("订单"), tabs.getTabAt(tabs.selectedTabPosition)!!.text.toString())
             }
         }
 
@@ -181,6 +185,18 @@ class MineScreenTest {
         activity.runUntil("course loaded") {
             shadowOf(web.findViewById<android.webkit.WebView>(R.id.webView)).lastLoadedUrl == server.stub.baseUrl() + "course"
         }
+    }
+
+    @Test
+    fun withoutLinksTheEarningsOpenNothingAndTheTutorialSaysSo() {
+        val activity = startAtMine()
+        activity.runUntil("functions") { functionRow(getString(R.string.title_my_dollar)) != null }
+        activity.functionRow(activity.getString(R.string.title_my_dollar))!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("HomeFragment", activity.screenName())
+        activity.functionRow(activity.getString(R.string.project_access))!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(activity.getString(R.string.record_100001), ShadowToast.getTextOfLatestToast())
     }
 
     @Test

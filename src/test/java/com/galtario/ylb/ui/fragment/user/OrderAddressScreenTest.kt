@@ -133,6 +133,7 @@ class OrderAddressScreenTest {
     fun aNewAddressTakesItsRegionFromTheChooserAndIsSaved() {
         server.stub.addresses.defaultRegions()
         val activity = openAddresses()
+        activity.runUntil("no address: the empty hint") { view<View>(R.id.emptyView).visibility == View.VISIBLE }
         activity.view<View>(R.id.btnAdd).performClick()
         activity.runUntil("empty editor") { screenName() == "EditAddressFragment" }
 
@@ -216,7 +217,7 @@ class OrderAddressScreenTest {
         toolbar.menu.performIdentifierAction(R.id.delete_address, 0)
         activity.runUntil("delete dialog again") { shownDialog() != null }
         (activity.shownDialog()!!.dialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        activity.runUntil("list, empty") { screenName() == "AddressListFragment" && addressRows().isEmpty() }
+        activity.runUntil("list, empty: the hint") { screenName() == "AddressListFragment" && view<View>(R.id.emptyView).visibility == View.VISIBLE }
         assertEquals(emptyList<String>(), server.stub.addresses.addresses(phone))
     }
 

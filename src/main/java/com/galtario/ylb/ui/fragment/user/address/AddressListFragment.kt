@@ -12,6 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import app.starting.CallbackDispatcher
 import com.galtario.ylb.R
 import com.galtario.ylb.databinding.FragmentAddressListBinding
 import com.galtario.ylb.model.Address
@@ -91,7 +92,7 @@ class AddressListFragment : Hilt_AddressListFragment() {
         // The observer is tied to the view lifecycle, so each recreated view's observer is removed
         // along with the old view.
         viewModel.addresses.observe(viewLifecycleOwner, {
-            adapter.submitList(it)
+            CallbackDispatcher(8, binding, this).invoke(it)
         })
     }
 
