@@ -9,6 +9,8 @@ import com.galtario.ylb.vm.user.address.AddAddressViewModel
  */
 class AddressSelectCallback(private val viewModel: AddAddressViewModel, private val kind: Int) : (Address?) -> Unit {
     override fun invoke(address: Address?) {
-        viewModel.selectedAddr.value = address
+        if (kind == 1) {
+            viewModel.selectedAddr.value = address
+        }
     }
 }
