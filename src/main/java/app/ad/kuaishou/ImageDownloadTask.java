@@ -29,8 +29,9 @@ public final class ImageDownloadTask extends AsyncTask<String, Integer, Bitmap> 
         // Only the first URL is used. A null URL gives a null bitmap.
         String imgUrl = params[0];
         if (imgUrl != null) {
+            HttpURLConnection conn = null;
             try {
-                HttpURLConnection conn = (HttpURLConnection) new URL(imgUrl).openConnection();
+                conn = (HttpURLConnection) new URL(imgUrl).openConnection();
                 //设置请求方式为GET
                 conn.setRequestMethod("GET");
                 conn.connect();
@@ -38,11 +39,19 @@ public final class ImageDownloadTask extends AsyncTask<String, Integer, Bitmap> 
                 // failure.
                 if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     InputStream inputStream = conn.getInputStream();
-                    //将数据流转化为Bitmap类型
-                    bitmap = BitmapFactory.decodeStream(inputStream);
+                    try {
+                        //将数据流转化为Bitmap类型
+                        bitmap = BitmapFactory.decodeStream(inputStream);
+                    } finally {
+                        inputStream.close();
+                    }
                 }
             } catch (Throwable e) {
                 e.printStackTrace();
+            } finally {
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
         }
         return bitmap;
