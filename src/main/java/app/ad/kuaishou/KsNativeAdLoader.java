@@ -41,14 +41,18 @@ public final class KsNativeAdLoader {
         // Express slots load config feed ads. Other slots load native ads.
         if (adSlotValueSet.isExpress()) {
             loadManager = KsAdSDK.getLoadManager();
-            // With no load manager nothing is requested, and no callback ever fires.
+            // With no load manager nothing is requested, and the load fails with 80001.
             if (loadManager != null) {
                 loadManager.loadConfigFeedAd(scene, new ExpressFeedListener(context, loader, adSlotValueSet, this));
+            } else {
+                loader.notifyAdFailed(80001, "KsLoadManager is null");
             }
         } else {
             loadManager = KsAdSDK.getLoadManager();
             if (loadManager != null) {
                 loadManager.loadNativeAd(scene, new NativeAdListener(context, loader, adSlotValueSet, this));
+            } else {
+                loader.notifyAdFailed(80001, "KsLoadManager is null");
             }
         }
     }
