@@ -40,39 +40,48 @@ class TokenAuthenticator(retrofit: Retrofit, tokenHolder: Authenticator2, localU
         }
         // With no stored token there is nothing to refresh, so returning null hands the 401 back
         // to the caller.
-        val tokenInfo = tokenHolder.tokenInfo ?: return null
+        // Refreshes run one at a time; a request sent with an older token is retried with the current one.
+        // The token sent is on the network request: TokenInterceptor adds it below the user request.
+        val sent = response.networkResponse?.request?.header("Authorization")
+        val result = synchronized(this) {
+            val tokenInfo = tokenHolder.tokenInfo ?: return null
+            val current: String? = tokenInfo.token
+            if (current != null && current != sent) {
+                return request.newBuilder().header("Authorization", current).build()
+            }
 
-        // authenticate is a blocking OkHttp callback, so the suspend refresh call blocks this
-        // thread until it finishes.
-        val result = runBlocking {
-            val api = apiLazy.value
-            runCatching {
-                val refreshTokenResponse: LoginResponse? = api.refreshToken(
-                    RefreshTokenRequest(
-                        tokenInfo.refreshToken
-                    )
-                ).data
-                val refreshed: TokenInfo? = refreshTokenResponse?.tokenInfo
-                // Only a non-null refreshed token replaces the held one and is saved locally.
-                if (refreshed != null) {
-                    tokenHolder.tokenInfo = refreshed
-                    localUserDataSource.saveTokenInfo(refreshed)
+            // authenticate is a blocking OkHttp callback, so the suspend refresh call blocks this
+            // thread until it finishes.
+            runBlocking {
+                val api = apiLazy.value
+                runCatching {
+                    val refreshTokenResponse: LoginResponse? = api.refreshToken(
+                        RefreshTokenRequest(
+                            tokenInfo.refreshToken
+                        )
+                    ).data
+                    val refreshed: TokenInfo? = refreshTokenResponse?.tokenInfo
+                    // Only a non-null refreshed token replaces the held one and is saved locally.
+                    if (refreshed != null) {
+                        tokenHolder.tokenInfo = refreshed
+                        localUserDataSource.saveTokenInfo(refreshed)
+                    }
+                    refreshed
                 }
-                refreshed
             }
         }
-            val exception = result.exceptionOrNull()
-            // Any failure other than AuthException resends the original request unchanged.
-            if (exception != null && exception !is AuthException) {
-                return request
-            }
-            // The retried request's 401 carries a priorResponse, so a second 401 stops at the
-            // check above.
-            val new: String? = result.getOrNull()?.token
-            return if (new != null) {
-                val builder = request.newBuilder()
-                builder.header("Authorization", new)
-                builder.build()
-            } else request
+        val exception = result.exceptionOrNull()
+        // Any failure other than AuthException resends the original request unchanged.
+        if (exception != null && exception !is AuthException) {
+            return request
+        }
+        // The retried request's 401 carries a priorResponse, so a second 401 stops at the
+        // check above.
+        val new: String? = result.getOrNull()?.token
+        return if (new != null) {
+            val builder = request.newBuilder()
+            builder.header("Authorization", new)
+            builder.build()
+        } else null
     }
 }
