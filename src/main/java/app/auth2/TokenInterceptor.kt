@@ -36,8 +36,8 @@ class TokenInterceptor(private val thirdSdkService: ThirdSdkService) : Authentic
             return response
         }
 
-        // Any error while reading or parsing falls back to the original response.
-        return runCatching {
+        // An error while reading the body is rethrown to the caller.
+        return run {
             val body = response.body ?: return response
             val mediaType = body.contentType()
             // string() consumes the body, so the response is rebuilt with a new body from the same
@@ -55,6 +55,6 @@ class TokenInterceptor(private val thirdSdkService: ThirdSdkService) : Authentic
 
                 else -> rspBuilder.build()
             }
-        }.getOrNull() ?: response
+        }
     }
 }
