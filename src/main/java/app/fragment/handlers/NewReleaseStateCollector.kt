@@ -74,10 +74,8 @@ class NewReleaseStateCollector(
                             val percent = (running.progress * 100).toInt()
                             runningBinding.progressBar.progress = percent
                             val formatArgs = arrayOfNulls<Any?>(1)
-                            val progress = running.progress
-                            formatArgs[0] = progress
-                            // The format argument is the raw fraction, not the percent computed
-                            // above.
+                            // The format argument is the percent shown on the bar.
+                            formatArgs[0] = percent
                             val string = fragment.getString(R.string.all_downloading_msg, *formatArgs)
                             runningBinding.btnDownload.text = string
                         }
