@@ -31,14 +31,14 @@ class SwitchingFragmentResultListener(
                 264054281 -> if (requestKey == "address_list") {
                     onResult(result.getParcelable("order_detail"))
                     fragmentManager.clearFragmentResultListener("address_list")
-                    fragmentManager.clearFragmentResult("order_detail")
+                    fragmentManager.clearFragmentResult("address_list")
                 }
             }
             else -> when (requestKey.hashCode()) {
                 -668666340 -> if (requestKey == "choose_region") {
                     onResult(result.getParcelable("address"))
                     fragmentManager.clearFragmentResultListener("choose_region")
-                    fragmentManager.clearFragmentResult("address")
+                    fragmentManager.clearFragmentResult("choose_region")
                 }
             }
         }
