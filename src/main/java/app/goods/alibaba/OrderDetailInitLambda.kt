@@ -15,10 +15,10 @@ class OrderDetailInitLambda(
         // arguments.
         return when (kind) {
             // The count comes from the first loaded spec item, or from the order params when none
-            // are loaded. An empty list throws rather than falling back.
+            // are loaded. An empty list also falls back to the order params.
             0 -> GoodOrderDetailAdapter(
                 host.params.changeCountBtnDisable,
-                host.viewModel.ordersLive.value?.first()?.goodsCount() ?: host.params.specItem.goodsCount(),
+                host.viewModel.ordersLive.value?.firstOrNull()?.goodsCount() ?: host.params.specItem.goodsCount(),
                 host.params.goodsName,
                 host.params.priceType
             )
