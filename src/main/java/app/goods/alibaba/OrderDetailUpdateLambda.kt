@@ -19,7 +19,7 @@ class OrderDetailUpdateLambda(
                 // before dispatching the refresh.
                 val quantity = (item as Number).toInt()
                 host.viewModel.apply {
-                    ordersLive.value?.first()?.count = quantity
+                    ordersLive.value?.firstOrNull()?.count = quantity
                     dispatch(action)
                 }
             }
