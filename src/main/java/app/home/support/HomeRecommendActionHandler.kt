@@ -52,12 +52,15 @@ class HomeRecommendActionHandler(
                 if (oldList.containsAll(newList) && oldList.size == newList.size) return
 
                 if (isRefresh) {
-                    // The changed range covers the longer list, e.g. 20 old and 10 new items
-                    // notify positions 0 to 19.
-                    val validSize = if (oldList.size > newList.size) oldList.size else newList.size
+                    // The changed range covers the shorter list, e.g. 20 old and 10 new items
+                    // notify positions 0 to 9 as changed and 10 to 19 as removed.
+                    val oldSize = oldList.size
                     oldList.clear()
                     oldList.addAll(newList)
-                    adapter.notifyItemRangeChanged(0, validSize)
+                    val newSize = oldList.size
+                    adapter.notifyItemRangeChanged(0, minOf(oldSize, newSize))
+                    if (oldSize > newSize) adapter.notifyItemRangeRemoved(newSize, oldSize - newSize)
+                    else if (newSize > oldSize) adapter.notifyItemRangeInserted(oldSize, newSize - oldSize)
                 } else {
                     // The new list should extend the old one. For example, 20 old and 30 new items
                     // report 10 inserted at position 20.
