@@ -66,9 +66,9 @@ internal class ForgetPwdEventCollector(
             is CountdownEvent -> {
                 // Keep the loading state visible for at least the minimum duration
                 if (event.elapsedMillis < TimeConstants.SHORT_TIMEOUT_MS) {
-                    // The full minimum is waited, not just the remainder, so the loading state
-                    // stays up for the elapsed time plus the minimum.
-                    delay(TimeConstants.SHORT_TIMEOUT_MS)
+                    // Only the remainder of the minimum is waited, so the loading state stays
+                    // up for the minimum in total.
+                    delay(TimeConstants.SHORT_TIMEOUT_MS - event.elapsedMillis)
                 }
 
                 fragment.loadingControllerLazy.value.showDone()
