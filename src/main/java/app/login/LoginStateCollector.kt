@@ -109,6 +109,7 @@ internal class LoginStateCollector(
 
             is HumanVerifyFailedEvent -> {
                 fragment.uiController().showShortToast(state.msg)
+                fragment.loginViewModel.resetState()
             }
 
             is SubmitSuccessEvent -> {
