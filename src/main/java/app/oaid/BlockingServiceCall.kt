@@ -29,6 +29,10 @@ class BlockingServiceCall(
         val ctx = context ?: return null
         try {
             if (!ctx.bindService(intent, this, Context.BIND_AUTO_CREATE)) {
+                try {
+                    ctx.unbindService(this)
+                } catch (e: IllegalArgumentException) {
+                }
                 return null
             }
         } catch (e: SecurityException) {
