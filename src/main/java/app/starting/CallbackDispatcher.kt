@@ -295,6 +295,7 @@ internal class CallbackDispatcher(private val kind: Int, private val target: Any
                         launcher.launch(PickVisualMediaRequest(mediaType))
                     }.onFailure { error ->
                         error.reportError()
+                        helper.deliverResult(emptyList())
                     }
                 }
                 return Unit
