@@ -12,7 +12,7 @@ class LocationResultHandler(val dispatcher: LocationSink) : BDAbstractLocationLi
      */
     override fun onReceiveLocation(result: BDLocation?) {
         val cityName = result?.let { it.city }
-        if (cityName != null) {
+        if (result != null && cityName != null) {
             dispatcher.dispatchResult(
                 cityName,
                 result.longitude.toString(),
