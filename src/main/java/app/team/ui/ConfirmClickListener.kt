@@ -23,9 +23,10 @@ class ConfirmClickListener(
             2 -> {
                 val updated = member.copy(agentRate = binding.rateEt.text?.toString().orEmpty())
                 fragment.lifecycleScope.launch {
-                    val saved = fragment.viewModel.loadMemberDetail(updated).getOrNull()
+                    val outcome = fragment.viewModel.loadMemberDetail(updated)
+                    val saved = outcome.getOrNull()
                     if (saved?.isSuccess == true) fragment.dismiss()
-                    else Toast.makeText(fragment.requireContext(), saved?.exceptionOrNull()?.message, Toast.LENGTH_SHORT).show()
+                    else Toast.makeText(fragment.requireContext(), (saved?.exceptionOrNull() ?: outcome.exceptionOrNull())?.message, Toast.LENGTH_SHORT).show()
                 }
             }
         }
