@@ -171,13 +171,16 @@ class UiCallback(val target: Any?, val case: Int) : (Any?) -> Any? {
                     // identical reload changes nothing.
                     if (!items.containsAll(data) || items.size != data.size) {
                         if (refresh) {
-                            // Notifying the larger of both sizes also redraws rows that
-                            // disappeared. For example, 10 old and 6 new rows give a change over
-                            // positions 0 to 9.
-                            val count = if (items.size > data.size) items.size else data.size
+                            // Rows both lists share are redrawn; surplus old rows are removed and
+                            // surplus new rows inserted. For example, 10 old and 6 new rows give a
+                            // change over positions 0 to 5 and a removal of positions 6 to 9.
+                            val count = if (items.size > data.size) data.size else items.size
+                            val oldSize = items.size
                             items.clear()
                             items.addAll(data)
                             adapter.notifyItemRangeChanged(0, count)
+                            if (oldSize > count) adapter.notifyItemRangeRemoved(count, oldSize - count)
+                            if (items.size > count) adapter.notifyItemRangeInserted(count, items.size - count)
                         } else {
                             // The old size is read before clear(), so the rows before it are
                             // treated as unchanged and the rest as inserted.
