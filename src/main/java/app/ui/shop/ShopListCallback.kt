@@ -34,12 +34,14 @@ class ShopListCallback(
                 // same shops triggers no update.
                 if (!oldList.containsAll(newList) || oldList.size != newList.size) {
                     if (isRefresh) {
-                        // Covers rows that disappear when the list shrinks. Example: 10 old and 4
-                        // new gives a changed range of 10.
-                        val count = if (oldList.size > newList.size) oldList.size else newList.size
+                        // Rows both lists hold are changed, the rest removed or inserted. Example:
+                        // 10 old and 4 new gives 4 changed and 6 removed.
+                        val oldSize = oldList.size
                         oldList.clear()
                         oldList.addAll(newList)
-                        shops.notifyItemRangeChanged(0, count)
+                        shops.notifyItemRangeChanged(0, minOf(oldSize, oldList.size))
+                        if (oldSize > oldList.size) shops.notifyItemRangeRemoved(oldList.size, oldSize - oldList.size)
+                        else if (oldList.size > oldSize) shops.notifyItemRangeInserted(oldSize, oldList.size - oldSize)
                     } else {
                         val oldSize = oldList.size // 获取旧数据的大小
                         oldList.clear()
