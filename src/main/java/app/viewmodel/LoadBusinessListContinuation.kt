@@ -29,5 +29,8 @@ internal suspend fun ShopViewModel.loadBusinessList(refresh: Boolean) {
     this.items.addAll(it.businessList)
     this.uiState.value = if (items.isEmpty()) Empty else Content
     this._items.value = items
+}.onFailure {
+    this.uiState.value = if (items.isEmpty()) Empty else Content
+    this._items.value = items
 }
 }
