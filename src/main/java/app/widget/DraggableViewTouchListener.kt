@@ -60,6 +60,7 @@ class DraggableViewTouchListener(private val view: View) : GestureDetector.Simpl
             statusBarTop = 0f
             statusBarBottom = 0f
         }
+        settleAnimator?.cancel()
         downRawX = ev.rawX
         downRawY = ev.rawY
         return true
