@@ -101,7 +101,7 @@ class DialogTeamSetRateBindingImpl private constructor(
             ImageBindingAdapter.loadAvatar(avatarView, avatar)
             TextViewBindingAdapter.setText(codeText, codeStr)
             TextViewBindingAdapter.setText(nicknameText, nickname)
-            phoneText.text = "电话: " + phone
+            phoneText.text = "电话: " + (phone ?: "")
         }
         if (menuTitleRes != 0) {
             // 8 is View.GONE. The menu is hidden and titled once per invalidateAll.
