@@ -121,7 +121,8 @@ public class FragmentUserTeamBindingImpl extends FragmentUserTeamBinding {
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // Two-way text of the search box: each change goes into the view model's search field.
-            this.searchInput.addTextChangedListener(new SearchWatcher());
+            this.searchInput.removeTextChangedListener(mSearchWatcher);
+            this.searchInput.addTextChangedListener(mSearchWatcher);
         }
         executeBindingsOn(profileCard);
     }
@@ -144,5 +145,6 @@ public class FragmentUserTeamBindingImpl extends FragmentUserTeamBinding {
         }
     }
 
+    private final SearchWatcher mSearchWatcher = new SearchWatcher();
     private long mDirtyFlags = 0xffffffffffffffffL;
 }
