@@ -91,11 +91,11 @@ public class ItemAllBottomSheetMenuBindingImpl extends ItemAllBottomSheetMenuBin
         Integer visibility = mVisibility;
         Integer title = mTitle;
         if (dirtyFlags != 0) {
-            if (visibility != null) {
-                getRoot().setVisibility(visibility);
-            }
+            getRoot().setVisibility(visibility != null ? visibility : View.VISIBLE);
             if (title != null && title != 0) {
                 this.titleText.setText(title);
+            } else {
+                this.titleText.setText(null);
             }
         }
     }
