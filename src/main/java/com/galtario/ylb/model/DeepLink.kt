@@ -27,8 +27,8 @@ enum class DeepLink(val type: String) {
         private const val DEEP_LINK_KEY_USER_CODE = "user_code"
 
         /**
-         * Returns null for an unknown host or a missing required parameter. A non-numeric zone,
-         * business_id or goods_id throws NumberFormatException instead.
+         * Returns null for an unknown host, a missing required parameter or a non-numeric zone,
+         * business_id or goods_id.
          */
         fun getNavigateOrNull(data: Uri): NavDirections? {
             val deepLink = entries.firstNotNullOfOrNull { deepLink: DeepLink ->
@@ -39,7 +39,7 @@ enum class DeepLink(val type: String) {
                 Assist -> {
                     val assistSn = data.getQueryParameter(DEEP_LINK_KEY_ASSIST_SN) ?: return null
                     val zone = data.getQueryParameter(DEEP_LINK_KEY_ZONE)
-                        ?.toInt() ?: return null
+                        ?.toIntOrNull() ?: return null
 
                     // zone is compared with each GoodsZone entrance value, and any other value
                     // yields null.
@@ -77,8 +77,8 @@ enum class DeepLink(val type: String) {
                     val goodsId = data.getQueryParameter(DEEP_LINK_KEY_GOODS_ID) ?: return null
                     GroupBuyingDetailDirections(
                         GroupBuyingDetailPageParams(
-                            businessId = businessId.toLong(),
-                            goodsId = goodsId.toLong()
+                            businessId = businessId.toLongOrNull() ?: return null,
+                            goodsId = goodsId.toLongOrNull() ?: return null
                         )
                     )
                 }
@@ -126,11 +126,11 @@ enum class DeepLink(val type: String) {
                     val businessId = splitList.getOrNull(splitList.size - 2)
                         ?: return null
                     val goodsId = splitList.lastOrNull() ?: return null
-                    // Non-numeric segments make toLong throw NumberFormatException.
+                    // Non-numeric segments give null, as in the Uri overload.
                     QrCodeScanToGroupBuyingDetailDirections(
                         GroupBuyingDetailPageParams(
-                            businessId = businessId.toLong(),
-                            goodsId = goodsId.toLong()
+                            businessId = businessId.toLongOrNull() ?: return null,
+                            goodsId = goodsId.toLongOrNull() ?: return null
                         )
                     )
                 }

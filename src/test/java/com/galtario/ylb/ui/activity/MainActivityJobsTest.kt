@@ -167,11 +167,13 @@ class MainActivityJobsTest {
     }
 
     @Test
-    fun aLinkWithoutItsParameterStaysHome() {
-        val activity = start(link("ylb://paymentgbn")).get()
-        activity.runUntil("home, link used up") { screenName() == "HomeFragment" && intent.data == null }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        assertEquals("HomeFragment", activity.screenName())
+    fun aLinkWithoutAValidParameterStaysHome() {
+        for (uri in listOf("ylb://paymentgbn", "ylb://assist?assist_sn=S1&zone=x", "ylb://groupbuying?business_id=b&goods_id=1")) {
+            val activity = start(link(uri)).get()
+            activity.runUntil("home, link used up") { screenName() == "HomeFragment" && intent.data == null }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            assertEquals(uri, "HomeFragment", activity.screenName())
+        }
     }
 
     @Test
