@@ -11,13 +11,15 @@ data class NewReleaseResponse(
 ) : Parcelable {
 
     // Set by the server when the release is to be fetched in the browser instead of downloaded here.
-    val openBrowser: Boolean = false
+    var openBrowser: Boolean = false
+        private set
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(verNumber)
         parcel.writeString(versionName)
         parcel.writeString(downloadUrl)
         parcel.writeInt(if (isForce) 1 else 0)
+        parcel.writeInt(if (openBrowser) 1 else 0)
     }
 
     override fun describeContents(): Int = 0
@@ -28,7 +30,7 @@ data class NewReleaseResponse(
             parcel.readString()!!,
             parcel.readString()!!,
             parcel.readInt() == 1
-        )
+        ).apply { openBrowser = parcel.readInt() == 1 }
 
         override fun newArray(size: Int): Array<NewReleaseResponse?> = arrayOfNulls(size)
     }
