@@ -64,7 +64,7 @@ class ContactServicesActivity: Hilt_ContactServicesActivity() {
                     binding.webview.goBack()
                 } else {
                     isEnabled = false
-                    finishAndRemoveTask()
+                    finish()
                 }
             }
         })
