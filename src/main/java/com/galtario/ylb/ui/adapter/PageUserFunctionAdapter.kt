@@ -23,9 +23,7 @@ class PageUserFunctionAdapter : ListAdapter<AppFunction, RecyclerView.ViewHolder
         val function = getItem(position)
         // The entry whose title is string_my_band is made INVISIBLE, not GONE, so the grid keeps
         // its slot and the other entries stay in place.
-        if (function.title == R.string.string_my_band) {
-            viewHolder.itemView.isInvisible = true
-        }
+        viewHolder.itemView.isInvisible = function.title == R.string.string_my_band
         viewHolder.binding.apply {
             setFunction(function)
             // Uses the project's onClick extension rather than setOnClickListener.
