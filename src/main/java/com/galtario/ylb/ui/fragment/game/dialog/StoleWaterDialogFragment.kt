@@ -110,6 +110,7 @@ class StoleWaterDialogFragment : Hilt_StoleWaterDialogFragment<AgreeState>(), Co
         super.onDestroyView()
         // Stops ticks once the view is gone.
         countdownTimer.value.cancel()
+        timerStarted = false
     }
     /**
      * Both are created on first use and live as long as the fragment, so a recreated view gets the
@@ -121,7 +122,7 @@ class StoleWaterDialogFragment : Hilt_StoleWaterDialogFragment<AgreeState>(), Co
     lateinit var errorService: ErrorService
     var binding: DialogStoleWaterBinding? = null
     /**
-     * Keeps the ticker start to once per fragment instance, even if onViewCreated runs again.
+     * Keeps the ticker start to once per view, even if onViewCreated runs again.
      */
     private var timerStarted: Boolean = false
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
