@@ -111,6 +111,7 @@ class GoodsPageFragment : Hilt_GoodsPageFragment() {
             this.adapter = adapter
             // Keeps two pages on each side of the current one alive while swiping.
             this.offscreenPageLimit = 2
+            tabMediator?.detach()
             tabMediator = TabLayoutMediator(binding.tabLayout, this) { tab, pos ->
                 tab.text = adapter.categories[pos].name
             }.also { it.attach() }
