@@ -72,7 +72,7 @@ class AliBabaGoodsDetailFragment : Hilt_AliBabaGoodsDetailFragment() {
         // 发起助力后打开助力排行
         bn.setCartClickListener { launchOnViewLifecycle { startAssist(ShareType.codeShare) } }
         bn.banner.setAdapter(bannerAdapter)
-        bn.pager.adapter = object : FragmentStateAdapter(this) {
+        bn.pager.adapter = object : FragmentStateAdapter(childFragmentManager, viewLifecycleOwner.lifecycle) {
             override fun getItemCount() = 2
             override fun createFragment(position: Int): Fragment =
                 if (position == 0) AliBabaGoodsDetailSimilarityFragment() else AliBabaGoodsDetailStoreFragment()
