@@ -26,6 +26,16 @@ import kotlinx.coroutines.launch
 class TikTokOrderListFragment : Hilt_TikTokOrderListFragment() {
     private val viewModel by viewModels<TikTokViewModel>()
 
+    // Order pages of 20 items, cached in the view model's scope
+    private val pagingFlow by lazy {
+        val repository = viewModel.repository
+        // Without placeholders, itemCount counts only loaded rows, which the empty check in
+        // onCreateView relies on.
+        Pager(PagingConfig(pageSize = 20, enablePlaceholders = false)) {
+            repository.orderPagingSource()
+        }.flow.cachedIn(viewModel.viewModelScope)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -60,15 +70,7 @@ class TikTokOrderListFragment : Hilt_TikTokOrderListFragment() {
             }
         }
 
-        // Order pages of 20 items, cached in the view model's scope
-        val repository = viewModel.repository
-        // Without placeholders, itemCount counts only loaded rows, which the empty check above
-        // relies on.
-        val pagingFlow = Pager(PagingConfig(pageSize = 20, enablePlaceholders = false)) {
-            repository.orderPagingSource()
-        }.flow.cachedIn(viewModel.viewModelScope)
-
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest drops an unfinished submitData as soon as a newer PagingData arrives.
             pagingFlow.collectLatest(adapter::submitData)
         }
