@@ -39,6 +39,7 @@ class TikTokProductDetailFragment : BaseFragment() {
         val localBinding = binding
         if (localBinding != null) {
             localBinding.lifecycleOwner = viewLifecycleOwner
+            localBinding.banner.addBannerLifecycleObserver(viewLifecycleOwner)
             return localBinding.root
         }
         binding = FragmentTiktokProductDetailBinding.inflate(layoutInflater, container, false)
