@@ -113,7 +113,7 @@ class TiktokGoodsFragment : Hilt_TiktokGoodsFragment(), AdMetaProvider {
                 // This observer is registered once per binding, since the reuse path above skips
                 // it.
                 tiktokViewModel.yfgRefreshEvent
-                    .observe(viewLifecycleOwner) { apiReady() }
+                    .observe(this) { apiReady() }
                 val repository = tiktokViewModel.repository
                 Pager(PagingConfig(pageSize = 20, enablePlaceholders = false)) {
                     repository.yfgPagingSource()
@@ -122,7 +122,7 @@ class TiktokGoodsFragment : Hilt_TiktokGoodsFragment(), AdMetaProvider {
 
             "tt_yyg" -> {
                 tiktokViewModel.yygRefreshEvent
-                    .observe(viewLifecycleOwner) { apiReady() }
+                    .observe(this) { apiReady() }
                 val repository = tiktokViewModel.repository
                 Pager(PagingConfig(pageSize = 20, enablePlaceholders = false)) {
                     repository.yygPagingSource()
@@ -133,7 +133,7 @@ class TiktokGoodsFragment : Hilt_TiktokGoodsFragment(), AdMetaProvider {
                 // A "home" page also needs the category it lists.
                 val firstCate = request.getParcelable<FirstCateId>("first_cate_id")
                     ?: throw IllegalArgumentException("require first_cate_id")
-                goodsViewModel.refreshEvent.observe(viewLifecycleOwner) { apiReady() }
+                goodsViewModel.refreshEvent.observe(this) { apiReady() }
                 val repository = goodsViewModel.repository
                 // Home pages load 30 items per page, the other sources 20 or 25.
                 Pager(PagingConfig(pageSize = 30, enablePlaceholders = false)) {
