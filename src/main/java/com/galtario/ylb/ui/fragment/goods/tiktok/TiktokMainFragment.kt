@@ -70,6 +70,7 @@ class TiktokMainFragment : Hilt_TiktokMainFragment() {
         binding.let {
             if (it != null) {
                 it.lifecycleOwner = viewLifecycleOwner
+                it.includeBanner.banner.addBannerLifecycleObserver(viewLifecycleOwner)
                 setupViewPager(it, pagerAdapter)
                 return it.root
             }
@@ -183,6 +184,14 @@ class TiktokMainFragment : Hilt_TiktokMainFragment() {
 
         override fun getItemCount(): Int {
             return items.size
+        }
+
+        override fun getItemId(position: Int): Long {
+            return items[position].hashCode().toLong()
+        }
+
+        override fun containsItem(itemId: Long): Boolean {
+            return items.any { it.hashCode().toLong() == itemId }
         }
 
     }
