@@ -78,7 +78,7 @@ class LiveFragment : Hilt_LiveFragment() {
 							pagePostAdapter.submitData(pagingData)
 						}
 					}
-					viewModel.itemUpdate.observe(viewLifecycleOwner, ObserverAdapter(20, UiCallback(pagePostAdapter, 18)))
+					viewModel.itemUpdate.observe(this@LiveFragment, ObserverAdapter(20, UiCallback(pagePostAdapter, 18)))
 				}
 				it.lifecycleOwner = viewLifecycleOwner
 			}
