@@ -31,7 +31,7 @@ class QrCodeScanFragment : BaseFragment() {
 	private val scanBoxSize = 240
 	private var permissionLauncher: ActivityResultLauncher<Array<String>>? = null
 	/**
-	 * One-shot guard: after the first navigation, later scan results are ignored.
+	 * One-shot guard: after the first navigation, later scan results for the same view are ignored.
 	 */
 	private var scanHandled = false
 
@@ -60,6 +60,7 @@ class QrCodeScanFragment : BaseFragment() {
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
+		scanHandled = false
 		val builder = RemoteView.Builder()
 		val density = resources.displayMetrics.density
 		val width = resources.displayMetrics.widthPixels
