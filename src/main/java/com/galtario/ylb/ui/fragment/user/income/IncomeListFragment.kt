@@ -96,8 +96,8 @@ class IncomeListFragment: Hilt_IncomeListFragment() {
         binding.recyclerView.adapter = adapter
         // A changed filter (type or month) reloads the list from its first page.
         viewModel.incomeRequest.observe(viewLifecycleOwner) { adapter.refresh() }
-        // Pull-to-refresh calls retry, which reruns only the loads that failed.
-        binding.swipeRefresh.setOnRefreshListener { adapter.retry() }
+        // Pull-to-refresh calls refresh, which reloads the list from its first page.
+        binding.swipeRefresh.setOnRefreshListener { adapter.refresh() }
         adapter.addLoadStateListener {
             // The spinner follows the refresh load and stays on only while it is loading.
             binding.swipeRefresh.isRefreshing = it.refresh is LoadState.Loading
