@@ -66,8 +66,8 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment() {
         // arrive.
         val orders = Pager(PagingConfig(pageSize = 5, enablePlaceholders = false)) {
             repository.orderPagingSource(orderStatus)
-        }.flow.cachedIn(viewModel.viewModelScope)
-        lifecycleScope.launch {
+        }.flow.cachedIn(viewLifecycleOwner.lifecycleScope)
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels submitting an older PagingData as soon as a newer one arrives.
             orders.collectLatest {
                 adapter.submitData(it)
