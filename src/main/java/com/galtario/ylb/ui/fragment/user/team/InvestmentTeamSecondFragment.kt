@@ -57,15 +57,16 @@ class InvestmentTeamSecondFragment : Hilt_InvestmentTeamSecondFragment() {
             // Pull to refresh reloads the paging data from the first page.
             refreshLayout.setOnRefreshListener { adapter.refresh() }
             adapter.addLoadStateListener { loadState ->
+                if (loadState.refresh !is LoadState.Loading) refreshLayout.isRefreshing = false
                 // Shows the empty hint once a refresh finished without any members.
                 emptyText.visibility =
                     if (loadState.refresh is LoadState.NotLoading && adapter.itemCount == 0) View.VISIBLE else View.GONE
             }
             val members = this@InvestmentTeamSecondFragment.viewModel.getTeamPages()
-            // Launched in the fragment's scope, so collection continues past the view's
-            // destruction. collectLatest cancels a pending submitData when newer paging data
+            // Launched in the view's lifecycle scope, so collection stops when the view is
+            // destroyed. collectLatest cancels a pending submitData when newer paging data
             // arrives.
-            lifecycleScope.launch { members.collectLatest { adapter.submitData(it) } }
+            viewLifecycleOwner.lifecycleScope.launch { members.collectLatest { adapter.submitData(it) } }
             // Only a true event triggers a reload; false is ignored.
             this@InvestmentTeamSecondFragment.viewModel.refreshEvent.observe(viewLifecycleOwner) {
                 if (it)
