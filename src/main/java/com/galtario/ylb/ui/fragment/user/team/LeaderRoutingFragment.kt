@@ -34,10 +34,10 @@ class LeaderRoutingFragment : Hilt_LeaderRoutingFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Uses the fragment's own scope, so this collector outlives a destroyed view; the one
-        // below stops with the view. The status is collected only there, while STARTED: a second
+        // Uses the view's scope, so this collector stops with the view, as does the one
+        // below. The status is collected only there, while STARTED: a second
         // collector would route again once the page has stopped.
-        lifecycleScope.launch(block = LeaderRoutingStartedCollector(this))
+        viewLifecycleOwner.lifecycleScope.launch(block = LeaderRoutingStartedCollector(this))
         viewLifecycleOwner.lifecycleScope.launch(block = LeaderRoutingResumeCollector(this))
     }
 }
