@@ -79,7 +79,7 @@ class TeamFragment : Hilt_TeamFragment() {
         // 加载状态监听
         userAdapter.addLoadStateListener(TeamLoadStateCollector(userAdapter, binding, this))
         // 列表数据监听请求
-        lifecycleScope.launch { TeamMemberStartedCollector(this@TeamFragment, viewModel.getTeamPages(), userAdapter).execute() }
+        viewLifecycleOwner.lifecycleScope.launch { TeamMemberStartedCollector(this@TeamFragment, viewModel.getTeamPages(), userAdapter).execute() }
         // Observing with the view owner removes this observer when the view is destroyed.
         viewModel.userTeams.observe(viewLifecycleOwner, TeamObserverCallback(userAdapter, 0))
         return binding.root
