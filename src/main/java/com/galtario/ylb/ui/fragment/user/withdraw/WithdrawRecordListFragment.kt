@@ -51,7 +51,7 @@ class WithdrawRecordListFragment : Hilt_WithdrawRecordListFragment() {
             val pagingData = viewModel.pagingData
             // collectLatest cancels an unfinished submitData when a newer PagingData arrives, so
             // only the latest generation reaches the adapter.
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 pagingData.collectLatest { adapter.submitData(it) }
             }
             root
