@@ -96,10 +96,10 @@ class VideoFragment : BaseFragment() {
 
     private fun hideLoadingView() {
         binding?.contentLayout?.visibility = View.GONE
-        // contentLayout hides at once. viewLoading becomes visible 100 ms later, and only if the
+        // contentLayout hides at once. viewLoading is hidden 100 ms later, and only if the
         // view still exists.
         view?.postDelayed({
-            binding?.viewLoading?.visibility = View.VISIBLE
+            binding?.viewLoading?.visibility = View.GONE
         }, 100)
     }
 
