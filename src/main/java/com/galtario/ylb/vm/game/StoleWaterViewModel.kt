@@ -31,6 +31,7 @@ class StoleWaterViewModel(private val plantGbnRepository: GameRepository, privat
     val buddiesList = ArrayList<Any>()
     private var finished = false
     var loading = false
+    private var pendingRefresh = false
     /**
      * Whether the last page loaded replaced the list (true) or was appended to it.
      */
@@ -50,11 +51,16 @@ class StoleWaterViewModel(private val plantGbnRepository: GameRepository, privat
 
     /**
      * Loads the first page of buddies when [refresh] is true, else the page after the last one
-     * loaded; does nothing while a load runs or after the last page. The list goes to
+     * loaded; a refresh asked for while a load runs follows that load, a next page is skipped
+     * while a load runs or after the last page. The list goes to
      * buddiesState, a failure to the events.
      */
     suspend fun loadBuddies(refresh: Boolean) {
-        if (loading || (!refresh && finished)) return
+        if (loading) {
+            if (refresh) pendingRefresh = true
+            return
+        }
+        if (!refresh && finished) return
         loading = true
         val last = buddiesRequest.value!!
         val request = if (refresh) BuddiesRequest(0, last.size) else BuddiesRequest(last.page + 1, last.size)
@@ -71,6 +77,10 @@ class StoleWaterViewModel(private val plantGbnRepository: GameRepository, privat
             result.exceptionOrNull()?.let { buddiesFlow.emit(UnknownErrorEvent(it)) }
         }
         loading = false
+        if (pendingRefresh) {
+            pendingRefresh = false
+            loadBuddies(true)
+        }
     }
 
     /**
