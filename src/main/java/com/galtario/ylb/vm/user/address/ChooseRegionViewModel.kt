@@ -71,6 +71,7 @@ class ChooseRegionViewModel(private val addressRepository: AddressRepository) : 
             // new list.
             if (cities.cities.isEmpty() && !retry) {
                 selectAddress(address)
+                _state.update { it.copy(isLoading = false) }
             } else {
                 this.address = address
                 _state.update {
