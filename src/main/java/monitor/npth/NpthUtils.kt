@@ -103,6 +103,7 @@ object NpthUtils {
     }
 
     // 获取ProcessTrack文件
+    @Synchronized
     fun getTrackFile(): File? {
         // The file is cached for the process lifetime, so its day folder stays fixed at the first
         // call. While the process name is unknown, this returns null and later calls retry. The
