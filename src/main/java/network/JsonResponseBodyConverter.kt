@@ -39,10 +39,14 @@ class JsonResponseBodyConverter<T: Any?> : Converter<ResponseBody, T> {
                 // The body is read in full, 8192 chars at a time, because decryption needs the
                 // complete text.
                 val buffer = CharArray(8192)
-                var read = reader.read(buffer)
-                while (read >= 0) {
-                    writer.write(buffer, 0, read)
-                    read = reader.read(buffer)
+                try {
+                    var read = reader.read(buffer)
+                    while (read >= 0) {
+                        writer.write(buffer, 0, read)
+                        read = reader.read(buffer)
+                    }
+                } finally {
+                    value.close()
                 }
                 val encodeValue = writer.toString()
 
