@@ -64,9 +64,10 @@ class DispatchClickListener(val mode: Int, val target: Any, val argument: Any) :
                 val binding = target as FragmentTransferGbnBinding
                 val fragment = argument as TransferGbnFragment
                 val transferCount: CharSequence = binding.etTransferCount.editableText
-                // Only emptiness is checked here; the count is parsed as a BigDecimal further
-                // down.
-                if (transferCount.isEmpty()) {
+                // The count must be non-empty and parse as a BigDecimal before anything else is
+                // checked.
+                val parsedCount = transferCount.toString().toBigDecimalOrNull()
+                if (transferCount.isEmpty() || parsedCount == null) {
                     fragment.delegateOf().showShortToast("请输入正确的数量")
                 } else {
                     val transferPwd: CharSequence = binding.etTransferPwd.editableText
@@ -77,7 +78,7 @@ class DispatchClickListener(val mode: Int, val target: Any, val argument: Any) :
                         // transfer then runs in the view model's scope.
                         FragmentDelegate.showDefaultLoading(fragment.delegateOf())
                         val viewModel = fragment.viewModel
-                        val decimal = BigDecimal(transferCount.toString())
+                        val decimal: BigDecimal = parsedCount
                         val pwd = transferPwd.toString()
                         launchInScope(viewModel, TransferGbnTask(viewModel, decimal, pwd, null))
                     }
