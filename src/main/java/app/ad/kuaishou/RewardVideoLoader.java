@@ -46,9 +46,11 @@ public final class RewardVideoLoader {
         }
         KsScene scene = builder.build();
         RewardVideoHolder holder = new RewardVideoHolder(loader, adSlot, loader.getGMBridge(), biddingEnabled);
-        // Without a load manager no request is made, and no failure is notified here.
+        // Without a load manager no request is made, and the load fails with 80001.
         if (KsAdSDK.getLoadManager() != null) {
             KsAdSDK.getLoadManager().loadRewardVideoAd(scene, holder.adListener);
+        } else {
+            loader.notifyAdFailed(80001, "KsLoadManager is null");
         }
     }
 }
