@@ -113,11 +113,11 @@ internal class LoginStateCollector(
             }
 
             is SubmitSuccessEvent -> {
-                // A fast login waits a full SHORT_TIMEOUT_MS, not only the remainder. With a
-                // timeout of T and time 0.2T, the loading state lasts 1.2T.
+                // A fast login waits only the remainder. With a timeout of T and time 0.2T, the
+                // loading state lasts T.
                 if (state.time < TimeConstants.SHORT_TIMEOUT_MS) {
                     // ⏳ 耗时过短时先延迟，再显示完成
-                    delay(TimeConstants.SHORT_TIMEOUT_MS)
+                    delay(TimeConstants.SHORT_TIMEOUT_MS - state.time)
                 }
                 fragment.loadingButtonController.showDone()
                 // The toast waits until the fragment is at least STARTED, so it is not shown while

@@ -65,9 +65,9 @@ class RegisterStateCollector(
             is RequestTiming -> {
                 // Keep the loading state visible for a minimum time before showing success
                 if (value.elapsedMillis < TimeConstants.SHORT_TIMEOUT_MS) {
-                    // Waits the whole SHORT_TIMEOUT_MS, not only the remainder; a request that already
-                    // took that long skips this wait.
-                    delay(TimeConstants.SHORT_TIMEOUT_MS)
+                    // Only the remainder of the minimum is waited; a request that already took that
+                    // long skips this wait.
+                    delay(TimeConstants.SHORT_TIMEOUT_MS - value.elapsedMillis)
                 }
                 fragment.loadingButtonLazy.value.showDone()
                 // withStarted suspends until the lifecycle is at least STARTED, so the toast and
