@@ -17,13 +17,13 @@ class QrCodeSaveCoroutine(private val fragment: com.galtario.ylb.ui.fragment.all
         val startTime = System.currentTimeMillis()
         // Throws if the dialog's view binding is already gone.
         val userQrCodeCl = fragment.binding!!.userQrCodeCl
-        val biMap = SaveViewToAlbumTask(
+        val saveTask = SaveViewToAlbumTask(
             userQrCodeCl,
             "示例应用_收款码"
         )
-        // Capture and file write run on Dispatchers.IO; the result string goes to the toast
-        // lambda.
-        val errorMessage = withContext(Dispatchers.IO, biMap)
+        // Capture and file write run on Dispatchers.IO; the saved image's uri, null when the
+        // album refused it, goes to the toast lambda.
+        val savedUri = withContext(Dispatchers.IO, saveTask)
         // Keep the loading indicator visible for a minimum amount of time
         val elapsed = System.currentTimeMillis() - startTime
         // If the save took 200 ms, the wait is SHORT_TIMEOUT_MS minus 200; none once that time has
@@ -34,6 +34,6 @@ class QrCodeSaveCoroutine(private val fragment: com.galtario.ylb.ui.fragment.all
         FragmentDelegate.sendDelayEvent(fragment.wrapDialog())
         val lifecycle = fragment.lifecycle
         // Suspends while the fragment is stopped, so the toast never shows in the background.
-        lifecycle.withStarted(QrCodeToastLambda(errorMessage, scope, fragment))
+        lifecycle.withStarted(QrCodeToastLambda(savedUri, scope, fragment))
     }
 }

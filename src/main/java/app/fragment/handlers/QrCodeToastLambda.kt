@@ -5,7 +5,7 @@ import com.galtario.ylb.R
 import kotlinx.coroutines.CoroutineScope
 
 class QrCodeToastLambda(
-    private val errorMessage: String?,
+    private val savedUri: String?,
     private val scope: CoroutineScope,
     private val fragment: com.galtario.ylb.ui.fragment.all.QrCodeDialogFragment,
 ) : () -> Unit {
@@ -13,7 +13,7 @@ class QrCodeToastLambda(
      * Runs from withStarted, so the toast waits until the fragment is at least started.
      */
     override fun invoke() {
-        errorMessage?.let {
+        savedUri?.let {
             fragment.wrapDialog().showShortToastResource(R.string.save_success)
         } ?: fragment.wrapDialog().showShortToastResource(R.string.save_failure_no_perm)
     }
