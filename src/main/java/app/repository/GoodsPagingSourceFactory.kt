@@ -7,7 +7,7 @@ import com.galtario.ylb.repo.paging.goods.alibaba.GoodPagingSource
 class GoodsPagingSourceFactory(
     private val repository: AlibabaRepository,
     private val unit: MonetaryUnit,
-    private val pageNum: Int
+    private val categoryId: Int
 ) : () -> GoodPagingSource {
     /**
      * This is always null, so every request leaves the page size unset.
@@ -15,13 +15,13 @@ class GoodsPagingSourceFactory(
     private val pageSize: Int? = null
     override fun invoke(): GoodPagingSource {
         val goodsApi = repository.alibabaService
-        // Reuses the current goods-list filters if any, overriding page, size and unit; otherwise
-        // the request carries no unit.
+        // Reuses the current goods-list filters if any, overriding category, size and unit;
+        // otherwise the request carries no unit.
         val req = repository.goodsList.value?.copy(
-            categoryId = pageNum,
+            categoryId = categoryId,
             pageSize = pageSize,
             unit = unit.unit
-        ) ?: GoodsListRequest(page = pageNum, pageSize = pageSize)
+        ) ?: GoodsListRequest(categoryId = categoryId, pageSize = pageSize)
         return GoodPagingSource(
             goodsApi, req
         )
