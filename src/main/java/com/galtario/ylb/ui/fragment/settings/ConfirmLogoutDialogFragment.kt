@@ -20,7 +20,8 @@ class ConfirmLogoutDialogFragment : NoResultDialogFragment() {
     }
 
     /**
-     * Runs on every dismissal, OK, Cancel or back alike, so each one leads to the login screen.
+     * Runs when OK is tapped (NoResultDialogFragment hands the buttons to NoResultClickListener),
+     * so only OK leads to the login screen; Cancel and back just close the dialog.
      */
     override fun onDismissHook() {
         FragmentHost.delegateOf(this).navigate(ActionOnlyNavDirections(R.id.navigate_to_login_screen))

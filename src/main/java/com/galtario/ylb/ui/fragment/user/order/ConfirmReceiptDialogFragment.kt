@@ -25,8 +25,8 @@ class ConfirmReceiptDialogFragment: ResultDialogFragment<ConfirmResult>() {
     }
 
     override fun onDismissHook() {
-        // Dismissing the dialog posts ConfirmResult.YES to the caller. Both buttons have null
-        // listeners and only dismiss it.
+        // OK runs this hook and posts ConfirmResult.YES to the caller; Cancel confirms without a
+        // value (NoResultClickListener).
         setDialogResult(this, this, ConfirmResult.YES)
     }
 

@@ -26,8 +26,8 @@ class ConfirmDialogFragment :
         val binding = DialogWithdrawConfirmBinding.inflate(layoutInflater)
         binding.state = state
 
-        // Both buttons have null listeners, so either one only dismisses the dialog. The result is
-        // sent from onDismissHook.
+        // The buttons need no listeners: NoResultClickListener runs onDismissHook, which sends the
+        // result, for OK only.
         val dialog =
             MaterialAlertDialogBuilder(requireContext()).setTitle(R.string.confirm_eth_info)
                 .setView(binding.root).setPositiveButton(R.string.confirm, null)
