@@ -104,8 +104,8 @@ class DialogTeamSetRateBindingImpl private constructor(
             phoneText.text = "电话: " + (phone ?: "")
         }
         if (menuTitleRes != 0) {
-            // 8 is View.GONE. The menu is hidden and titled once per invalidateAll.
-            menuBinding.setVisibility(8)
+            // The menu is hidden and titled once per invalidateAll.
+            menuBinding.setVisibility(View.GONE)
             menuBinding.setTitle(menuTitleRes)
         }
         // The included binding runs on every pass, whatever the flags, so its own pending changes
