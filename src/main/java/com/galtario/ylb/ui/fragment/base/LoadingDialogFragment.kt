@@ -9,12 +9,11 @@ import kotlinx.coroutines.launch
 
 abstract class LoadingDialogFragment<T: Any?> : NoResultDialogFragment() {
     /**
-     * 首次创建时启动协程（禁止重写）。
+     * 创建时启动协程（禁止重写）。
      */
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // This is skipped on recreation from saved state, so loading is not started a second time.
-        if (savedInstanceState != null) return
+        // A recreated dialog loads again: the old instance's coroutine ended with it.
         lifecycleScope.launch { onResultReceived(loadData()) }
     }
 

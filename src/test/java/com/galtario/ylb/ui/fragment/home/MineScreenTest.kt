@@ -41,6 +41,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -73,8 +74,11 @@ class MineScreenTest {
         System.clearProperty("robolectric.useRealCountDownTimer")
     }
 
+    private lateinit var controller: ActivityController<MainActivity>
+
     private fun startAtMine(): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
         activity.runUntil("home") { screenName() == "HomeFragment" }
         activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.mine
         activity.runUntil("profile") { mine()?.binding?.profileCard?.nameView?.text?.isNotEmpty() == true }
@@ -239,13 +243,14 @@ class MineScreenTest {
     @Config(shadows = [FetchingDownloadManager::class])
     fun theSettingsOpenFromTheProfileCard() {
         System.setProperty("robolectric.useRealCountDownTimer", "true")
-        val activity = startAtMine()
+        var activity = startAtMine()
         activity.mine()!!.binding!!.profileCard.followButton.performClick()
         activity.runUntil("settings") { screenName() == "SettingsFragment" && row(getString(R.string.setting_title_clean_cache)) != null }
 
-        // Clear cache empties the cache folder.
+        // Clear cache empties the cache folder, also when the screen is recreated while it runs.
         val junk = java.io.File(activity.cacheDir, "junk").apply { writeText("x") }
         activity.row(activity.getString(R.string.setting_title_clean_cache))!!.performClick()
+        activity = controller.recreate().get()
         activity.runUntil("cache cleared") { ShadowToast.getTextOfLatestToast() == getString(R.string.message_cache_cleared_successfully) }
         assertTrue(!junk.exists())
         activity.runUntil("settings after clearing") { screenName() == "SettingsFragment" && shownDialog() == null }
