@@ -1,5 +1,6 @@
 package com.galtario.ylb.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -7,16 +8,26 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.galtario.ylb.R;
+
 /**
  * Binds item_cheap_goods_official, which has no variables: a pass only clears the pending flag.
  */
 public class ItemCheapGoodsOfficialBindingImpl extends ItemCheapGoodsOfficialBinding {
 
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.img, 1);
+    }
+
     public ItemCheapGoodsOfficialBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
     private ItemCheapGoodsOfficialBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            );
         ((FrameLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

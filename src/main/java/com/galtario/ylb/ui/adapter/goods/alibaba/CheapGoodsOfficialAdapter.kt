@@ -10,9 +10,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.galtario.ylb.R
 import com.galtario.ylb.databinding.ItemCheapGoodsOfficialBinding
 import com.galtario.ylb.model.alibaba.CheapGoods
+import coil.load
 
 /**
- * List of the official cheap goods fed through submitList, one item_cheap_goods_official row each.
+ * List of the official cheap goods fed through submitList, one item_cheap_goods_official row each, showing its cover.
  */
 class CheapGoodsOfficialAdapter(private val context: Context) :
     ListAdapter<CheapGoods, RecyclerView.ViewHolder>(DiffCallback()) {
@@ -29,6 +30,8 @@ class CheapGoodsOfficialAdapter(private val context: Context) :
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = getItem(position)
+        // The cover loads asynchronously into img after bind returns.
+        (holder as ViewHolder).binding.img.load(item.cover)
         holder.itemView.setOnClickListener {
             clickListener?.invoke(item)
         }

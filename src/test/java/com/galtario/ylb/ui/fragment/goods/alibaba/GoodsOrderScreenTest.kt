@@ -233,6 +233,7 @@ class GoodsOrderScreenTest {
         activity.runUntil("the four lists") {
             screenName() == "AlibabaCheapGoodsFragment" && lists().map { rowsIn(it).size } == listOf(1, 1, 1, 3)
         }
+        assertTrue(rowsIn(lists()[2])[0].height > 0)
         rowsIn(lists()[2])[0].performClick()
         activity.runUntil("the official goods' detail") { screenName() == "AliBabaGoodsDetailFragment" }
         assertEquals(sections[2].id, (activity.page() as AliBabaGoodsDetailFragment).args.productId)
